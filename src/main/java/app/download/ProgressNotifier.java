@@ -1,0 +1,63 @@
+package app.download;
+
+import download.DownloadInfo;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Calls onProgress on every listener in holder, in list order. The progress and byte values are
+ * fixed at construction and passed through untouched.
+ */
+public final class ProgressNotifier extends C7.i_2 implements J7.e_2
+{
+    public final TaskListenerList holder;
+    public final DownloadInfo task;
+    public final float progress;
+    public final long downloadedBytes;
+    public final long totalBytes;
+
+    public ProgressNotifier(TaskListenerList holder, DownloadInfo task, float progress, long downloadedBytes, long totalBytes, A7.e_2 completion)
+    {
+        super(2, completion);
+        this.holder = holder;
+        this.task = task;
+        this.progress = progress;
+        this.downloadedBytes = downloadedBytes;
+        this.totalBytes = totalBytes;
+    }
+
+    @Override
+    public final Object h(Object scope, Object continuation)
+    {
+        // h runs a fresh copy made by q, not this instance.
+        ProgressNotifier notifier = (ProgressNotifier) q(scope, (A7.e_2) continuation);
+        w7.o_2 unit = w7.o_2.a;
+        notifier.t(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object t(Object result)
+    {
+        B5.t0_2.c0(result);
+        // Changing holder.listeners from inside a callback makes the ArrayList iterator throw
+        // ConcurrentModificationException.
+        Iterator<TaskListener> iterator = ((ArrayList<TaskListener>) holder.listeners).iterator();
+
+        while(iterator.hasNext())
+        {
+            TaskListener listener = iterator.next();
+            listener.onProgress(task, progress, downloadedBytes, totalBytes);
+        }
+
+        return w7.o_2.a;
+    }
+
+    @Override
+    public final A7.e_2 q(Object value, A7.e_2 completion)
+    {
+        // The copy must carry every captured value, or listeners would see defaults.
+        return new ProgressNotifier(holder, task, progress, downloadedBytes, totalBytes, completion);
+    }
+}

@@ -1,0 +1,357 @@
+package app.download.core
+
+import android.content.Context
+import android.os.Handler
+import android.os.HandlerThread
+import android.os.Looper
+import app.download.TaskListener
+import app.download.TaskListenerList
+import com.google.android.gms.internal.ads.Lp
+import com.google.android.gms.internal.ads.f3_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import logging.AppLog
+import download.DownloadInfo
+import download.DownloadStatus
+import model.ManagerHandle
+import model.StreamInfoModel
+import model.TaskLogger
+import reporting.ErrorReporter
+import state.AppStateHolder
+import java.io.File
+import java.net.CookieManager
+import java.net.CookiePolicy
+import java.util.LinkedHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.TimeUnit
+
+/**
+ * Common implementation of [DownloadManager] backed by Fetch.
+ * Provides helpers like [pause], [resume], [cancel], [updateTask], and
+ * callback management.
+ */
+abstract class AbstractFetchManager(protected val mContext: Context,
+                                    private val downloadDir: File,
+                                    namespace: String) : DownloadManager {
+    private val appState = AppStateHolder.get()
+    /**
+     * Copy-on-write lets getTasks and findTaskById iterate a snapshot while blocks on the scope
+     * replace or add entries.
+     */
+    private val tasks = CopyOnWriteArrayList<DownloadInfo>()
+    private val listeners = TaskListenerList()
+    /**
+     * Keyed by computeTaskHash; entries are dropped on cancel and remove.
+     */
+    private val registry = LinkedHashMap<Int, DownloadInfo>()
+    private val mTag = javaClass.simpleName
+    private val scope: CoroutineScope
+    private val fetcher: l7.q_2
+
+    init {
+        val clientBuilder = N8.u_2()
+        clientBuilder.h = true
+        val unit = TimeUnit.SECONDS
+        clientBuilder.x = O8.b_2.b(20L, unit)
+        clientBuilder.y = O8.b_2.b(20L, unit)
+        clientBuilder.f = true
+        val cookieManager = CookieManager()
+        cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ALL)
+        clientBuilder.j = N8.s_2(cookieManager)
+        val downloader = HttpDownloader(N8.v_2(clientBuilder), this)
+        val handlerThread = HandlerThread(namespace)
+        handlerThread.start()
+        val handler = Handler(handlerThread.looper)
+        scope = CoroutineScope(w7.c_2.q() + U7.X_2(j2.T_2(2, handler)) + Q0.i_2(1))
+        val appContext = mContext.applicationContext
+        val defaultOption = p7.a_2.f
+        val storage = q7.a_2(appContext, "${appContext.filesDir.absoluteFile}/_fetchData/temp")
+        // An empty namespace falls back to one shared fixed namespace, so every manager built with
+        // "" shares the same Fetch modules and database.
+        val fetchNamespace = if (namespace.length == 0) "LibGlobalFetchLib" else namespace
+        val logger = TaskLogger(javaClass.simpleName)
+        val loggingEnabled = AppLog.enabled
+        // The background handler must not run on the main thread; construction fails with
+        // IllegalAccessException if it does.
+        if (handler.looper.thread == Looper.getMainLooper().thread) {
+            throw IllegalAccessException("The background handler cannot use the main/ui thread")
+        }
+        if ((logger as Any) is q7.k_2) {
+            logger.enabled = loggingEnabled
+            val fetchLogger = logger as q7.k_2
+            if (fetchLogger.b == "fetch2") {
+                fetchLogger.b = fetchNamespace
+            }
+        } else {
+            logger.enabled = loggingEnabled
+        }
+        val configuration = h7.d_2(appContext, fetchNamespace, 3, 1000L, loggingEnabled, downloader,
+            h7.h_2.ALL, logger, true, true, defaultOption, true, storage, handler,
+            h7.j_2.DESC, 300000L, true, 3, false)
+        // Reuse the Fetch modules already created for this namespace.
+        val modules = synchronized(l7.t_2.a) {
+            val holders = l7.t_2.b
+            val holder = holders[fetchNamespace] as l7.r_2?
+            if (holder != null) {
+                D4.m_2(configuration, holder.a, holder.b, holder.c, holder.d, holder.e, holder.f)
+            } else {
+                val handlerWrapper = q7.o_2(handler, fetchNamespace)
+                val listenerCoordinator = l7.y_2(fetchNamespace)
+                val migrations = arrayOf<j7.a_2>(j7.b_2(2), j7.b_2(5), j7.b_2(4), j7.b_2(1), j7.b_2(0), j7.b_2(3))
+                val tempStorage = q7.a_2(appContext, "${appContext.filesDir.absoluteFile}/_fetchData/temp")
+                val database = i7.f_2(appContext, fetchNamespace, logger, migrations, listenerCoordinator, true, tempStorage)
+                val databaseWrapper = i7.g_2(database)
+                val databaseAccess = o5.e_2(databaseWrapper)
+                val namespaceModule = I3.h_2(fetchNamespace, databaseAccess)
+                val uiHandler = l7.t_2.c
+                val uiModule = f3_2(fetchNamespace, namespaceModule, databaseAccess, uiHandler)
+                val created = D4.m_2(configuration, handlerWrapper, databaseWrapper, databaseAccess, namespaceModule, uiHandler, uiModule)
+                // Caches the new modules under the namespace so that later managers for it take
+                // the branch above.
+                holders[fetchNamespace] = l7.r_2(handlerWrapper, databaseWrapper, databaseAccess, namespaceModule,
+                    uiHandler, uiModule, created.k as Lp)
+                (created.a as q7.o_2).c()
+                created
+            }
+        }
+        val fetchConfiguration = modules.c as h7.d_2
+        fetcher = l7.q_2(fetchConfiguration.b, fetchConfiguration, modules.a as q7.o_2, modules.f as Handler,
+            modules.l as l7.a_2, fetchConfiguration.h, modules.g as f3_2, modules.b as i7.g_2)
+        fetcher.a(DefaultFetchListener())
+        fetcher.a(TaskFetchListener(this, listeners))
+        addCallback(ManagerTaskListener(0, this))
+        // Starts the in-memory list empty, on the scope, so it is ordered with later enqueue and
+        // update blocks.
+        launchOnScope(scope) {
+            tasks.clear()
+        }
+    }
+
+    /**
+     * Registers a [TaskListener] callback if it's not already registered.
+     */
+    override fun addCallback(callback: TaskListener?) {
+        val callbacks = listeners.listeners
+        // Duplicates are ignored, so a listener added twice is notified once.
+        if (!callbacks.contains(callback)) {
+            callbacks.add(callback)
+        }
+    }
+
+    /**
+     * Passes a copy of the in-memory tasks to [onSuccess] on the manager's scope.
+     */
+    override suspend fun loadTasks(onSuccess: (List<DownloadInfo>) -> Unit) =
+        scope.async { onSuccess(tasks.toList()) }.await()
+
+    /**
+     * @return a copy of all in-memory tasks.
+     */
+    override fun getTasks(): List<DownloadInfo> = tasks.toList()
+
+    /**
+     * Unregisters a previously added callback.
+     */
+    override fun removeCallback(callback: TaskListener) {
+        listeners.listeners.remove(callback)
+    }
+
+    override fun enqueue(task: DownloadInfo) {
+        launchOnScope(scope) {
+            // The list stays free of equal tasks when the same task is enqueued again.
+            tasks.addIfAbsent(task)
+            updateTask(task)
+        }
+    }
+
+    override fun pause(task: DownloadInfo) {
+        launchOnScope(scope) {
+            updateTask(task)
+        }
+    }
+
+    override fun resume(task: DownloadInfo) {
+        launchOnScope(scope) {
+            updateTask(task)
+        }
+    }
+
+    /**
+     * Returns the download directory.
+     */
+    override fun getDownloadDir(): File {
+        return downloadDir
+    }
+
+    /**
+     * Cancels a task. Tasks whose streams are all downloaded are handled
+     * directly on the scope.
+     */
+    override fun cancel(task: DownloadInfo) {
+        // Any stream not yet DOWNLOADED sends the task through the registry and updateTask; a task
+        // with no streams counts as fully downloaded.
+        if (task.streams.any { it.status != DownloadStatus.DOWNLOADED }) {
+            launchOnScope(scope) {
+                registry.remove(computeTaskHash(this@AbstractFetchManager, task))
+                updateTask(task)
+            }
+            return
+        }
+        // Unlike launchOnScope, errors here are not logged or reported.
+        scope.launch {
+            tasks.remove(task)
+        }
+    }
+
+    override fun createHandle(): ManagerHandle {
+        return ManagerHandle(this)
+    }
+
+    /**
+     * Removes a task. Tasks whose streams are all downloaded are handled
+     * directly on the scope.
+     */
+    override fun remove(task: DownloadInfo) {
+        if (task.streams.any { it.status != DownloadStatus.DOWNLOADED }) {
+            launchOnScope(scope) {
+                registry.remove(computeTaskHash(this@AbstractFetchManager, task))
+                tasks.remove(task)
+            }
+            return
+        }
+        scope.launch {
+            tasks.remove(task)
+        }
+    }
+
+    /**
+     * Launches [block] on [scope], reporting any error it throws.
+     */
+    private fun launchOnScope(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit) {
+        // Errors are logged and reported here instead of propagating out of the launched block.
+        scope.launch {
+            try {
+                block()
+            } catch (throwable: Throwable) {
+                AppLog.debug(mTag, throwable.toString())
+                ErrorReporter.report(throwable)
+            }
+        }
+    }
+
+    /**
+     * Updates the stored copy of a task.
+     */
+    fun updateTask(task: DownloadInfo) {
+        launchOnScope(scope) {
+            // indexOf uses equals, so an equal entry is replaced by this instance; otherwise the
+            // task is appended.
+            val index = tasks.indexOf(task)
+            if (index >= 0) {
+                tasks[index] = task
+            } else {
+                tasks.add(task)
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Runs the task's pending conversions in order and reports the result
+         * to the listeners.
+         */
+        suspend fun convertTasks(task: DownloadInfo, manager: AbstractFetchManager) {
+            // No conversions means success: listeners get the task with a null error.
+            if (task.conversions.isEmpty()) {
+                manager.listeners.onConverted(task, null)
+                return
+            }
+            var updated = task
+            for (converter in task.conversions) {
+                // Completed converters are skipped, so running again resumes after the last
+                // success.
+                if (converter.status == DownloadStatus.COMPLETED) {
+                    continue
+                }
+                // Keeps the last good version, so a failure stores the task as it was before this
+                // converter.
+                val current = updated
+                val result = try {
+                    withContext(U7.K_2.b) {
+                        converter.apply(manager, updated)
+                    }
+                } catch (throwable: Throwable) {
+                    converter.status = DownloadStatus.FAILED
+                    converter.message = throwable.message
+                    manager.updateTask(current)
+                    ErrorReporter.report(throwable)
+                    // Later converters are not run after a failure and keep their current status.
+                    break
+                }
+                updated = result
+                AppLog.debug(manager.mTag, "completed conversion: " + converter.name)
+                converter.status = DownloadStatus.COMPLETED
+                manager.updateTask(updated)
+            }
+            // Swaps the original entry for the converted task, only if the original is still in
+            // the list.
+            if (updated != task) {
+                val index = manager.tasks.indexOf(task)
+                if (index >= 0) {
+                    manager.tasks[index] = updated
+                }
+            }
+            // The error carries the message of the first FAILED converter, or a generic text if
+            // none has one.
+            if (!task.conversions.all { it.status == DownloadStatus.COMPLETED }) {
+                val failedConverter = task.conversions.firstOrNull { it.status == DownloadStatus.FAILED }
+                manager.listeners.onConverted(updated,
+                    RuntimeException(failedConverter?.message ?: "Convert failed with unknown reason"))
+                return
+            }
+            manager.listeners.onConverted(updated, null)
+        }
+
+        /**
+         * Finds the task and stream whose stream has the given [id].
+         * Returns `null` if no task holds such a stream.
+         */
+        fun findTaskById(
+            manager: AbstractFetchManager, id: Int
+        ): Pair<DownloadInfo, StreamInfoModel>? {
+            // Returns the first match in list order; stream ids are not checked for uniqueness
+            // across tasks.
+            for (task in manager.tasks) {
+                for (stream in task.streams) {
+                    if (stream.id == id) {
+                        return Pair(task, stream)
+                    }
+                }
+            }
+            return null
+        }
+
+        /**
+         * Combines the url and file path hashes of all streams; a task with
+         * exactly one stream hashes to 0.
+         */
+        fun computeTaskHash(manager: AbstractFetchManager, task: DownloadInfo): Int {
+            val streams = task.streams
+            var hash = 0
+            // An empty stream list also hashes to 0, since the loop never runs.
+            if (streams.size != 1) {
+                var combined = 0
+                for (stream in streams) {
+                    // Example with one stream of url hash 1 and path hash 2 plus a prior value of
+                    // 0: withUrl = 31, combined = 62 + 31 = 93. Int arithmetic wraps on overflow.
+                    val withUrl = stream.url.hashCode() * 31 + combined
+                    combined = stream.filepath.hashCode() * 31 + withUrl
+                }
+                hash = combined
+            }
+            return hash
+        }
+    }
+}

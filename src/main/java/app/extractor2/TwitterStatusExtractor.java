@@ -1,0 +1,84 @@
+package app.extractor2;
+
+import app.ui3.ChannelUiKt;
+
+import extraction.AbortExtractionException;
+import extraction.AllExtractorsFailedException;
+
+import failures.ExtractorException;
+
+import fetch.UrlFetcher;
+
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import logging.Logger;
+
+import matching.MatchUtils;
+
+import text.MatchResult;
+import text.Regex;
+
+import twitter.TwitterSite;
+
+public final class TwitterStatusExtractor implements UrlExtractor {
+	@Override
+	public final boolean canExtract(URI uri) {
+		String uriString = uri.toString();
+		ChannelUiKt.checkNotNullResult(uriString, "toString(...)");
+		return STATUS_PATTERN.matches(uriString);
+	}
+
+	@Override
+	public final ExtractedStatus extract(URI uri, boolean needsArticle) {
+		Logger.log("[comment][twitter:status] extracting uri: " + uri);
+
+		String uriString = uri.toString();
+		ChannelUiKt.checkNotNullResult(uriString, "toString(...)");
+		MatchResult match = STATUS_PATTERN.find(0, uriString);
+
+		String statusId = null;
+		if (match != null) {
+			statusId = MatchUtils.getTitleAt(match, 1);
+		}
+
+		if (statusId != null && statusId.length() != 0) {
+			ArrayList exceptions = new ArrayList();
+			// Status clients are tried in iterator order, and the first success is returned.
+			Iterator clientIterator = new ExtractorIterator(0);
+			while (clientIterator.hasNext()) {
+				TwitterStatusClient client = (TwitterStatusClient)clientIterator.next();
+				try {
+					return client.getStatus(statusId, needsArticle);
+				} catch (AbortExtractionException error) {
+					Logger.log("[comment][twitter:status:" + client.getLogTag() + "][error] " + error.getMessage());
+					throw error;
+				} catch (Throwable error) {
+					Logger.log("[comment][twitter:status:" + client.getLogTag() + "][error] " + error.getMessage());
+					String message = "extractor@{" + client.getLogTag() + "} extract failed";
+					// Other failures are collected under the client's tag and reported together
+					// only if every client fails.
+					exceptions.add(new ExtractorException(message, error));
+				}
+			}
+			throw new AllExtractorsFailedException(exceptions);
+		} else {
+			// URIs without a status id are rejected before any client is created.
+			throw new IllegalArgumentException("uri is not compliant.");
+		}
+	}
+
+	public static final UrlFetcher HELPER = new UrlFetcher((Object) null);
+
+	public static final Regex STATUS_PATTERN;
+
+	static {
+		String pattern = TwitterSite.DOMAIN_REGEX.nativePattern.pattern();
+		ChannelUiKt.checkNotNullResult(pattern, "pattern(...)");
+		// Group 1 is the numeric status id and the optional media number is group 2. For example,
+		// .../user/status/123/photo/1 gives 123.
+		STATUS_PATTERN =
+			new Regex(pattern + "/(?:(?:i/web|[^/]+)/status|statuses)/(\\d+)(?:/(?:video|photo)/(\\d+))?");
+	}
+}

@@ -1,0 +1,77 @@
+package app.extractor3
+
+import app.extractor.ExtractorException
+import app.json.JsonObject
+import app.ui3.selectNodes
+import app.ui3.stripLearnMore
+
+/**
+ * Returns a JsonObject with legacy.user object with the data from core > user_results > result > legacy.
+ */
+internal abstract class AbstractTweetApi : TwitterExtractor() {
+  companion object {
+    fun unwrapTweetResult(twid: String, original: JsonObject): JsonObject {
+      var result = original
+
+      val typename = result.getString("__typename", "") ?: ""
+      // A missing __typename becomes "" and is rejected here along with any other unknown type.
+      when (typename) {
+        "Tweet", "TweetUnavailable", "TweetWithVisibilityResults", "TweetTombstone" -> {
+          // Pass.
+        }
+        else -> throw ExtractorException("Unknown typename: $typename")
+      }
+      when (typename) {
+        "TweetTombstone" -> {
+          // The tombstone message sits at tombstone > text > text and has its learn-more suffix
+          // removed; without it a generic message is used.
+          val primaryPath = arrayOf("tombstone", "text", "text")
+          val errMsg = selectNodes<String>(original, *primaryPath)
+            .firstOrNull()
+
+          throw ExtractorException(if (errMsg != null) stripLearnMore(errMsg) else "Unknown error")
+        }
+        "TweetWithVisibilityResults" -> {
+          // This wrapper keeps the real tweet under "tweet", so the legacy lookup below runs on
+          // that.
+          result = result.getObject("tweet")
+        }
+        "TweetUnavailable" -> {
+          val reason = result.getString("reason", "")
+          if (reason == "NsfwLoggedOut") {
+            throw TwitterApiException("NSFW tweet requires authentication")
+          } else if (reason == "Protected") {
+            throw TwitterApiException("You are not authorized to view this protected tweet")
+          } else {
+            throw RateLimitException(reason ?: "Requested tweet is unavailable")
+          }
+        }
+      }
+
+      // Only Tweet and unwrapped visibility results reach this point. Every other type has thrown.
+      val legacy = result.getObject("legacy")
+
+      // User
+      legacy.put(
+          "user",
+          selectNodes<JsonObject>(result, "core", "user_results", "result", "legacy")
+              .firstOrNull())
+
+      // Card
+      legacy.put(
+          "card",
+          selectNodes<JsonObject>(result, "card", "legacy")
+              .firstOrNull())
+
+      // Quoted tweet
+      legacy.put(
+          "quoted_status",
+          selectNodes<JsonObject>(result, "quoted_status_result", "result", "legacy")
+              .firstOrNull())
+
+      // user, card and quoted_status are always set on the result, as null when their path is
+      // absent.
+      return legacy
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package app.extractor3;
+
+import app.extractor.CompositeExtractor;
+import app.extractor.Extractor;
+
+public final class RednoteExtractorGroup extends CompositeExtractor {
+
+    public final Extractor[] extractors;
+
+    // An instance is created once at class load and not kept.
+    static {
+        new RednoteExtractorGroup();
+    }
+
+    public RednoteExtractorGroup() {
+        // The page extractor is listed before the short-link extractor.
+        this.extractors = new Extractor[]{new RednotePageExtractor(), new RednoteExtractor()};
+    }
+
+    @Override
+    public Extractor[] getExtractors() {
+        return this.extractors;
+    }
+}

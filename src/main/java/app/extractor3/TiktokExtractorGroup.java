@@ -1,0 +1,20 @@
+package app.extractor3;
+
+import app.extractor.CompositeExtractor;
+import app.extractor.Extractor;
+
+public final class TiktokExtractorGroup extends CompositeExtractor {
+    public static final ExtractorCompanion COMPANION = new ExtractorCompanion(6, 0);
+
+    public final Extractor[] extractors;
+
+    public TiktokExtractorGroup() {
+        // TiktokShortLinkExtractor builds a new group of this kind to handle its redirect target.
+        this.extractors = new Extractor[]{new TikTokExtractor(), new TiktokShortLinkExtractor()};
+    }
+
+    @Override
+    public Extractor[] getExtractors() {
+        return this.extractors;
+    }
+}

@@ -1,0 +1,11 @@
+package app.function;
+
+import app.ui3.Function;
+
+/** Function taking five arguments. */
+public interface FiveArgFunction extends Function {
+    /**
+     * Called with five untyped arguments; the result is an Object that callers cast.
+     */
+    Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5);
+}

@@ -1,0 +1,7 @@
+package app.function;
+
+import app.ui3.Function;
+
+/** Function type without a declared invoke method. */
+public interface MarkerFunction extends Function {
+}

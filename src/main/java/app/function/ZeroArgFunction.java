@@ -1,0 +1,11 @@
+package app.function;
+
+import app.ui3.Function;
+
+/** Function taking no arguments. */
+public interface ZeroArgFunction extends Function {
+    /**
+     * Called with no arguments; the result is an untyped Object that callers cast.
+     */
+    Object invoke();
+}

@@ -1,0 +1,161 @@
+package app.lifecycle;
+
+import U7.g0_2;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import java.util.ArrayList;
+
+import n.T0_2;
+
+import net.evbeno.vimdown.ui.RedirectActivity;
+
+import app.ui3.c_2;
+import app.ui3.m_2;
+
+import app.core.AppLogger;
+import app.core.RequestLauncher;
+import app.util.ActivityNames;
+
+/**
+ * All state lives in static fields, so every instance, including the shared tracker, reads and
+ * writes the same lists and job.
+ */
+public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
+    public static final ActivityTracker tracker = new ActivityTracker();
+    public static final ArrayList callbacks = new ArrayList();
+    /**
+     * Holds activities between onStarted and onStopped, in start order. The same activity started
+     * twice appears twice, and each stop removes one occurrence.
+     */
+    public static final ArrayList startedActivities = new ArrayList();
+    /**
+     * Holds the job launched on start. It is not reset to null after c(null), so it stays set once
+     * the first launch has happened.
+     */
+    public static g0_2 job = null;
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public void onActivityCreated(Activity activity, Bundle bundle) {
+        c_2.X(activity, "activity");
+        boolean loggingEnabled = AppLogger.enabled;
+        String activityName = ActivityNames.nameOf(activity);
+        T0_2.n(activityName, " onCreate", "AppLifecycle");
+        for (ActivityCallbacksAdapter adapter : (ArrayList<ActivityCallbacksAdapter>) callbacks) {
+            adapter.getClass();
+        }
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public void onActivityDestroyed(Activity activity) {
+        c_2.X(activity, "activity");
+        boolean loggingEnabled = AppLogger.enabled;
+        String activityName = ActivityNames.nameOf(activity);
+        T0_2.n(activityName, " onDestroyed", "AppLifecycle");
+        for (ActivityCallbacksAdapter adapter : (ArrayList<ActivityCallbacksAdapter>) callbacks) {
+            adapter.getClass();
+        }
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public void onActivityPaused(Activity activity) {
+        c_2.X(activity, "activity");
+        boolean loggingEnabled = AppLogger.enabled;
+        String activityName = ActivityNames.nameOf(activity);
+        T0_2.n(activityName, " onPaused", "AppLifecycle");
+        for (ActivityCallbacksAdapter adapter : (ArrayList<ActivityCallbacksAdapter>) callbacks) {
+            adapter.getClass();
+        }
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public void onActivityResumed(Activity activity) {
+        c_2.X(activity, "activity");
+        boolean loggingEnabled = AppLogger.enabled;
+        String activityName = ActivityNames.nameOf(activity);
+        T0_2.n(activityName, " onResumed", "AppLifecycle");
+        for (ActivityCallbacksAdapter adapter : (ArrayList<ActivityCallbacksAdapter>) callbacks) {
+            adapter.getClass();
+        }
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+        c_2.X(activity, "activity");
+        c_2.X(bundle, "outState");
+        boolean loggingEnabled = AppLogger.enabled;
+        String activityName = ActivityNames.nameOf(activity);
+        T0_2.n(activityName, " onSaveInstanceState", "AppLifecycle");
+        for (ActivityCallbacksAdapter adapter : (ArrayList<ActivityCallbacksAdapter>) callbacks) {
+            adapter.onActivitySaveInstanceState(activity, bundle);
+        }
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public void onActivityStarted(Activity activity) {
+        c_2.X(activity, "activity");
+        boolean loggingEnabled = AppLogger.enabled;
+        String activityName = ActivityNames.nameOf(activity);
+        T0_2.n(activityName, " onStarted", "AppLifecycle");
+        ArrayList started = startedActivities;
+        // The activity is added before counting, so the first activity to start sees a visible
+        // count of 1.
+        started.add(activity);
+        // Started activities other than RedirectActivity
+        ArrayList visible = new ArrayList();
+        // RedirectActivity instances stay in startedActivities but are left out of this count, so
+        // starting only a RedirectActivity never triggers the launch by itself.
+        for (Object obj : started) {
+            if (!(((Activity) obj) instanceof RedirectActivity)) {
+                visible.add(obj);
+            }
+        }
+        // For example, with started = [RedirectActivity, Main] the visible size is 1, so the job
+        // launches. A second visible activity makes the size 2, and it relaunches only if job is
+        // already set.
+        if (visible.size() == 1 || job != null) {
+            g0_2 current = job;
+            if (current != null) {
+                // The previous job receives c(null) before job is overwritten, so only the newest
+                // launched job is held.
+                current.c(null);
+            }
+            m_2 instance = RequestLauncher.INSTANCE;
+            job = RequestLauncher.launch(new ForegroundNotifyAction(2, null));
+        }
+        for (ActivityCallbacksAdapter adapter : (ArrayList<ActivityCallbacksAdapter>) callbacks) {
+            adapter.getClass();
+        }
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public void onActivityStopped(Activity activity) {
+        c_2.X(activity, "activity");
+        boolean loggingEnabled = AppLogger.enabled;
+        String activityName = ActivityNames.nameOf(activity);
+        T0_2.n(activityName, " onStopped", "AppLifecycle");
+        ArrayList started = startedActivities;
+        // remove(Object) drops one equal element. An activity that is not in the list leaves it
+        // unchanged.
+        started.remove(activity);
+        ArrayList adapters = callbacks;
+        for (ActivityCallbacksAdapter adapter : (ArrayList<ActivityCallbacksAdapter>) adapters) {
+            adapter.getClass();
+        }
+        // Background is judged on the full list, including RedirectActivity, unlike the visible
+        // count used on start. Because job keeps its value here, any later start takes the
+        // relaunch branch.
+        if (started.size() == 0) {
+            g0_2 current = job;
+            if (current != null) {
+                current.c(null);
+            }
+            AppLogger.logEvent("AppLifecycle", "onAppBackground");
+            for (ActivityCallbacksAdapter adapter : (ArrayList<ActivityCallbacksAdapter>) adapters) {
+                adapter.getClass();
+            }
+        }
+    }
+}

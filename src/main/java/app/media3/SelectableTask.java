@@ -1,0 +1,34 @@
+package app.media3;
+
+import download.DownloadInfo;
+
+import runtime.MutableState;
+import runtime.SnapshotPolicy;
+
+import state.FlowKt;
+
+import app.ui3.ChannelUiKt;
+
+// 选择文件的数据
+    public final class SelectableTask {
+        public final DownloadInfo task;
+        /**
+         * Observable state, so toggling it updates the UI. It starts unselected.
+         */
+        public final MutableState selected;
+
+        public SelectableTask(DownloadInfo task) {
+            ChannelUiKt.requireParameter(task, "task");
+            this.task = task;
+            this.selected = FlowKt.mutableStateOf(false, SnapshotPolicy.STRUCTURAL);
+        }
+
+        public final boolean getSelected() {
+            // The cast assumes only Booleans are ever stored in selected.
+            return ((Boolean) this.selected.getValue()).booleanValue();
+        }
+
+        public final void setSelected(boolean z) {
+            this.selected.setValue(z);
+        }
+    }

@@ -1,0 +1,17 @@
+package app.picture
+
+import A7.k_2
+import J.CollectorLambda
+import U7.A_2
+import d3.TransformLambda
+
+class PictureFlowCollector(
+    private val owner: PictureRecorder,
+) {
+    suspend fun collect(scope: A_2) {
+        // Each value of owner.controllerFlow passes through TransformLambda, then reaches
+        // CollectorLambda with owner.
+        Y7.o_2(TransformLambda(2, null), owner.controllerFlow, k_2.f, -2, W7.a_2.SUSPEND)
+            .d(CollectorLambda(6, owner))
+    }
+}

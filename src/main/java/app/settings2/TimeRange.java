@@ -1,0 +1,16 @@
+package app.settings2;
+
+/**
+ * Holds start and end; their order is not checked.
+ */
+public final class TimeRange {
+
+	public final long start;
+	public final long end;
+
+	public TimeRange(long start, long end) {
+		this.start = start;
+		this.end = end;
+	}
+
+}

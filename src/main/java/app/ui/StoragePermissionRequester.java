@@ -1,0 +1,71 @@
+package app.ui;
+
+import activity.ComponentActivity;
+import activity.result.ResultRegistry;
+import activity.result.contract.RequestPermissionsContract;
+import app.config.AppSettings;
+import app.logging.AppLogger;
+import app.transform.AppUtils;
+import layout.StringBuilderUtil;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.os.Build;
+
+import net.evbeno.vimdown.R;
+
+/**
+ * Interceptor that lets the chain proceed once storage writing is allowed or not needed. pending
+ * holds a chain that is waiting on the user.
+ */
+public final class StoragePermissionRequester implements ChainInterceptor {
+    public ChainCallback pending;
+
+    public StoragePermissionRequester() {
+    }
+
+    @Override
+    public final void intercept(InterceptorChain chain) {
+        // Below API 23 there is no runtime prompt, and from API 29 this code asks nothing.
+        if (Build.VERSION.SDK_INT < 23 || Build.VERSION.SDK_INT >= 29) {
+            chain.proceed();
+            return;
+        }
+        String[] strArr = {"android.permission.WRITE_EXTERNAL_STORAGE"};
+        Activity foregroundActivity = chain.activity;
+        if (AppUtils.hasPermissions(foregroundActivity, strArr)) {
+            chain.proceed();
+        } else if (!(foregroundActivity instanceof ComponentActivity)) {
+            // Requests need a ComponentActivity; other activities are reported and proceed without
+            // the permission.
+            boolean loggerEnabled = AppLogger.enabled;
+            AppLogger.report(new RuntimeException("Foreground Activity must be ComponentActivity"));
+            chain.proceed();
+        } else {
+            // While a chain is pending, a new one is dropped without proceeding.
+            if (this.pending != null) {
+                return;
+            }
+            this.pending = chain;
+            ComponentActivity activity = (ComponentActivity) foregroundActivity;
+            // After an earlier request, explain first unless the system asks for a rationale.
+            if (AppSettings.preferences().getLong((String) AppSettings.lastRequestStoragePermissionTimeKey.key, 0L) > 0L && !LayoutBuilderCompat.shouldShowRequestRationale(activity)) {
+                showRationale(activity);
+            } else {
+                requestPermission(activity);
+            }
+            // Stored after every ask, so a repeat can be told from the first request.
+            long currentTimeMillis = System.currentTimeMillis();
+            AppSettings.preferences().edit().putLong((String) AppSettings.lastRequestStoragePermissionTimeKey.key, currentTimeMillis).apply();
+        }
+    }
+
+    public final void showRationale(ComponentActivity activity) {
+        new AlertDialog.Builder(activity).setMessage(R.string.storage_needed_to_download_and_save_file).setCancelable(false).setNegativeButton(R.string.cancel, new DialogButtonListener(0)).setPositiveButton(R.string.ok, new SettingsDialogListener(activity, 0, this)).show();
+    }
+
+    public final void requestPermission(ComponentActivity activity) {
+        ResultRegistry registry = activity.resultRegistry;
+        registry.register(StringBuilderUtil.concat("SPC#System#", System.currentTimeMillis()), new RequestPermissionsContract(), new PermissionResultCallback(this, activity)).launch(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui;
+
+import android.app.Activity;
+
+import app.extractor2.CompositeExtractor;
+import app.fragments.BaseActivity;
+import app.measurement.writer.MeasurementWriter;
+import app.ui.compose2.ChannelFragment;
+import app.ui.compose2.Navigation;
+import app.ui.compose2.PlayerFragment;
+import app.ui3.ChannelUiKt;
+
+import java.net.URI;
+
+/**
+ * Consumes the static pendingWork once a BaseActivity reaches the chain, opening it instead of
+ * continuing.
+ */
+public final class WorkInterceptor implements ChainInterceptor {
+   public static Work pendingWork;
+   public static final WorkInterceptor INSTANCE = new WorkInterceptor();
+
+   @Override
+   public final void intercept(InterceptorChain chain) {
+      Activity activity = chain.activity;
+      if (activity instanceof BaseActivity) {
+         Work work = pendingWork;
+         if (work == null) {
+            chain.proceed();
+         } else {
+            MeasurementWriter limiter = CompositeExtractor.DEFAULT_LIMITER;
+            String url = work.url;
+            URI uri;
+            // A non-empty url that parses and that the default extractor accepts opens as a
+            // channel. Anything else, including a null url, goes to the player.
+            if (url != null
+               && url.length() != 0
+               && (uri = ChannelUiKt.parseUriOrNull(url)) != null
+               && ((CompositeExtractor)limiter.delegate).canExtract(uri)) {
+               int id = ChannelFragment.DEFAULT_ID;
+               Navigation.openChannel((BaseActivity)activity, url);
+            } else {
+               Navigation navigation = PlayerFragment.Companion;
+               Navigation.openPlayer((BaseActivity)activity, url, work.extractor);
+            }
+
+            // Cleared after opening so the same work is never opened twice. The chain is not
+            // continued here.
+            pendingWork = null;
+         }
+      } else {
+         chain.proceed();
+      }
+   }
+}

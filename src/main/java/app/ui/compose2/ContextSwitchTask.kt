@@ -1,0 +1,24 @@
+package app.ui.compose2
+
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import logging.Logger
+import media.info.MediaEntry
+
+// Load the entry off the main thread and publish it; failures are logged.
+internal suspend fun ContextSwitchTask(
+    dispatcherSource: MediaEntry,
+    target: MutableState<MediaEntry>
+) {
+    try {
+        val value = withContext(Dispatchers.IO) {
+            ResultLoader(dispatcherSource)
+        }
+        // Set on the caller's dispatcher after the IO block returns; failure leaves target
+        // unchanged.
+        target.value = value
+    } catch (e: Throwable) {
+        Logger.log(e)
+    }
+}

@@ -1,0 +1,58 @@
+package app.ui.compose2;
+
+/**
+ * Zero-argument lambda. classIds 0 and 1 call onClick, and classId 2 is set only by the regex
+ * constructor.
+ */
+public final class ItemClickLambda extends K7.i_2 implements J7.a_2 {
+    public final int classId;
+    public final Object this$0;
+    public final Object val$event;
+    public final int val$appWidgetIds;
+
+    public ItemClickLambda(J7.e_2 onClick, int index, o9.d_2 event, int classId) {
+        super(0);
+        this.classId = classId;
+        this.this$0 = onClick;
+        this.val$appWidgetIds = index;
+        this.val$event = event;
+    }
+
+    public final void run() {
+        switch (this.classId) {
+            // Both paths pass the row index minus 1, which undoes the header row of
+            // ListItemLambda; for example, row 3 reports item 2.
+            case 0:
+                ((J7.e_2) this.this$0).h(this.val$appWidgetIds - 1, (o9.d_2) this.val$event);
+                return;
+
+            default:
+                ((J7.e_2) this.this$0).h(this.val$appWidgetIds - 1, (o9.d_2) this.val$event);
+                return;
+        }
+    }
+
+    @Override
+    public final Object c() {
+        w7.o_2 unit = w7.o_2.a;
+        switch (this.classId) {
+            case 0:
+                run();
+                return unit;
+            case 1:
+                run();
+                return unit;
+            default:
+                // Only classId 2 returns its call's result; the others return unit.
+                return ((S7.h_2) this.this$0).b(this.val$appWidgetIds, (CharSequence) this.val$event);
+        }
+    }
+
+    public ItemClickLambda(S7.h_2 regex, String input, int startIndex) {
+        super(0);
+        this.classId = 2;
+        this.this$0 = regex;
+        this.val$event = input;
+        this.val$appWidgetIds = startIndex;
+    }
+}

@@ -1,0 +1,91 @@
+package app.ui.compose2;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import app.common.ActivityNames;
+import app.compose.ComposerUtils;
+import app.fragments.Fragment;
+import app.logging.AppLogger;
+import app.ui3.ChannelUiKt;
+
+/**
+ * Logs fragment lifecycle callbacks under the "AppLifecycle" tag. Most callbacks are final and set
+ * superCalled themselves instead of calling the base method. Only onAttach and onCreate call
+ * super, and only onCreate stays open to subclasses.
+ */
+public abstract class LoggingFragment extends Fragment {
+    @Override
+    public final void onDetach() {
+        this.superCalled = true;
+        boolean enabled = AppLogger.enabled;
+        ComposerUtils.log(ActivityNames.nameOf((Object) this), " onDetach", "AppLifecycle");
+    }
+
+    @Override
+    public final void onPause() {
+        this.superCalled = true;
+        boolean enabled = AppLogger.enabled;
+        ComposerUtils.log(ActivityNames.nameOf((Object) this), " onPause", "AppLifecycle");
+    }
+
+    @Override
+    public final void onResume() {
+        this.superCalled = true;
+        boolean enabled = AppLogger.enabled;
+        ComposerUtils.log(ActivityNames.nameOf((Object) this), " onResume", "AppLifecycle");
+    }
+
+    @Override
+    public final void onStart() {
+        this.superCalled = true;
+        boolean enabled = AppLogger.enabled;
+        ComposerUtils.log(ActivityNames.nameOf((Object) this), " onStart", "AppLifecycle");
+    }
+
+    @Override
+    public final void onStop() {
+        this.superCalled = true;
+        boolean enabled = AppLogger.enabled;
+        ComposerUtils.log(ActivityNames.nameOf((Object) this), " onStop", "AppLifecycle");
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        ChannelUiKt.requireParameter(view, "view");
+        boolean enabled = AppLogger.enabled;
+        ComposerUtils.log(ActivityNames.nameOf((Object) this), " onViewCreated", "AppLifecycle");
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        ChannelUiKt.requireParameter(context, "context");
+        // The base step runs first, so the log line follows it.
+        super.onAttach(context);
+        boolean enabled = AppLogger.enabled;
+        ComposerUtils.log(ActivityNames.nameOf((Object) this), " onAttach", "AppLifecycle");
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // onCreate is not final, so an override must call super to keep this log line.
+        super.onCreate(savedInstanceState);
+        boolean enabled = AppLogger.enabled;
+        ComposerUtils.log(ActivityNames.nameOf((Object) this), " onCreate", "AppLifecycle");
+    }
+
+    @Override
+    public final void onDestroy() {
+        this.superCalled = true;
+        boolean enabled = AppLogger.enabled;
+        ComposerUtils.log(ActivityNames.nameOf((Object) this), " onDestroy", "AppLifecycle");
+    }
+
+    @Override
+    public final void onDestroyView() {
+        this.superCalled = true;
+        boolean enabled = AppLogger.enabled;
+        ComposerUtils.log(ActivityNames.nameOf((Object) this), " onDestroyView", "AppLifecycle");
+    }
+}

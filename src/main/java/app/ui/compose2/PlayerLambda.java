@@ -1,0 +1,84 @@
+package app.ui.compose2;
+
+import android.content.Context;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import app.disposables.Registration;
+import app.effects.ComponentCallbacksListener;
+import app.function.OneArgFunction;
+import app.lambda.LambdaBase;
+import app.player.Metadata;
+import app.player.PlayerError;
+import app.player.PlayerInfo;
+import app.report.ReportBuilder;
+import app.ui3.ChannelUiKt;
+import app.ui3.Unit;
+import app.util2.CommonUtils;
+import compose.runtime.ComponentHolder;
+
+/**
+ * Two unrelated bodies are chosen by kind. Kind 0 fills an "online.failed" report and expects
+ * context to be a PlayerError and target an ExoPlayer. Any other kind expects a Context and a
+ * ComponentCallbacksListener.
+ */
+public final class PlayerLambda extends LambdaBase implements OneArgFunction {
+    public final int kind;
+    public final Object context;
+    public final Object target;
+
+    public PlayerLambda(Object obj, int count, Object obj2) {
+        super(1);
+        this.kind = count;
+        this.context = obj;
+        this.target = obj2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        Object target = this.target;
+        Object context = this.context;
+        switch (i) {
+            case 0:
+                ReportBuilder reportBuilder = (ReportBuilder) obj;
+                ChannelUiKt.requireParameter(reportBuilder, "$this$report");
+                reportBuilder.put("action", "online.failed");
+                Throwable exception = (PlayerError) context;
+                reportBuilder.put("message", CommonUtils.formatThrowable(exception));
+                Throwable cause = exception.getCause();
+                String str = "";
+                // A missing cause is reported as an empty string.
+                String formatThrowable = cause != null ? CommonUtils.formatThrowable(cause) : null;
+                if (formatThrowable == null) {
+                    formatThrowable = "";
+                }
+                reportBuilder.put("cause", formatThrowable);
+                // The title falls back to an empty string when the player info, its metadata or
+                // its title is null.
+                PlayerInfo o = ((ExoPlayer) target).o();
+                if (o != null) {
+                    Metadata metadata = o.metadata;
+                    if (metadata != null) {
+                        CharSequence charSequence = metadata.title;
+                        if (charSequence != null) {
+                            String obj2 = charSequence.toString();
+                            if (obj2 != null) {
+                                str = obj2;
+                            }
+                        }
+                    }
+                }
+                reportBuilder.put("title", str);
+                return Unit.INSTANCE;
+            default:
+                ComponentHolder disposableEffect = (ComponentHolder) obj;
+                Context appContext = ((Context) context).getApplicationContext();
+                ComponentCallbacksListener callbacks = (ComponentCallbacksListener) target;
+                // Callbacks go to the application context, not to context itself. The returned
+                // Registration is built from context and the same callbacks.
+                appContext.registerComponentCallbacks(callbacks);
+                return new Registration((Context) context, 6, callbacks);
+        }
+    }
+}

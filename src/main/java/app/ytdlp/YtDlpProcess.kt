@@ -1,0 +1,25 @@
+package app.ytdlp
+
+import java.io.IOException
+
+internal class YtDlpProcess(private val builder: ProcessBuilder, private val args: Array<out String>) {
+
+    suspend fun run(): String {
+        val process = try {
+            builder.start()
+        } catch (e: Throwable) {
+            // A failed start is rethrown with the full argument list so the failing command can be
+            // seen.
+            throw RuntimeException("yd-dlp start failed. command: ${args.joinToString(" ")}", e)
+        }
+        val out = YtDlpManager.readStream(process.inputStream)
+        val err = YtDlpManager.readStream(process.errorStream)
+        val res = process.waitFor()
+        // Only exit code zero returns stdout; any other code becomes an IOException carrying
+        // stderr.
+        if (res != 0) {
+            throw IOException("yt-dlp failed with exit code $res, error: $err")
+        }
+        return out
+    }
+}

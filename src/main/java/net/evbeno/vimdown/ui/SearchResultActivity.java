@@ -1,0 +1,26 @@
+package net.evbeno.vimdown.ui;
+
+import app.ui.compose2.SearchComposables;
+
+import base.BaseActivity;
+
+import android.os.Bundle;
+
+import d.e_2;
+
+/**
+ * Hosts SearchComposables.searchResultLambda and reads nothing from its intent.
+ */
+public final class SearchResultActivity extends BaseActivity {
+    public static final int COMPANION;
+
+    static {
+        COMPANION = 0;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        e_2.a(this, SearchComposables.searchResultLambda);
+    }
+}

@@ -1,0 +1,33 @@
+package youtubedl
+
+import android.content.Context
+import app.config.RemoteConfigHelper
+import app.crashlog.CrashlyticsLogger
+import app.download.core.DownloadManagerProxy
+import parsing.ConfigReader
+import app.crashreport.ExceptionRecorder
+import ytdlp.YtDlpConfig
+import app.ytdlp.YtDlpManager
+
+class DlpConfigLoader(private val context: Context){
+
+	suspend operator fun invoke() {
+		// An unreadable remote value falls back to the default config; a thrown error is recorded
+		// and yields null.
+		val config = runCatching {
+			val defaultConfig = YtDlpConfig.defaultConfig.value
+			val text = RemoteConfigHelper.firebaseConfig.getString("youtube_dlp")
+			ConfigReader.read(YtDlpConfig::class.java, text) ?: defaultConfig
+		}.getOrElse {
+			ExceptionRecorder.record(it)
+			null
+		}
+		// Without a config YtDlpManager is never set up.
+		if (config == null) {
+			CrashlyticsLogger.logException(IllegalStateException("config is null"))
+			return
+		}
+		YtDlpManager.setUp(context, config, DownloadManagerProxy.downloader)
+	}
+
+}
