@@ -28,7 +28,7 @@ public final class LoggingInterceptor implements Interceptor {
                 chainexception.printStackTrace();
             }
 
-            OneArgFunction handler = Logger.handler;
+            OneArgFunction handler = Logger.sink;
             if (handler != null) {
                 handler.invoke(chainexception);
             }

@@ -1,6 +1,5 @@
 package app.extractor;
 
-import app.collections.CollectionUtils;
 import app.time.DateParser;
 
 import java.util.ArrayList;
@@ -87,7 +86,7 @@ public final class PostBuilder {
 
     /**
      * A timestamp of zero or less is replaced by the current time at build. The media list is
-     * passed through CollectionUtils.copyList.
+     * copied.
      */
     public final Post build() {
         return new Post(
@@ -102,7 +101,7 @@ public final class PostBuilder {
                 this.description,
                 this.cover,
                 timestamp > 0 ? timestamp : DateParser.toMillis(new Date()),
-                CollectionUtils.copyList(this.media)
+                new ArrayList<>(this.media)
         );
     }
 }

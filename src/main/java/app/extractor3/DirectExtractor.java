@@ -4,12 +4,11 @@ import app.extractor.Extractor;
 import app.extractor.Format;
 import app.extractor.Media;
 import app.extractor.Post;
+import app.time.DateParser;
 import app.ui3.ChannelUiKt;
-import app.ui3.Pair2;
-import arrays.ArrayUtils;
-import collections.CollectionUtils;
-import dates.DateParser;
-import sequences.MapOps;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
 
 import java.net.URI;
 import java.util.ArrayList;
@@ -24,16 +23,16 @@ public final class DirectExtractor implements Extractor {
      * Keys must stay lower case because lookups lower the extension first. An extension not listed
      * here is never treated as direct media.
      */
-    public static final Map FORMATS = MapOps.mapOf(
-            new Pair2("mp4", "video/mp4"),
-            new Pair2("webm", "video/webm"),
-            new Pair2("mkv", "video/x-matroska"),
-            new Pair2("mov", "video/quicktime"),
-            new Pair2("mpeg", "video/mpeg"),
-            new Pair2("mpg", "video/mpeg"),
-            new Pair2("avi", "video/x-msvideo"),
-            new Pair2("flv", "video/x-flv"),
-            new Pair2("3gp", "video/3gpp")
+    public static final Map FORMATS = MapsKt.mapOf(
+            new Pair("mp4", "video/mp4"),
+            new Pair("webm", "video/webm"),
+            new Pair("mkv", "video/x-matroska"),
+            new Pair("mov", "video/quicktime"),
+            new Pair("mpeg", "video/mpeg"),
+            new Pair("mpg", "video/mpeg"),
+            new Pair("avi", "video/x-msvideo"),
+            new Pair("flv", "video/x-flv"),
+            new Pair("3gp", "video/3gpp")
     );
 
     @Override
@@ -41,7 +40,7 @@ public final class DirectExtractor implements Extractor {
         String schema = uri.getScheme();
         // Only http and https URIs match, and only when the text after the last dot of the full
         // URI string is a listed extension.
-        if (schema != null && schema.length() != 0 && ArrayUtils.containsItem(uri.getScheme(), new String[]{"http", "https"})) {
+        if (schema != null && schema.length() != 0 && ArraysKt.contains(new String[]{"http", "https"}, uri.getScheme())) {
             String strUri = uri.toString();
             String ext = ChannelUiKt.substringAfterLastDot(strUri);
             if (ext == null) {
@@ -72,9 +71,9 @@ public final class DirectExtractor implements Extractor {
                 return null;
             }
 
-            Pair2 imageSize = ChannelUiKt.parseImageSize(strUri);
-            int width = ((Number) imageSize.first).intValue();
-            int height = ((Number) imageSize.second).intValue();
+            Pair imageSize = ChannelUiKt.parseImageSize(strUri);
+            int width = ((Number) imageSize.getFirst()).intValue();
+            int height = ((Number) imageSize.getSecond()).intValue();
 
             List mediaList = new ArrayList();
 
@@ -96,9 +95,9 @@ public final class DirectExtractor implements Extractor {
             }
 
             // The post time is the moment of extraction.
-            long timestamp = DateParser.toTimestamp(new Date());
+            long timestamp = DateParser.toMillis(new Date());
 
-            return new Post("Direct", "", host, strUri, "", "", "", firstSeg, null, null, timestamp, CollectionUtils.toMutableList(mediaList));
+            return new Post("Direct", "", host, strUri, "", "", "", firstSeg, null, null, timestamp, new ArrayList<>(mediaList));
         }
         return null;
     }

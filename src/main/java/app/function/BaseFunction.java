@@ -1,6 +1,6 @@
 package app.function;
 
-import app.ui3.Function;
+import kotlin.Function;
 
 /** Function type without a declared invoke method. */
 public interface BaseFunction extends Function {

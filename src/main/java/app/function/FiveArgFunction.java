@@ -1,6 +1,6 @@
 package app.function;
 
-import app.ui3.Function;
+import kotlin.Function;
 
 /** Function taking five arguments. */
 public interface FiveArgFunction extends Function {

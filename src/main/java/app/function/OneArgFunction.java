@@ -1,6 +1,6 @@
 package app.function;
 
-import app.ui3.Function;
+import kotlin.Function;
 
 /** Function taking one argument. */
 public interface OneArgFunction extends Function {

@@ -1,7 +1,5 @@
 package http.client;
 
-import x7.q_2;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -32,7 +30,7 @@ public final class CookieHeader extends HttpHeader {
             cookieStrings.add(cookie);
         }
         // Example: {a=1, b=2} becomes "a=1; b=2", in insertion order.
-        return q_2.K1(cookieStrings, "; ", null, null, null, 62);
+        return String.join("; ", cookieStrings);
     }
 
     /**
