@@ -1,42 +1,48 @@
 package app.extractor3;
 
-import core.Logger;
+import app.logging.Logger;
+import app.errors.ContentUnavailableException;
+import app.errors.ExtractionException;
 import app.extractor.Extractor;
 import app.extractor.Post;
 import app.extractor.PostBuilder;
+import app.extractor.VideoDetails;
+import app.extractor.stream.VideoExtractor;
+import app.media4.SoundcloudService;
 import app.transform.AppUtils;
+import app.utils.Strings;
 
 import java.net.URI;
 
 public final class SoundcloudExtractor implements Extractor {
-    public static final y9.a_2 SERVICE = new y9.a_2(0, 2);
+    public static final SoundcloudService SERVICE = new SoundcloudService();
 
     @Override
     public boolean matches(URI uri) {
-        // Only URLs that SERVICE.b classifies as 2 are accepted.
-        return SERVICE.b(uri.toString()) == 2;
+        // Only stream links (link type 2) are accepted.
+        return SERVICE.classify(uri.toString()) == 2;
     }
 
     @Override
     public Post extract(URI uri) {
         try {
-            boolean logEnabled = Logger.enabled;
-            Logger.debug("[extractor][soundcloud] extracting " + uri);
+            boolean logEnabled = Logger.debug;
+            Logger.log("[extractor][soundcloud] extracting " + uri);
             String url = uri.toString();
-            y9.a_2 service = SERVICE;
-            o9.g_2 streamExtractor = service.h(service.e().D(url));
-            streamExtractor.b();
-            N9.g_2 info;
+            SoundcloudService service = SERVICE;
+            VideoExtractor streamExtractor = service.getExtractor(service.getLinkFactory().fromUrl(url));
+            streamExtractor.fetchPage();
+            VideoDetails info;
             try {
-                info = N9.g_2.b(streamExtractor);
-                N9.g_2.d(info, streamExtractor);
-                N9.g_2.c(info, streamExtractor);
-            } catch (s9.d_2 e) {
-                String errorMessage = streamExtractor.u();
-                if (P9.e_2.h(errorMessage)) {
+                info = VideoDetails.extractBasic(streamExtractor);
+                VideoDetails.extractStreams(info, streamExtractor);
+                VideoDetails.extractExtras(info, streamExtractor);
+            } catch (ExtractionException e) {
+                String errorMessage = streamExtractor.getErrorMessage();
+                if (Strings.isNullOrEmpty(errorMessage)) {
                     throw e;
                 }
-                throw new s9.b_2(errorMessage, e);
+                throw new ContentUnavailableException(errorMessage, e);
             }
             PostBuilder builder = AppUtils.toMediaItem(info).toBuilder();
             // Overrides whatever site toMediaItem set.

@@ -5,12 +5,12 @@ import app.extractor.Post;
 import app.extractor.PostBuilder;
 import app.media4.YoutubeService;
 import app.transform.AppUtils;
-import exceptions.YoutubeParseException;
-import exceptions.YoutubeServiceException;
-import extraction.YoutubeResponse;
-import logging.Logger;
-import stream.VideoDetails;
-import utils.ErrorMessages;
+import app.errors.ContentUnavailableException;
+import app.errors.ExtractionException;
+import app.extractor.VideoDetails;
+import app.extractor.stream.VideoExtractor;
+import app.logging.Logger;
+import app.utils.Strings;
 
 import java.net.URI;
 
@@ -20,7 +20,7 @@ public final class YoutubeExtractor implements Extractor {
 
     @Override
     public boolean matches(URI uri) {
-        // Only URIs that the service classifies as 2 are claimed.
+        // Only stream links (link type 2) are claimed.
         return youtubeService.classify(uri.toString()) == 2;
     }
 
@@ -31,22 +31,22 @@ public final class YoutubeExtractor implements Extractor {
 
             String strUri = uri.toString();
 
-            YoutubeResponse response = youtubeService.fetch(youtubeService.client().request(strUri));
-            response.validate();
+            VideoExtractor response = youtubeService.getExtractor(youtubeService.getLinkFactory().fromUrl(strUri));
+            response.fetchPage();
 
             VideoDetails videoDetails;
-            // Parse, then fill metadata, then streams, all on the same details object.
+            // Basic data, then streams, then the rest, all on the same details object.
             try {
-                VideoDetails details = VideoDetails.parse(response);
-                VideoDetails.fillMetadata(details, response);
-                VideoDetails.fillStreams(details, response);
+                VideoDetails details = VideoDetails.extractBasic(response);
+                VideoDetails.extractStreams(details, response);
+                VideoDetails.extractExtras(details, response);
                 videoDetails = details;
-            } catch (YoutubeParseException e) {
+            } catch (ExtractionException e) {
                 String errorMessage = response.getErrorMessage();
-                if (ErrorMessages.isKnownError(errorMessage)) {
+                if (Strings.isNullOrEmpty(errorMessage)) {
                     throw e;
                 }
-                throw new YoutubeServiceException(errorMessage, e);
+                throw new ContentUnavailableException(errorMessage, e);
             }
 
             PostBuilder builder = AppUtils.toMediaItem(videoDetails).toBuilder();

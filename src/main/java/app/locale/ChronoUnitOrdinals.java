@@ -1,6 +1,6 @@
 package app.locale;
 
-import j$.time.temporal.ChronoUnit;
+import java.time.temporal.ChronoUnit;
 
 // Switch table from ChronoUnit ordinals to case labels.
 public abstract class ChronoUnitOrdinals {

@@ -1,8 +1,6 @@
 package app.locale;
 
-import androidx.lifecycle.X_2;
-
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 
@@ -22,8 +20,8 @@ public final class Localization implements Serializable {
 
     public final String getLanguageTag() {
         // A null country gives an empty suffix, so only the language is used.
-        String str = this.country == null ? "" : X_2.r( "-" , this.country);
-        return X_2.u(new StringBuilder(), this.language, str);
+        String str = this.country == null ? "" : "-" + this.country;
+        return this.language + str;
     }
 
     /**
@@ -55,6 +53,6 @@ public final class Localization implements Serializable {
     }
 
     public final String toString() {
-        return X_2.y("Localization[" , this.getLanguageTag(), "]");
+        return "Localization[" + this.getLanguageTag() + "]";
     }
 }

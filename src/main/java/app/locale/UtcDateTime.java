@@ -1,7 +1,7 @@
 package app.locale;
 
-import j$.time.OffsetDateTime;
-import j$.time.ZoneOffset;
+import java.time.OffsetDateTime;
+import java.time.ZoneOffset;
 
 import java.io.Serializable;
 

@@ -4,8 +4,6 @@ import app.extractor.Post;
 
 import app.ui3.ChannelUiKt;
 
-import text.ColorFilter;
-
 /**
  * Extraction finished for url with a result and an elapsed time stored as given. Equality covers
  * all three, so an equal result with another elapsed value is a different state.
@@ -42,10 +40,8 @@ public final class ExtractedState implements ExtractionState {
 
         @Override
         public String toString() {
-            return ColorFilter.appendElapsed(
-                    new StringBuilder("Extracted(url=").append(this.url).append(", result=").append(this.result).append(", elapsed="),
-                    this.elapsed,
-                    ")"
-            );
+            return new StringBuilder("Extracted(url=").append(this.url).append(", result=").append(this.result).append(", elapsed=")
+                    .append(this.elapsed)
+                    .append(")").toString();
         }
     }

@@ -2,8 +2,6 @@ package app.media3;
 
 import app.ui3.ChannelUiKt;
 
-import text.ColorFilter;
-
 /**
  * Extraction failed for url with the thrown exception and elapsed time. Equality covers url,
  * exception and elapsed.
@@ -42,10 +40,8 @@ public final class FailedState implements ExtractionState {
 
         @Override
         public String toString() {
-            return ColorFilter.appendElapsed(
-                    new StringBuilder("Failed(url=").append(this.url).append(", exception=").append(this.exception).append(", elapsed="),
-                    this.elapsed,
-                    ")"
-            );
+            return new StringBuilder("Failed(url=").append(this.url).append(", exception=").append(this.exception).append(", elapsed=")
+                    .append(this.elapsed)
+                    .append(")").toString();
         }
     }

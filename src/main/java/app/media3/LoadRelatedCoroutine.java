@@ -1,30 +1,28 @@
 package app.media3;
 
-import app.analytics.CoroutineResultKt;
+import kotlin.ResultKt;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import paging.LoadParams;
-import paging.LoadResult;
-import paging.LoadResultError;
-import paging.LoadResultPage;
+import androidx.paging.PagingSource.LoadParams;
+import androidx.paging.PagingSource.LoadResult;
 
-import continuations.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.function.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import pages.StreamUrl;
+import app.extractor.StreamUrl;
 import pages.RelatedItemsPage;
 
 import app.transform.AppUtils;
 
 import app.ui3.ChannelUiKt;
 
-import app.ui3.Unit;
+import kotlin.Unit;
 
-import app.util.AppLogger;
+import app.logging.AppLogger;
 
 import java.util.List;
 
@@ -32,7 +30,7 @@ import java.util.List;
  * Loads one page of related items for the source's query and type. The page key is a StreamUrl.
  * Any Throwable becomes an error result instead of propagating.
  */
-public final class LoadRelatedCoroutine extends SuspendLambdaBase implements TwoArgFunction {
+public final class LoadRelatedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchPagingSource this$0;
 
     public LoadRelatedCoroutine(SearchPagingSource $receiver, LoadParams $params, Continuation $completion) {
@@ -44,7 +42,7 @@ public final class LoadRelatedCoroutine extends SuspendLambdaBase implements Two
 
     public final LoadParams collector;
 
-    @Override // app.function.TwoArgFunction
+    @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         // invoke never runs on this instance itself. It builds a fresh copy with the caller's
         // continuation and runs that.
@@ -61,15 +59,16 @@ public final class LoadRelatedCoroutine extends SuspendLambdaBase implements Two
     @Override
     public final Object invokeSuspend(Object $result) {
         LoadResult it;
-        CoroutineResultKt.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         try {
             SearchPagingSource searchPagingSource = this.this$0;
             RelatedItemsPage localResult = AppUtils.fetchSearchPage(searchPagingSource.cache, searchPagingSource.query, searchPagingSource.type, (StreamUrl) this.collector.getKey());
             List relatedItems = localResult.relatedItems;
             ChannelUiKt.checkNotNullResult(relatedItems, "getRelatedItems(...)");
             // Both counts are Integer.MIN_VALUE, which the paging library treats as undefined.
-            it = (LoadResult) new LoadResultPage(
+            it = (LoadResult) new LoadResult.Page(
                     relatedItems,
+                    null,
                     localResult.nextPage,
                     Integer.MIN_VALUE,
                     Integer.MIN_VALUE);
@@ -77,7 +76,7 @@ public final class LoadRelatedCoroutine extends SuspendLambdaBase implements Two
             if (AppLogger.enabled) {
                 e2.printStackTrace();
             }
-            it = (LoadResult) new LoadResultError(e2);
+            it = (LoadResult) new LoadResult.Error(e2);
         }
         return it;
     }

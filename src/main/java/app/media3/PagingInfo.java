@@ -1,8 +1,6 @@
 package app.media3;
 
-import flow.PagingDataFlow;
-
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.ui3.ChannelUiKt;
 
@@ -14,7 +12,7 @@ public final class PagingInfo {
     public final String query;
     public final Flow flow;
 
-    public PagingInfo(String query, PagingDataFlow flow) {
+    public PagingInfo(String query, Flow flow) {
         ChannelUiKt.requireParameter(query, "query");
         this.query = query;
         this.flow = flow;

@@ -1,27 +1,25 @@
 package app.media3;
 
-import async.DefaultDispatcher;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
-import paging.InvalidateCallback;
-import paging.LoadParams;
-import paging.PagingSource;
+import androidx.paging.PagingSource;
+import androidx.paging.PagingSource.LoadParams;
+import androidx.paging.PagingState;
 
-import continuations.BaseContinuation;
-
-import app.media4.SearchCache;
+import app.media4.YoutubeService;
 
 import search.SearchType;
-
-import activities.ActivityNames;
 
 import app.ui3.ChannelUiKt;
 
 /**
- * Paging source for one query and type. Each instance owns its own SearchCache, which every page
+ * Paging source for one query and type. Each instance owns its own YoutubeService, which every page
  * load uses.
  */
 public final class SearchPagingSource extends PagingSource {
-    public final SearchCache cache;
+    public final YoutubeService cache;
     public final String query;
     public final SearchType type;
 
@@ -31,18 +29,20 @@ public final class SearchPagingSource extends PagingSource {
         ChannelUiKt.requireParameter(type, "type");
         this.query = query;
         this.type = type;
-        this.cache = new SearchCache();
+        this.cache = new YoutubeService();
     }
 
     @Override
-    public void invalidate(InvalidateCallback callback) {}
+    public Object getRefreshKey(PagingState state) {
+        return null;
+    }
 
     @Override
-    public Object load(LoadParams params, BaseContinuation continuation) {
+    public Object load(LoadParams params, Continuation continuation) {
         // The null completion is never used to run. invoke rebuilds the loader through create with
         // the real continuation.
         LoadRelatedCoroutine loader = new LoadRelatedCoroutine(this, params, null);
         // Page fetching runs on the IO dispatcher, off the caller's thread.
-        return ActivityNames.withContext(continuation, DefaultDispatcher.IO, loader);
+        return BuildersKt.withContext(Dispatchers.getIO(), loader, continuation);
     }
 }

@@ -1,6 +1,6 @@
 package app.media4;
 
-import json.JsonNode;
+import com.grack.nanojson.JsonObject;
 
 import java.io.Serializable;
 
@@ -9,9 +9,9 @@ import java.io.Serializable;
  */
 public final class Checkpoint implements Serializable {
     public final int index;
-    public final JsonNode source;
+    public final JsonObject source;
 
-    public Checkpoint(JsonNode jsonNode, int i) {
+    public Checkpoint(JsonObject jsonNode, int i) {
         this.source = jsonNode;
         this.index = i;
     }

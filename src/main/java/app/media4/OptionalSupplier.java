@@ -1,7 +1,7 @@
 package app.media4;
 
-import json.JsonNode;
-import j$.util.Optional;
+import com.grack.nanojson.JsonObject;
+import java.util.Optional;
 
 import java.util.function.Supplier;
 
@@ -23,7 +23,7 @@ public final class OptionalSupplier implements Supplier {
         switch (i) {
             case 0:
                 // A missing title yields an empty Optional, not null.
-                return Optional.ofNullable(((JsonNode) obj).getObject("microformat").getObject("microformatDataRenderer").getString("title", null));
+                return Optional.ofNullable(((JsonObject) obj).getObject("microformat").getObject("microformatDataRenderer").getString("title", null));
             default:
                 return (Optional) obj;
         }

@@ -1,11 +1,11 @@
 package media.info;
 
-import o9.c_2;
+import extractor.Info;
 
 import java.util.Collections;
 import java.util.List;
 
-public final class MediaEntry extends c_2 {
+public final class MediaEntry extends Info {
     public long duration;
     public List genres;
     public List actors;
@@ -13,7 +13,7 @@ public final class MediaEntry extends c_2 {
     public String source;
     
     public MediaEntry(int type, String id, String name, String serviceId, String url) {
-        super(id, name, serviceId, url);
+        super(type, id, name, serviceId, url);
         // Duration starts at -1. The lists start empty rather than null and are immutable, so
         // assign a new list instead of adding to them.
         this.duration = -1;

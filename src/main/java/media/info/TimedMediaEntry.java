@@ -1,11 +1,11 @@
 package media.info;
 
-import o9.d_2;
+import extractor.ListItem;
 
 /**
  * ItemConverter.buildTrack presets size and lastModified to -1 before reading them.
  */
-public final class TimedMediaEntry extends d_2 {
+public final class TimedMediaEntry extends ListItem {
     public String label;
     public long size;
     public long lastModified;

@@ -3,26 +3,26 @@ package app.ui.compose2;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import coroutines.Continuation;
-import app.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.extractor.handler.MediaLink;
-import app.extractor.handler.MediaLinkDetail;
-import app.extractor.links.LinkParser;
+import app.extractor.links.LinkHandler;
+import media.links.LinkResolver;
 import app.extractor.related.RelatedResult;
-import app.extractor.service.MediaService;
+import app.media4.YoutubeService;
 import app.extractor.stream.MediaExtractor;
-import app.extractor.stream.MediaInfo;
-import app.function.TwoArgFunction;
-import app.lambda.SuspendLambdaBase;
-import app.analytics.CoroutineResultKt;
+import app.extractor.PlaylistInfo;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import app.ui3.ChannelUiKt;
-import app.ui3.Unit;
+import kotlin.Unit;
 
 /**
- * Builds a MediaInfo for mediaUrl. Failures of single fields are recorded on the result instead of
+ * Builds a PlaylistInfo for mediaUrl. Failures of single fields are recorded on the result instead of
  * ending the call.
  */
-public final class MediaMetadataFetchCoroutine extends SuspendLambdaBase implements TwoArgFunction {
+public final class MediaMetadataFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String mediaUrl;
 
     public MediaMetadataFetchCoroutine(String string, Continuation continuation) {
@@ -43,16 +43,16 @@ public final class MediaMetadataFetchCoroutine extends SuspendLambdaBase impleme
     @Override
     public final Object invokeSuspend(Object object) {
         // If resumed with a failure result, it is rethrown before any work starts.
-        CoroutineResultKt.throwOnFailure(object);
-        MediaExtractor extractor = new MediaService().extractorFor(LinkParser.INSTANCE.parse(this.mediaUrl));
+        ResultKt.throwOnFailure(object);
+        MediaExtractor extractor = new YoutubeService().extractorFor(LinkResolver.PLAYLIST.fromUrl(this.mediaUrl));
         // The page is fetched before any getter runs. A failure here, or while parsing the URL,
         // propagates, unlike the per-field failures below.
         extractor.fetchPage();
-        int serviceId = extractor.service.id;
+        int serviceId = extractor.service.serviceId;
         MediaLink link = extractor.link;
-        MediaLinkDetail linkDetail = (MediaLinkDetail) link;
+        LinkHandler linkDetail = (LinkHandler) link;
         String name = extractor.getName();
-        MediaInfo info = new MediaInfo(serviceId, linkDetail, name);
+        PlaylistInfo info = new PlaylistInfo(serviceId, linkDetail, name);
         info.description = "";
         Collections.emptyList();
         Collections.emptyList();
@@ -135,7 +135,7 @@ public final class MediaMetadataFetchCoroutine extends SuspendLambdaBase impleme
         // propagates.
         RelatedResult related = ChannelUiKt.extractRelated(info, extractor);
         info.relatedItems = related.items;
-        info.relatedNextPage = related.nextPage;
+        info.nextPage = related.nextPage;
         return info;
     }
 }

@@ -2,8 +2,8 @@ package app.ui.compose2;
 
 import java.util.Collections;
 
-import app.analytics.CoroutineResultKt;
-import app.media4.MediaClient;
+import kotlin.ResultKt;
+import app.media4.YoutubeService;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -14,10 +14,10 @@ import media.links.LinkResolver;
 import media.reader.PageReader;
 
 /**
- * Loads a playlist page and builds a MediaEntry from it. invoke runs the body directly and returns
+ * Loads a channel page and builds the channel's MediaEntry from it. invoke runs the body directly and returns
  * the built entry.
  */
-public final class PlaylistLoader extends SuspendLambda implements Function2 {
+public final class PlaylistLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaEntry playlist;
 
     public PlaylistLoader(MediaEntry playlist, Continuation continuation) {
@@ -37,43 +37,43 @@ public final class PlaylistLoader extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineResultKt.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Uses a new client per run, so nothing is shared between loads.
-        MediaClient mediaService = new MediaClient();
-        String string = this.playlist.pageUrl;
+        YoutubeService mediaService = new YoutubeService();
+        String string = this.playlist.url;
         PageReader pageReader = mediaService.openReader(LinkResolver.INSTANCE.fromUrl(string));
         // The page is fetched first. The reads up to the constructor have no catch, so any failure
         // among them propagates and no entry is returned.
         pageReader.fetchPage();
         int id = pageReader.service.serviceId;
-        String title = pageReader.getTitle();
-        String author = pageReader.getAuthor();
-        String imageUrl = pageReader.page.imageUrl;
-        String description = pageReader.getDescription();
+        String title = pageReader.getId();
+        String author = pageReader.getUrl();
+        String imageUrl = pageReader.link.originalUrl;
+        String description = pageReader.getName();
         MediaEntry element = new MediaEntry(id, title, author, imageUrl, description);
         // every optional field is read on its own, failures are collected on the entry
         try {
-            element.genres = pageReader.getGenres();
+            element.genres = pageReader.getAvatars();
         } catch (Exception e) {
             element.addError(e);
         }
         try {
-            element.actors = pageReader.getActors();
+            element.actors = pageReader.getBanners();
         } catch (Exception e) {
             element.addError(e);
         }
         try {
-            pageReader.getThumbnail();
+            pageReader.getFeedUrl();
         } catch (Exception e) {
             element.addError(e);
         }
         try {
-            element.duration = pageReader.getDuration();
+            element.duration = pageReader.getSubscriberCount();
         } catch (Exception e) {
             element.addError(e);
         }
         try {
-            element.source = pageReader.getSource();
+            element.source = pageReader.getDescription();
         } catch (Exception e) {
             element.addError(e);
         }
@@ -83,17 +83,17 @@ public final class PlaylistLoader extends SuspendLambda implements Function2 {
             element.addError(e);
         }
         try {
-            pageReader.getTextContent();
+            pageReader.getParentChannelName();
         } catch (Exception e) {
             element.addError(e);
         }
         try {
-            element.tags = pageReader.getTags();
+            element.tags = pageReader.getTabs();
         } catch (Exception e) {
             element.addError(e);
         }
         try {
-            pageReader.getRating();
+            pageReader.isVerified();
         } catch (Exception e) {
             element.addError(e);
         }

@@ -3,42 +3,55 @@ package app.ui.compose2;
 import java.io.Serializable;
 import java.util.List;
 
-import app.util.AppLogger;
+import androidx.paging.PagingSource.LoadParams;
+import androidx.paging.PagingSource.LoadResult;
+import app.extractor.PlaylistInfo;
+import app.extractor.StreamUrl;
+import app.extractor.related.RelatedResult;
+import app.logging.AppLogger;
+import app.media4.YoutubeService;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import media.links.LinkResolver;
 
 /**
- * Paging load: a null key builds the first page from source.info, and any other key is fetched
+ * Paging load of a PlaylistSource built from a PlaylistInfo: a null key builds the first page from the info, and any other key is fetched
  * from the service.
  */
-public final class RelatedItemsCoroutine extends C7.i_2 implements J7.e_2 {
-    public final d3.Z0_2 $key;
+public final class RelatedItemsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final LoadParams $key;
     public final PlaylistSource $pagingSource;
 
-    public RelatedItemsCoroutine(d3.Z0_2 key, PlaylistSource $pagingSource2, A7.e_2 $completion) {
+    public RelatedItemsCoroutine(LoadParams key, PlaylistSource $pagingSource2, Continuation $completion) {
         super(2, $completion);
         this.$key = key;
         this.$pagingSource = $pagingSource2;
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        return ((RelatedItemsCoroutine) q((U7.A_2) obj, (A7.e_2) obj2)).t(w7.o_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RelatedItemsCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final A7.e_2 q(Object $result, A7.e_2 continuation) {
+    public final Continuation create(Object $result, Continuation continuation) {
         return new RelatedItemsCoroutine(this.$key, this.$pagingSource, continuation);
     }
 
     @Override
-    public final Object t(Object result) {
-        B5.t0_2.c0(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         Throwable error;
         // Failures both from reading the key and from loading reach one error result instead of
         // propagating.
         load: {
-            o9.m_2 page;
+            StreamUrl page;
             try {
-                page = (o9.m_2) this.$key.a();
+                page = (StreamUrl) this.$key.getKey();
             } catch (Throwable e) {
                 error = e;
                 break load;
@@ -47,21 +60,21 @@ public final class RelatedItemsCoroutine extends C7.i_2 implements J7.e_2 {
             try {
                 if (page == null) {
                     // the first page comes from the info object itself
-                    Serializable info = source.info;
-                    // A next page is offered only when X equals 1; otherwise the first page is
-                    // also the last.
-                    o9.m_2 nextPage = ((w9.b_2) info).X == 1 ? ((w9.b_2) info).U : null;
-                    List relatedItems = ((w9.b_2) source.info).T;
+                    Serializable info = source.handler;
+                    // A next page is offered only for a normal playlist; otherwise the first page
+                    // is also the last.
+                    StreamUrl nextPage = ((PlaylistInfo) info).type == PlaylistInfo.NORMAL ? ((PlaylistInfo) info).nextPage : null;
+                    List relatedItems = ((PlaylistInfo) source.handler).relatedItems;
                     // Integer.MIN_VALUE is passed for both counts, the same as in the service
                     // branch.
-                    return new d3.b1_2(relatedItems, nextPage, Integer.MIN_VALUE, Integer.MIN_VALUE);
+                    return new LoadResult.Page(relatedItems, null, nextPage, Integer.MIN_VALUE, Integer.MIN_VALUE);
                 }
-                K9.l_2 service = source.service;
-                String url = ((w9.b_2) source.info).s;
-                o9.f_2 itemsPage = service.k(M9.b_2.T.D(url)).F(page);
-                List items = itemsPage.a;
-                o9.m_2 nextPage = itemsPage.b;
-                return new d3.b1_2(items, nextPage, Integer.MIN_VALUE, Integer.MIN_VALUE);
+                YoutubeService service = source.cache;
+                String url = ((PlaylistInfo) source.handler).url;
+                RelatedResult itemsPage = service.extractorFor(LinkResolver.PLAYLIST.fromUrl(url)).extract(page);
+                List items = itemsPage.items;
+                StreamUrl nextPage = itemsPage.nextPage;
+                return new LoadResult.Page(items, null, nextPage, Integer.MIN_VALUE, Integer.MIN_VALUE);
             } catch (Throwable e) {
                 error = e;
             }
@@ -71,6 +84,6 @@ public final class RelatedItemsCoroutine extends C7.i_2 implements J7.e_2 {
         if (AppLogger.enabled) {
             error.printStackTrace();
         }
-        return new d3.a1_2(error);
+        return new LoadResult.Error(error);
     }
 }

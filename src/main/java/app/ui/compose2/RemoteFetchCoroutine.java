@@ -1,33 +1,33 @@
 package app.ui.compose2;
 
-import app.core.CoroutineScope;
-import coroutines.Continuation;
-import app.coroutines.impl.SuspendLambdaBase;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.errors.ContentUnavailableException;
 import app.errors.ExtractionException;
 import app.extractor.VideoDetails;
 import app.extractor.stream.VideoExtractor;
-import app.function.TwoArgFunction;
-import app.analytics.CoroutineResultKt;
-import app.service.StreamService;
-import app.ui3.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import app.media4.YoutubeService;
+import kotlin.Unit;
 import app.utils.Strings;
 
 /**
- * Coroutine that loads the page for $url through StreamService and returns a VideoDetails with
+ * Coroutine that loads the page for $url through YoutubeService and returns a VideoDetails with
  * basic data, streams and extras filled in.
  */
-public final class RemoteFetchCoroutine extends SuspendLambdaBase implements TwoArgFunction {
+public final class RemoteFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoDetails $url;
 
     public RemoteFetchCoroutine(VideoDetails details, Continuation continuation) {
-        this.$url = details;
         super(2, continuation);
+        this.$url = details;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RemoteFetchCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).doWork(Unit.INSTANCE);
+        return ((RemoteFetchCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -36,11 +36,11 @@ public final class RemoteFetchCoroutine extends SuspendLambdaBase implements Two
     }
 
     @Override
-    public final Object doWork(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
             // A failure passed in as the resume value is rethrown before any network work starts.
-            CoroutineResultKt.throwOnFailure(obj);
-            StreamService service = new StreamService();
+            ResultKt.throwOnFailure(obj);
+            YoutubeService service = new YoutubeService();
             String str = this.$url.url;
             VideoExtractor extractor = service.getExtractor(service.getLinkFactory().fromUrl(str));
             // The page must be fetched before any of the extract calls below.

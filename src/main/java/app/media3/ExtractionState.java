@@ -1,0 +1,5 @@
+package app.media3;
+
+/** Where extracting a link stands: none, extracting, extracted or failed. */
+public interface ExtractionState {
+}
