@@ -24,4 +24,9 @@ public final class NewPipe {
         }
         return root.endsWith("/") ? root + path : root + "/" + path;
     }
+
+    /** A media or image URL of the catalogue: absolute as given, else below the catalogue root. */
+    public static String resolve(String url) {
+        return url == null || url.isEmpty() || url.contains("://") ? url : catalogue(url);
+    }
 }

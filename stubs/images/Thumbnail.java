@@ -20,7 +20,7 @@ public final class Thumbnail implements Serializable {
     public static List<Thumbnail> listOf(String url) {
         List<Thumbnail> images = new ArrayList<>();
         if (url != null && !url.isEmpty()) {
-            images.add(new Thumbnail(url, -1, -1));
+            images.add(new Thumbnail(downloader.NewPipe.resolve(url), -1, -1));
         }
         return images;
     }

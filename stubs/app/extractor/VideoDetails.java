@@ -5,6 +5,7 @@ import app.extractor.related.RelatedResult;
 import app.extractor.stream.VideoExtractor;
 import app.locale.UtcDateTime;
 import audio.AudioStream;
+import downloader.NewPipe;
 import extractor.Info;
 import images.Thumbnail;
 import stream.VideoStream;
@@ -62,7 +63,7 @@ public final class VideoDetails extends Info {
         JSONArray videos = extractor.json.optJSONArray("videoStreams");
         for (int i = 0; videos != null && i < videos.length(); i++) {
             JSONObject video = videos.optJSONObject(i);
-            VideoStream stream = new VideoStream(video.optString("url"), video.optString("format", "mp4"),
+            VideoStream stream = new VideoStream(NewPipe.resolve(video.optString("url")), video.optString("format", "mp4"),
                     video.optInt("width", -1), video.optInt("height", -1), video.optInt("fps", 30),
                     video.optInt("bitrate", -1), video.optString("codec", null), video.optBoolean("videoOnly", false));
             (stream.videoOnly ? details.videoOnlyStreams : details.videoStreams).add(stream);
@@ -70,7 +71,7 @@ public final class VideoDetails extends Info {
         JSONArray audios = extractor.json.optJSONArray("audioStreams");
         for (int i = 0; audios != null && i < audios.length(); i++) {
             JSONObject audio = audios.optJSONObject(i);
-            details.audioStreams.add(new AudioStream(audio.optString("url"), audio.optString("format", "m4a"),
+            details.audioStreams.add(new AudioStream(NewPipe.resolve(audio.optString("url")), audio.optString("format", "m4a"),
                     audio.optInt("bitrate", -1), audio.optString("codec", null)));
         }
         if (details.videoStreams.isEmpty() && details.videoOnlyStreams.isEmpty() && details.audioStreams.isEmpty()) {
