@@ -72,6 +72,11 @@ public abstract class StreamingService {
         return new LinkHandler(query, query, query, "search", Collections.singletonList(filter));
     }
 
+    /** The link of the site's trending list (its default kiosk). */
+    public final LinkHandler kioskLink() {
+        return new LinkHandler(name, name, "trending", "kiosk", Collections.emptyList());
+    }
+
     /**
      * The catalogue file at path, through the app's downloader. A file the catalogue lacks gives
      * ContentUnavailableException; network failures pass on unchanged.

@@ -1,30 +1,29 @@
 package app.feed.ui;
 
-import app.analytics.CoroutineResultKt;
-import app.function.TwoArgFunction;
-import app.media4.MediaClient;
-import app.suspend.SuspendLambdaBase;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import app.media4.YoutubeService;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ui.compose2.DaoTransactionRunner;
 import app.ui3.ChannelUiKt;
-import app.ui3.Unit;
-import coroutines.Continuation;
-import debug.AppLogger;
-import extractor.ItemsPage;
-import extractor.PageKey;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import app.logging.AppLogger;
+import app.extractor.related.RelatedResult;
+import app.extractor.StreamUrl;
 import extractor.VideoInfo;
 import java.util.List;
 import loader.VideoInfoLoader;
-import loading.ErrorResult;
-import loading.PageRequest;
-import loading.PageResult;
-import scope.CoroutineScope;
+import androidx.paging.PagingSource.LoadParams;
+import androidx.paging.PagingSource.LoadResult;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Paging source load. With a page key it fetches that page. Without one it loads the video info
- * and uses its related items as the first page. Any Throwable becomes an ErrorResult.
+ * Paging source load of the trending list. With a page key it fetches that page. Without one it
+ * loads the list's info and uses its items as the first page. Any Throwable becomes an ErrorResult.
  */
-public final class RelatedItemsLoader extends SuspendLambdaBase implements TwoArgFunction {
-    public RelatedItemsLoader(PageRequest request, Continuation completion, DaoTransactionRunner runner) {
+public final class RelatedItemsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
+    public RelatedItemsLoader(LoadParams request, Continuation completion, DaoTransactionRunner runner) {
         super(2, completion);
         this.source = request;
         loader = runner;
@@ -45,26 +44,26 @@ public final class RelatedItemsLoader extends SuspendLambdaBase implements TwoAr
     @Override
     public Object invokeSuspend(Object result) {
         Object loadResult;
-        CoroutineResultKt.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Throwable error;
         try {
-            PageKey pageKey = (PageKey) source.getKey();
+            StreamUrl pageKey = (StreamUrl) source.getKey();
             DaoTransactionRunner runner = loader;
             try {
                 if (pageKey != null) {
-                    ItemsPage page = ((MediaClient) runner.dao).service().pager().fetch(pageKey);
+                    RelatedResult page = VideoInfoLoader.getMoreItems((YoutubeService) runner.source, pageKey);
                     loadResult = page.items;
                     // A null item list fails this check and ends up as an ErrorResult.
                     ChannelUiKt.checkNotNullResult(loadResult, "getItems(...)");
                     // Both branches pass Integer.MIN_VALUE for the two trailing arguments.
-                    PageResult pageResult = new PageResult((List) loadResult, page.nextPage, Integer.MIN_VALUE, Integer.MIN_VALUE);
+                    LoadResult.Page pageResult = new LoadResult.Page((List) loadResult, null, page.nextPage, Integer.MIN_VALUE, Integer.MIN_VALUE);
                     return pageResult;
                 } else {
-                    // without a page key the first page comes from the related items of the video
-                    VideoInfo info = VideoInfoLoader.load((MediaClient) runner.dao);
+                    // without a page key the first page comes from the items of the list's info
+                    VideoInfo info = VideoInfoLoader.load((YoutubeService) runner.source);
                     Object relatedItems = info.relatedItems;
                     ChannelUiKt.checkNotNullResult(relatedItems, "getRelatedItems(...)");
-                    loadResult = new PageResult((List) relatedItems, info.nextPage, Integer.MIN_VALUE, Integer.MIN_VALUE);
+                    loadResult = new LoadResult.Page((List) relatedItems, null, info.nextPage, Integer.MIN_VALUE, Integer.MIN_VALUE);
                     return loadResult;
                 }
             } catch (Throwable e) {
@@ -79,10 +78,10 @@ public final class RelatedItemsLoader extends SuspendLambdaBase implements TwoAr
         if (AppLogger.enabled) {
             error.printStackTrace();
         }
-        loadResult = new ErrorResult(error);
+        loadResult = new LoadResult.Error(error);
         return loadResult;
     }
 
-    public final PageRequest source;
+    public final LoadParams source;
     public final DaoTransactionRunner loader;
 }
