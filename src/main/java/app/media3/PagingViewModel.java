@@ -2,21 +2,18 @@ package app.media3;
 
 import app.ui.compose2.ActionRunner;
 
-import flow.Flow;
-import flow.PagingDataFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import scopes.ViewModelScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import paging.FlowBuilder;
-import paging.PagingConfig;
-import paging.PagingFlow;
+import androidx.paging.CachedPagingDataKt;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
 
 import search.SearchType;
-
-import activities.ActivityNames;
 
 import app.ui3.ChannelUiKt;
 
@@ -39,14 +36,13 @@ public final class PagingViewModel extends ViewModel {
         // Rebuilds only when the type has no flow or its query changed. Repeat calls with the same
         // query return the same flow.
         if (cached == null || !ChannelUiKt.safeEquals(cached.query, query)) {
-            PagingConfig config = new PagingConfig(20, 10, 0, 56);
+            PagingConfig config = new PagingConfig(20, 10, false);
             ActionRunner pagingSource = new ActionRunner(query, 6, type);
-            PagingFlow pagingFlow = new PagingFlow(
-                new FlowBuilder(pagingSource, null), null, config);
-            ViewModelScope scope = ViewModelKt.getViewModelScope(this);
+            Pager pagingFlow = new Pager(config, null, pagingSource);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(this);
             // Cached in viewModelScope, so collectors share one flow that lives as long as this
             // model.
-            PagingDataFlow cachedFlow = ActivityNames.cachedIn(pagingFlow.data, scope);
+            Flow cachedFlow = CachedPagingDataKt.cachedIn(pagingFlow.getFlow(), scope);
             cached = new PagingInfo(query, cachedFlow);
             this.pagingCache.put(type, cached);
         }
