@@ -6,12 +6,13 @@ import remoteconfig.RemoteConfigProvider;
 import appcore.FirebaseApp;
 
 import app.ui3.ChannelUiKt;
-import app.ui3.HttpClientConfig;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public abstract class RemoteConfigHelper {
-    public static final HttpClientConfig downloadEnabled$delegate;
+    public static final Lazy downloadEnabled$delegate;
     public static final CopyOnWriteArrayList listeners;
     public static final FirebaseRemoteConfig firebaseConfig;
 
@@ -22,7 +23,7 @@ public abstract class RemoteConfigHelper {
         ChannelUiKt.checkNotNullResult(instance , "getInstance(...)");
         firebaseConfig   = instance;
         listeners        = new CopyOnWriteArrayList();
-        downloadEnabled$delegate = new HttpClientConfig(YoutubeDownloadEnabled.INSTANCE);
+        downloadEnabled$delegate = LazyKt.lazy(YoutubeDownloadEnabled.INSTANCE);
     }
 
     public static boolean isYoutubeDownloadEnabled() {

@@ -1,16 +1,16 @@
 package app.config;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import remoteconfig.FirebaseRemoteConfigSettings;
+import remoteconfig.SettingsBuilder;
 
 import app.function.OneArgFunction;
 
 import app.crashlog.CrashlyticsLogger;
 import app.ui3.ChannelUiKt;
-import app.ui3.Unit;
+import kotlin.Unit;
 
-import logging.AppLogger;
+import app.logging.AppLogger;
 
 import events.ConfigListener;
 
@@ -39,7 +39,7 @@ public final class RemoteConfigSetup extends Lambda implements OneArgFunction {
     public Object invoke(Object obj) {
         switch (kind) {
             case 0: {
-                FirebaseRemoteConfigSettings settings = (FirebaseRemoteConfigSettings)obj;
+                SettingsBuilder settings = (SettingsBuilder)obj;
                 ChannelUiKt.requireParameter(settings , "$this$remoteConfigSettings");
                 settings.fetchTimeoutInSeconds = 60L;
                 // Debug builds may fetch every second, release builds once an hour.
@@ -53,7 +53,7 @@ public final class RemoteConfigSetup extends Lambda implements OneArgFunction {
                     throw new IllegalArgumentException("Minimum interval between fetches has to be a non-negative number. "
                             + l2 + " is an invalid argument");
                 }
-                settings.minimumFetchInterval = l2;
+                settings.minimumFetchIntervalInSeconds = l2;
                 return Unit.INSTANCE;
             }
             default: {
@@ -65,7 +65,7 @@ public final class RemoteConfigSetup extends Lambda implements OneArgFunction {
                     // The version is written to the "rcv" Crashlytics key once per listener. With
                     // no listeners the key is not set.
                     String version = RemoteConfigHelper.firebaseConfig.getString("config_version");
-                    CrashlyticsLogger.crashlytics.core.setCustomKey("rcv", version);
+                    CrashlyticsLogger.crashlytics.reporter.setCustomKey("rcv", version);
                     RemoteConfigHelper.listeners.remove(listener3);
                 }
                 return Unit.INSTANCE;

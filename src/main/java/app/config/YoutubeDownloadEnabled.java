@@ -1,8 +1,8 @@
 package app.config;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.function.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import configcache.ConfigCache;
 import configcache.ConfigValueReader;
@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
 /**
  * Zero-argument supplier that resolves the yt_download_enabled flag from remote config.
  */
-public final class YoutubeDownloadEnabled extends Lambda implements ZeroArgFunction {
+public final class YoutubeDownloadEnabled extends Lambda implements Function0 {
     public static final YoutubeDownloadEnabled INSTANCE;
 
     static {

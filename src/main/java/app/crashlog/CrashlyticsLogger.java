@@ -2,9 +2,9 @@ package app.crashlog;
 
 import app.crashreport.ExceptionRecorder;
 
-import app.session.GuestSession;
+import appcore.FirebaseApp;
 
-import app.ui3.ViewImmersiveKt;
+import app.ui3.ChannelUiKt;
 
 public abstract class CrashlyticsLogger {
 	public static final ExceptionRecorder crashlytics;
@@ -12,7 +12,7 @@ public abstract class CrashlyticsLogger {
 	static {
 		// Resolved once, when the class is initialized; a missing component aborts initialization,
 		// so every later use of this class fails too.
-		final ExceptionRecorder exceptionRecorder = GuestSession.getInstance().getComponent(ExceptionRecorder.class);
+		final ExceptionRecorder exceptionRecorder = FirebaseApp.getInstance().get(ExceptionRecorder.class);
 		if (exceptionRecorder == null) {
 			throw new NullPointerException("FirebaseCrashlytics component is not present.");
 		}
@@ -20,7 +20,7 @@ public abstract class CrashlyticsLogger {
 	}
 
 	public static void logException(final Throwable t) {
-		ViewImmersiveKt.requireParameter(t, "e");
+		ChannelUiKt.requireParameter(t, "e");
 		CrashlyticsLogger.crashlytics.recordException(t);
 	}
 }

@@ -2,17 +2,17 @@ package app.crashlog;
 
 import app.function.OneArgFunction;
 
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import app.ui3.ViewImmersiveKt;
+import app.ui3.ChannelUiKt;
 
-import app.ui3.o_2;
+import kotlin.Unit;
 
 /**
  * Exception callback that records its Throwable argument; variant 0 and every other variant take
- * the same path and return o_2.a.
+ * the same path and return Unit.INSTANCE.
  */
-public final class ExceptionLogger extends LambdaBase implements OneArgFunction {
+public final class ExceptionLogger extends Lambda implements OneArgFunction {
 	public final int variant;
 
 	static {
@@ -33,20 +33,20 @@ public final class ExceptionLogger extends LambdaBase implements OneArgFunction 
 	public final Object invoke(final Object o) {
 		// A non-Throwable argument fails here with ClassCastException before anything is recorded.
 		final Throwable t = (Throwable) o;
-		final o_2 instance = o_2.a;
+		final Unit instance = Unit.INSTANCE;
 		final int variant = this.variant;
 		switch (variant) {
 			default: {
 				switch (variant) {
 					default: {
-						ViewImmersiveKt.requireParameter(t, "it");
+						ChannelUiKt.requireParameter(t, "it");
 						// The first access to CrashlyticsLogger.crashlytics runs its static
 						// initializer, which throws when the component is absent.
 						CrashlyticsLogger.crashlytics.recordException(t);
 						break;
 					}
 					case 0: {
-						ViewImmersiveKt.requireParameter(t, "it");
+						ChannelUiKt.requireParameter(t, "it");
 						CrashlyticsLogger.crashlytics.recordException(t);
 						break;
 					}
@@ -56,12 +56,12 @@ public final class ExceptionLogger extends LambdaBase implements OneArgFunction 
 			case 0: {
 				switch (variant) {
 					default: {
-						ViewImmersiveKt.requireParameter(t, "it");
+						ChannelUiKt.requireParameter(t, "it");
 						CrashlyticsLogger.crashlytics.recordException(t);
 						break;
 					}
 					case 0: {
-						ViewImmersiveKt.requireParameter(t, "it");
+						ChannelUiKt.requireParameter(t, "it");
 						CrashlyticsLogger.crashlytics.recordException(t);
 						break;
 					}
