@@ -1,10 +1,10 @@
 package app.extractor2;
 
-import failures.ExtractorException;
+import app.core.ExtractorException;
 
 import java.net.URI;
 
-import support.SharedCompanion;
+import app.measurement.writer.MeasurementWriter;
 
 public final class CompositeExtractor implements UrlExtractor {
 	/**
@@ -24,7 +24,7 @@ public final class CompositeExtractor implements UrlExtractor {
 	}
 
 	@Override
-	public final ExtractedStatus extract(URI uri, boolean needsArticle) {
+	public final TweetResult extract(URI uri, boolean needsArticle) {
 		UrlExtractor extractor = null;
 		for (UrlExtractor candidate : extractors) {
 			if (candidate.canExtract(uri)) {
@@ -44,5 +44,5 @@ public final class CompositeExtractor implements UrlExtractor {
 		}
 	}
 
-	public static final SharedCompanion COMPANION = new SharedCompanion(15);
+	public static final MeasurementWriter DEFAULT_LIMITER = new MeasurementWriter(new CompositeExtractor());
 }

@@ -1,9 +1,7 @@
 package app.extractor2;
 
 import app.ui3.ChannelUiKt;
-import app.ui3.Lazy;
-
-import com.google.android.gms.internal.measurement.M;
+import kotlin.Lazy;
 
 import http.client.HttpClientUtil;
 
@@ -11,20 +9,19 @@ import java.util.Iterator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-import matching.MatchUtils;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 
-import text.MatchResult;
-
-import twitter.GuestGraphQlReplySource;
-import twitter.LegacyReplySource;
-import twitter.SyndicationReplySource;
-import twitter.TwitterSite;
-import twitter.UserGraphQlReplySource;
+import app.extractor3.GuestGraphQlApi;
+import app.extractor3.LegacyTwitterApi;
+import app.extractor3.SyndicationTwitterApi;
+import app.extractor3.TwitterSite;
+import app.extractor3.AuthedGraphQlApi;
 
 // Kind 0 yields status clients, any other kind yields reply sources.
-public final class ExtractorIterator implements Iterator, MappedMarker {
+public final class ExtractorIterator implements Iterator, KMappedMarker {
 	public int index = 0;
 	public final int kind;
 
@@ -75,7 +72,7 @@ public final class ExtractorIterator implements Iterator, MappedMarker {
 							break;
 						default:
 							// Reached only when next is called after hasNext returned false.
-							throw new IllegalStateException(M.p("current = ", index));
+							throw new IllegalStateException("current = " + index);
 					}
 					// The index advances even when a source is produced, so each one is returned
 					// at most once.
@@ -102,9 +99,9 @@ public final class ExtractorIterator implements Iterator, MappedMarker {
 								Matcher matcher = ctPattern.matcher(cookie);
 								ChannelUiKt.checkNotNullResult(matcher, "matcher(...)");
 
-								MatchResult match = ChannelUiKt.findMatchAt(matcher, 0, cookie);
+								MatchResult match = new Regex(ctPattern).find(cookie, 0);
 								if (match != null) {
-									csrfToken = MatchUtils.getTitleAt(match, 1);
+									csrfToken = match.getGroupValues().get(1);
 								} else {
 									csrfToken = null;
 								}
@@ -113,20 +110,20 @@ public final class ExtractorIterator implements Iterator, MappedMarker {
 							if (csrfToken == null || csrfToken.length() == 0) {
 								next = null;
 							} else {
-								next = new UserGraphQlReplySource(cookie, csrfToken);
+								next = new AuthedGraphQlApi(cookie, csrfToken);
 							}
 							break;
 						case 1:
-							next = new GuestGraphQlReplySource();
+							next = new GuestGraphQlApi();
 							break;
 						case 2:
-							next = new SyndicationReplySource();
+							next = new SyndicationTwitterApi();
 							break;
 						case 3:
-							next = new LegacyReplySource();
+							next = new LegacyTwitterApi();
 							break;
 						default:
-							throw new IllegalStateException(M.p("current = ", index));
+							throw new IllegalStateException("current = " + index);
 					}
 					index++;
 				}

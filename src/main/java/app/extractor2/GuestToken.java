@@ -1,20 +1,18 @@
 package app.extractor2;
 
-import androidx.lifecycle.X_2;
-
-import app.ui3.Lazy;
+import kotlin.Lazy;
 
 import http.client.HttpClientUtil;
 import http.client.HttpHeader;
 
 import java.io.IOException;
 
-import json.JsonException;
-import json.JsonObject;
+import org.json.JSONException;
+import org.json.JSONObject;
 
-import logging.Logger;
+import app.logging.Logger;
 
-import util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class GuestToken {
 	public final String authToken;
@@ -33,24 +31,24 @@ public final class GuestToken {
 	 */
 	public final String fetchGuestToken() {
 		try {
-			boolean needed = Logger.enabled;
+			boolean needed = Logger.debug;
 			String token = authToken;
 			Logger.log("[comment][twitter:status][token] fetching guest token...");
 			Lazy client = HttpClientUtil.CLIENT;
 			String responseBody =
 					HttpClientUtil.activateGuestToken(
-							CollectionUtils.listOf(
+							CollectionsKt.listOf(
 									new HttpHeader(
 											"authorization",
-											X_2.r("Bearer ", token))));
+											"Bearer " + token)));
 
 			try {
-				JsonObject jsonObject = new JsonObject(responseBody);
+				JSONObject jsonObject = new JSONObject(responseBody);
 				String guestToken = jsonObject.getString("guest_token");
 				Logger.log("[comment][twitter:status][token] fetched token");
 				return guestToken;
-			} catch (JsonException exception) {
-				throw new IOException(X_2.r("Unknown response: ", responseBody), exception);
+			} catch (JSONException exception) {
+				throw new IOException("Unknown response: " + responseBody, exception);
 			}
 		} catch (Throwable thrown) {
 			// Checked exceptions escape undeclared, so callers cannot assume only runtime

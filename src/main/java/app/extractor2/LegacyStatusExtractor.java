@@ -1,7 +1,5 @@
 package app.extractor2;
 
-import androidx.lifecycle.X_2;
-
 import app.ui3.ChannelUiKt;
 
 import http.client.HttpHeader;
@@ -9,9 +7,9 @@ import http.client.HttpHeader;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import json.JsonObject;
+import org.json.JSONObject;
 
-import util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class LegacyStatusExtractor extends TwitterStatusClient {
 	@Override
@@ -28,7 +26,7 @@ public final class LegacyStatusExtractor extends TwitterStatusClient {
 	@Override
 	public final ArrayList createHeaders() {
 		String tokenValue = guestToken.authToken;
-		HttpHeader authorizationHeader = new HttpHeader("authorization", X_2.r("Bearer ", tokenValue));
+		HttpHeader authorizationHeader = new HttpHeader("authorization", "Bearer " + tokenValue);
 
 		String cachedToken = guestToken.cachedToken;
 		// Fetched on first use and stored on the shared GuestToken, so later header builds skip
@@ -37,7 +35,7 @@ public final class LegacyStatusExtractor extends TwitterStatusClient {
 			cachedToken = guestToken.fetchGuestToken();
 			guestToken.cachedToken = cachedToken;
 		}
-		return CollectionUtils.arrayListOf(
+		return CollectionsKt.arrayListOf(
 				new HttpHeader[]{
 						authorizationHeader,
 						new HttpHeader("x-guest-token", cachedToken)
@@ -55,9 +53,9 @@ public final class LegacyStatusExtractor extends TwitterStatusClient {
 	}
 
 	@Override
-	public final ExtractedStatus parseResponse(JsonObject jsonObject, String tweetId, boolean needsArticle) {
+	public final TweetResult parseResponse(JSONObject jsonObject, String tweetId, boolean needsArticle) {
 		ChannelUiKt.requireParameter(tweetId, "twid");
-		return TwitterStatusClient.parseStatus(jsonObject, needsArticle);
+		return TwitterStatusClient.Companion.parseStatus(jsonObject, needsArticle);
 	}
 
 	/**

@@ -1,24 +1,19 @@
 package app.extractor2;
 
-import androidx.lifecycle.X_2;
-
 import app.ui3.ChannelUiKt;
-import app.ui3.Pair;
-
-import app.settings2.ConsentHandler;
+import kotlin.Pair;
 
 import http.client.HttpClientUtil;
 
 import java.net.URI;
 
-import logging.Logger;
+import app.logging.Logger;
 
-import text.MatchGroup;
-import text.MatchGroupCollection;
-import text.MatchResult;
-import text.Regex;
-
-import util.CollectionUtils;
+import kotlin.text.MatchGroup;
+import kotlin.text.MatchGroupCollection;
+import kotlin.text.MatchNamedGroupCollection;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 
 public final class ShortenerExtractor implements UrlExtractor {
 	@Override
@@ -29,36 +24,36 @@ public final class ShortenerExtractor implements UrlExtractor {
 	}
 
 	@Override
-	public final ExtractedStatus extract(URI uri, boolean needsArticle) {
+	public final TweetResult extract(URI uri, boolean needsArticle) {
 		String uriString = uri.toString();
 		ChannelUiKt.checkNotNullResult(uriString, "toString(...)");
 		
-		MatchResult matchResult = SHORTENER_PATTERN.find(0, uriString);
+		MatchResult matchResult = SHORTENER_PATTERN.find(uriString, 0);
 		Pair extractedIds = new Pair(null, null);
 		if (matchResult != null) {
-			MatchGroupCollection groupCollection = matchResult.groups;
+			MatchGroupCollection groupCollection = matchResult.getGroups();
 			if (groupCollection != null) {
 				String id = null;
-				MatchGroup idGroup = CollectionUtils.getGroup(groupCollection, "id");
+				MatchGroup idGroup = ((MatchNamedGroupCollection) groupCollection).get("id");
 				if (idGroup != null) {
-					id = idGroup.value;
+					id = idGroup.getValue();
 				}
 
 				String eid = null;
-				MatchGroup eidGroup = CollectionUtils.getGroup(groupCollection, "eid");
+				MatchGroup eidGroup = ((MatchNamedGroupCollection) groupCollection).get("eid");
 				if (eidGroup != null) {
-					eid = eidGroup.value;
+					eid = eidGroup.getValue();
 				}
 				extractedIds = new Pair(id, eid);
 			}
 		}
 
-		String id = (String)extractedIds.first;
-		String eid = (String)extractedIds.second;
+		String id = (String)extractedIds.getFirst();
+		String eid = (String)extractedIds.getSecond();
 		String targetUrl = uriString;
 
 		if (eid != null && eid.length() != 0) {
-			targetUrl = X_2.u(new StringBuilder(), BASE_URL, eid);
+			targetUrl = BASE_URL + eid;
 			id = eid;
 		}
 		Logger.log("[comment][twitter:shortener] extracting " + targetUrl + ", id: " + id + ", eid: " + eid);
@@ -71,7 +66,7 @@ public final class ShortenerExtractor implements UrlExtractor {
 				// Any failure while following redirects is logged and treated as unresolvable.
 				redirectedUrl = HttpClientUtil.resolveRedirectDefaults(targetUrl, null, false, 6);
 			} catch (Throwable t) {
-				Logger.logError(t);
+				Logger.log(t);
 				redirectedUrl = null;
 			}
 
@@ -97,7 +92,7 @@ public final class ShortenerExtractor implements UrlExtractor {
 		}
 	}
 
-	public static final ConsentHandler helper = new ConsentHandler();
-	public static final Regex SHORTENER_PATTERN = new Regex("https?://t\\.co/([^?#]+)|tco:([^?#]+)");
+	public static final ShortenerExtractor helper = new ShortenerExtractor();
+	public static final Regex SHORTENER_PATTERN = new Regex("https?://t\\.co/(?<id>[^?#]+)|tco:(?<eid>[^?#]+)");
 	public static final String BASE_URL = "https://t.co/";
 }

@@ -1,8 +1,10 @@
 package app.extractor2
 
+import app.ui3.Wildcard
 import app.ui3.select
-import org.json.shadow.JSONArray
-import org.json.shadow.JSONObject
+import app.ui3.selectNodes
+import org.json.JSONArray
+import org.json.JSONObject
 
 class SyndicationSource : TwitterStatusClient() {
     companion object {
@@ -17,23 +19,23 @@ class SyndicationSource : TwitterStatusClient() {
         return "https://cdn.syndication.twimg.com/tweet-result?id=${twid}&token=${token}"
     }
 
-    override fun getName(): String = "Twitter:SyndicationApi"
+    override fun getLogTag(): String = "Twitter:SyndicationApi"
 
-    override fun parseResponse(json: JSONObject, twid: String, isFinal: Boolean): Tweet {
+    override fun parseResponse(json: JSONObject, twid: String, isFinal: Boolean): TweetResult {
         // --------------------- Extended Entities ---------------------
         val mediaFilter = "mediaDetails"
         // The tweet's own media comes first and the quoted tweet's media is appended after it.
         val mediaDetails = JSONArray().apply {
-            json.select<JSONArray>(mediaFilter)?.singleOrNull()?.let { f.addAll(it.f) }
+            json.select<JSONArray>(mediaFilter)?.singleOrNull()?.let { it.selectNodes(Wildcard).forEach(::put) }
         }
 
         // Add quoted tweet mediaDetails if it exists
         json.select<JSONArray>("quoted_tweet", mediaFilter)?.singleOrNull()?.let {
-            mediaDetails.f.addAll(it.f)
+            it.selectNodes(Wildcard).forEach(mediaDetails::put)
         }
 
         // Add collected media to the tweet json as extended entities
-        json.p(JSONObject(mapOf("media" to mediaDetails)), "extended_entities")
+        json.put("extended_entities", JSONObject(mapOf("media" to mediaDetails)))
         // -------------------------------------------------------------
 
         return TwitterStatusClient.parseStatus(json, isFinal)

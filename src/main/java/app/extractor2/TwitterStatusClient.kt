@@ -1,23 +1,24 @@
 package app.extractor2
 
 import kotlin.jvm.internal.Ref
-import N8.HttpResponse
-import g9.JsonObject
-import H0.ExtractorException
-import e8.Logger
+import okhttp3.Response as HttpResponse
+import org.json.JSONObject as JsonObject
+import app.core.ExtractorException
+import app.logging.Logger
+import app.ui3.selectNodes
 import http.client.HttpClientUtil
 import http.client.HttpHeader
-import o8.RateLimitException
-import o8.TwitterApiException
-import s8.DateParser
+import app.errors.RateLimitException
+import app.twitter.TwitterApiException
+import app.time.DateParser
 import java.io.IOException
 import java.net.URI
 import java.net.URLEncoder
 import java.util.ArrayList
 import java.util.Date
 
-internal abstract class TwitterStatusClient {
-    open val guestSession: GuestToken = TokenRegistry.tokenFor(
+abstract class TwitterStatusClient {
+    open val guestSession: GuestToken = TokenRegistry.INSTANCE.tokenFor(
         "YOUR_BEARER_TOKEN"
     )
 
@@ -32,7 +33,7 @@ internal abstract class TwitterStatusClient {
     ): TweetResult
 
     fun getStatus(twid: String, resolveParent: Boolean): TweetResult {
-        Logger.debug("[comment][twitter:status:${getLogTag()}] calling...")
+        Logger.log("[comment][twitter:status:${getLogTag()}] calling...")
         val url = buildUrl(twid)
         // A fresh flag per call gives every getStatus invocation its own single retry.
         return fetchStatus(url, this, Ref.BooleanRef(), twid, resolveParent)
@@ -60,7 +61,7 @@ internal abstract class TwitterStatusClient {
             val response: HttpResponse = try {
                 HttpClientUtil.execute(url, "GET", client.createHeaders(), null)
             } catch (e: IOException) {
-                Logger.debug("[comment][twitter:status][error] ${e.message}")
+                Logger.log("[comment][twitter:status][error] ${e.message}")
                 throw ExtractorException("request failed", e)
             }
             val body = response.body
@@ -70,7 +71,7 @@ internal abstract class TwitterStatusClient {
             val root: JsonObject? = try {
                 JsonObject(jsonStr)
             } catch (t: Throwable) {
-                Logger.error(t)
+                Logger.log(t)
                 null
             }
             // Only the first entry of "errors" is examined.
@@ -89,10 +90,10 @@ internal abstract class TwitterStatusClient {
                                 client.guestSession.cachedToken = it
                             }
                             // refresh and retry
-                            Logger.debug("[comment][twitter:status][token] refreshing...")
+                            Logger.log("[comment][twitter:status][token] refreshing...")
                             val newToken = client.guestSession.fetchGuestToken()
                             client.guestSession.cachedToken = newToken
-                            Logger.debug("[comment][twitter:status][token] refreshed. old: $oldToken, new: $newToken")
+                            Logger.log("[comment][twitter:status][token] refreshed. old: $oldToken, new: $newToken")
                             retried.element = true
                             // The shared retried flag allows at most one token refresh per
                             // getStatus call, so a token that keeps failing ends in an exception,
@@ -124,7 +125,7 @@ internal abstract class TwitterStatusClient {
          */
         fun parseStatus(root: JsonObject, fetchParent: Boolean): TweetResult {
             // id_str is preferred; otherwise numeric id, defaulting to 0.
-            val guestId = root.optString("id_str", null) ?: root.optInt(0, "id").toString()
+            val guestId = root.optString("id_str", null) ?: root.optInt("id", 0).toString()
             val screenName = root.selectNodes("user", "screen_name").map { it as String }.singleOrNull() ?: ""
             val url = "https://twitter.com/${URLEncoder.encode(screenName)}/status/${guestId}"
             val title: String = root.optString("full_text", null) ?: root.optString("text", "")
@@ -141,16 +142,16 @@ internal abstract class TwitterStatusClient {
                 DateParser.parse(root.optString("created_at", ""))
             }.getOrNull() ?: DateParser.toMillis(Date())
 
-            val likesCount = root.optInt(0, "favorite_count")
+            val likesCount = root.optInt("favorite_count", 0)
             // reply_count falls back to conversation_count, then to 0.
-            val repliesCount = root.optInt(root.optInt(0, "conversation_count"), "reply_count")
-            val retweetCount = root.optInt(0, "retweet_count")
-            val bookmarkCount = root.optInt(0, "bookmark_count")
-            val viewsCount = root.optInt(0, "views_count")
+            val repliesCount = root.optInt("reply_count", root.optInt("conversation_count", 0))
+            val retweetCount = root.optInt("retweet_count", 0)
+            val bookmarkCount = root.optInt("bookmark_count", 0)
+            val viewsCount = root.optInt("views_count", 0)
 
             // An embedded parent is parsed with fetchParent false, so nesting never triggers a
             // network fetch.
-            val parent: TweetResult? = root.optObject("parent").let {
+            val parent: TweetResult? = root.optJSONObject("parent").let {
                 if (it != null) {
                     return@let parseStatus(it, false)
                 }
@@ -158,7 +159,7 @@ internal abstract class TwitterStatusClient {
                 val replyHandle = root.optString("in_reply_to_screen_name", "")
                 // The parent is fetched only when both the reply id and the handle are non-empty.
                 if (fetchParent && !replyId.isNullOrEmpty() && !replyHandle.isNullOrEmpty()) {
-                    TwitterStatusExtractor.helper.fetch(URI.create("https://twitter.com/$replyHandle/status/$replyId"), false)
+                    TwitterStatusExtractor.HELPER.extract(URI.create("https://twitter.com/$replyHandle/status/$replyId"), false)
                 } else {
                     null
                 }

@@ -2,25 +2,21 @@ package app.extractor2;
 
 import app.ui3.ChannelUiKt;
 
-import extraction.AbortExtractionException;
-import extraction.AllExtractorsFailedException;
+import app.twitter.TwitterApiException;
+import app.twitter.TwitterAggregateException;
 
-import failures.ExtractorException;
-
-import fetch.UrlFetcher;
+import app.core.ExtractorException;
 
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import logging.Logger;
+import app.logging.Logger;
 
-import matching.MatchUtils;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 
-import text.MatchResult;
-import text.Regex;
-
-import twitter.TwitterSite;
+import app.extractor3.TwitterSite;
 
 public final class TwitterStatusExtractor implements UrlExtractor {
 	@Override
@@ -31,16 +27,16 @@ public final class TwitterStatusExtractor implements UrlExtractor {
 	}
 
 	@Override
-	public final ExtractedStatus extract(URI uri, boolean needsArticle) {
+	public final TweetResult extract(URI uri, boolean needsArticle) {
 		Logger.log("[comment][twitter:status] extracting uri: " + uri);
 
 		String uriString = uri.toString();
 		ChannelUiKt.checkNotNullResult(uriString, "toString(...)");
-		MatchResult match = STATUS_PATTERN.find(0, uriString);
+		MatchResult match = STATUS_PATTERN.find(uriString, 0);
 
 		String statusId = null;
 		if (match != null) {
-			statusId = MatchUtils.getTitleAt(match, 1);
+			statusId = match.getGroupValues().get(1);
 		}
 
 		if (statusId != null && statusId.length() != 0) {
@@ -51,7 +47,7 @@ public final class TwitterStatusExtractor implements UrlExtractor {
 				TwitterStatusClient client = (TwitterStatusClient)clientIterator.next();
 				try {
 					return client.getStatus(statusId, needsArticle);
-				} catch (AbortExtractionException error) {
+				} catch (TwitterApiException error) {
 					Logger.log("[comment][twitter:status:" + client.getLogTag() + "][error] " + error.getMessage());
 					throw error;
 				} catch (Throwable error) {
@@ -62,19 +58,19 @@ public final class TwitterStatusExtractor implements UrlExtractor {
 					exceptions.add(new ExtractorException(message, error));
 				}
 			}
-			throw new AllExtractorsFailedException(exceptions);
+			throw new TwitterAggregateException(exceptions);
 		} else {
 			// URIs without a status id are rejected before any client is created.
 			throw new IllegalArgumentException("uri is not compliant.");
 		}
 	}
 
-	public static final UrlFetcher HELPER = new UrlFetcher((Object) null);
+	public static final TwitterStatusExtractor HELPER = new TwitterStatusExtractor();
 
 	public static final Regex STATUS_PATTERN;
 
 	static {
-		String pattern = TwitterSite.DOMAIN_REGEX.nativePattern.pattern();
+		String pattern = TwitterSite.DOMAIN_REGEX.getPattern();
 		ChannelUiKt.checkNotNullResult(pattern, "pattern(...)");
 		// Group 1 is the numeric status id and the optional media number is group 2. For example,
 		// .../user/status/123/photo/1 gives 123.

@@ -7,5 +7,5 @@ public interface UrlExtractor {
 	/**
 	 * needsArticle is passed through unchanged by the composite and shortener implementations.
 	 */
-	ExtractedStatus extract(URI uri, boolean needsArticle);
+	TweetResult extract(URI uri, boolean needsArticle);
 }

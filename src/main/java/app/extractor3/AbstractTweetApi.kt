@@ -1,7 +1,9 @@
 package app.extractor3
 
-import app.extractor.ExtractorException
-import app.json.JsonObject
+import app.core.ExtractorException
+import app.errors.RateLimitException
+import app.twitter.TwitterApiException
+import org.json.JSONObject as JsonObject
 import app.ui3.selectNodes
 import app.ui3.stripLearnMore
 
@@ -13,7 +15,7 @@ internal abstract class AbstractTweetApi : TwitterExtractor() {
     fun unwrapTweetResult(twid: String, original: JsonObject): JsonObject {
       var result = original
 
-      val typename = result.getString("__typename", "") ?: ""
+      val typename = result.optString("__typename", "") ?: ""
       // A missing __typename becomes "" and is rejected here along with any other unknown type.
       when (typename) {
         "Tweet", "TweetUnavailable", "TweetWithVisibilityResults", "TweetTombstone" -> {
@@ -26,18 +28,18 @@ internal abstract class AbstractTweetApi : TwitterExtractor() {
           // The tombstone message sits at tombstone > text > text and has its learn-more suffix
           // removed; without it a generic message is used.
           val primaryPath = arrayOf("tombstone", "text", "text")
-          val errMsg = selectNodes<String>(original, *primaryPath)
+          val errMsg = original.selectNodes<String>(*primaryPath)
             .firstOrNull()
 
-          throw ExtractorException(if (errMsg != null) stripLearnMore(errMsg) else "Unknown error")
+          throw ExtractorException(if (errMsg != null) errMsg.stripLearnMore() else "Unknown error")
         }
         "TweetWithVisibilityResults" -> {
           // This wrapper keeps the real tweet under "tweet", so the legacy lookup below runs on
           // that.
-          result = result.getObject("tweet")
+          result = result.getJSONObject("tweet")
         }
         "TweetUnavailable" -> {
-          val reason = result.getString("reason", "")
+          val reason = result.optString("reason", "")
           if (reason == "NsfwLoggedOut") {
             throw TwitterApiException("NSFW tweet requires authentication")
           } else if (reason == "Protected") {
@@ -49,24 +51,24 @@ internal abstract class AbstractTweetApi : TwitterExtractor() {
       }
 
       // Only Tweet and unwrapped visibility results reach this point. Every other type has thrown.
-      val legacy = result.getObject("legacy")
+      val legacy = result.getJSONObject("legacy")
 
       // User
       legacy.put(
           "user",
-          selectNodes<JsonObject>(result, "core", "user_results", "result", "legacy")
+          result.selectNodes<JsonObject>("core", "user_results", "result", "legacy")
               .firstOrNull())
 
       // Card
       legacy.put(
           "card",
-          selectNodes<JsonObject>(result, "card", "legacy")
+          result.selectNodes<JsonObject>("card", "legacy")
               .firstOrNull())
 
       // Quoted tweet
       legacy.put(
           "quoted_status",
-          selectNodes<JsonObject>(result, "quoted_status_result", "result", "legacy")
+          result.selectNodes<JsonObject>("quoted_status_result", "result", "legacy")
               .firstOrNull())
 
       // user, card and quoted_status are always set on the result, as null when their path is

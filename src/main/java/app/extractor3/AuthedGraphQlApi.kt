@@ -1,11 +1,10 @@
 package app.extractor3
 
-import app.extractor.ExtractorException
+import app.core.ExtractorException
 import app.extractor.Post
 import app.flow.EntryMatcher
-import app.json.JsonObject
+import org.json.JSONObject as JsonObject
 import app.ui3.selectNodes
-import app.util.ActivityNames
 import http.client.HttpHeader
 import java.net.URLEncoder
 
@@ -62,7 +61,7 @@ internal class AuthedGraphQlApi(
   /**
    * The CSRF token goes in x-csrf-token and the session cookie in cookie. cookie may be null.
    */
-  override fun buildHeaders(): ArrayList<HttpHeader> = ActivityNames.toArrayList(
+  override fun buildHeaders(): ArrayList<HttpHeader> = arrayListOf(
       HttpHeader("x-csrf-token", token),
       HttpHeader("x-twitter-client-language", "en"),
       HttpHeader("x-twitter-active-user", "yes"),
@@ -90,7 +89,7 @@ internal class AuthedGraphQlApi(
         "result")
 
     // Only the first match is used. No match is an error rather than an empty Post.
-    val data = selectNodes<JsonObject>(response, *primaryPath).firstOrNull()
+    val data = response.selectNodes<JsonObject>(*primaryPath).firstOrNull()
         ?: throw ExtractorException("Can't find result data")
 
     return parseTweet(unwrapTweetResult(twid, data))

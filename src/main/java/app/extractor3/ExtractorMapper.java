@@ -1,8 +1,16 @@
 package app.extractor3;
 
-import app.util2.CommonUtils;
 import app.extractor.Format;
-import j$.net.URLDecoder;
+import app.ui3.ChannelUiKt;
+import app.ui3.Wildcard;
+import java.net.URLDecoder;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.MatchResult;
+import kotlin.text.StringsKt;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -11,7 +19,7 @@ import java.util.Iterator;
  * One mapping function whose work depends on mode. The three constants use modes 0, 1 and 2, and
  * any other mode falls to the default branch, which handles mode 2.
  */
-public final class ExtractorMapper extends K7.i_2 implements J7.c_2 {
+public final class ExtractorMapper extends Lambda implements Function1 {
     public static final ExtractorMapper JSON_PARSER = new ExtractorMapper(0);
     public static final ExtractorMapper RELAY_CACHE_CHECK = new ExtractorMapper(1);
     public static final ExtractorMapper FORMAT_PARSER = new ExtractorMapper(2);
@@ -25,29 +33,28 @@ public final class ExtractorMapper extends K7.i_2 implements J7.c_2 {
     }
 
     @Override
-    public final Object b(Object input) {
+    public final Object invoke(Object input) {
         switch (this.mode) {
             case 0: {
-                S7.f_2 match = (S7.f_2) input;
-                // Mode 0 wraps capture group 1 in g9.c_2. Any failure there yields null instead of
-                // propagating.
+                MatchResult match = (MatchResult) input;
+                // Mode 0 parses capture group 1 as a JSON object. Any failure there yields null
+                // instead of propagating.
                 try {
-                    return new g9.c_2(CommonUtils.group(match, 1));
+                    return new JSONObject(match.getGroupValues().get(1));
                 } catch (Throwable ignored) {
                     return null;
                 }
             }
             case 1:
-                // Mode 1 is true only for a g9.a_2 with a String element accepted by S7.m_2.j1
-                // against "RelayPrefetchedStreamCache". Any other input, or no such element, gives
-                // false.
-                if (input instanceof g9.a_2) {
-                    Iterable values = (Iterable) input;
+                // Mode 1 is true only for a JSON array with a String element starting with
+                // "RelayPrefetchedStreamCache". Any other input, or no such element, gives false.
+                if (input instanceof JSONArray) {
+                    Iterable values = ChannelUiKt.selectNodes(input, Wildcard.INSTANCE);
                     if (!(values instanceof Collection) || !((Collection) values).isEmpty()) {
                         Iterator it = values.iterator();
                         while (it.hasNext()) {
                             Object next = it.next();
-                            if ((next instanceof String) && S7.m_2.j1((String) next, "RelayPrefetchedStreamCache", false)) {
+                            if ((next instanceof String) && StringsKt.startsWith((String) next, "RelayPrefetchedStreamCache", false)) {
                                 return true;
                             }
                         }
@@ -55,24 +62,24 @@ public final class ExtractorMapper extends K7.i_2 implements J7.c_2 {
                 }
                 return false;
             default: {
-                S7.f_2 match = (S7.f_2) input;
-                String encodedUrl = CommonUtils.group(match, 1);
+                MatchResult match = (MatchResult) input;
+                String encodedUrl = match.getGroupValues().get(1);
                 // A missing URL group becomes "" so decoding never gets null. The empty result is
                 // then rejected below.
                 if (encodedUrl == null) {
                     encodedUrl = "";
                 }
                 String url = URLDecoder.decode(encodedUrl);
-                String mimeType = CommonUtils.group(match, 2);
-                String qualityText = CommonUtils.group(match, 3);
-                Integer quality = qualityText != null ? S7.k_2.G0(qualityText) : null;
+                String mimeType = match.getGroupValues().get(2);
+                String qualityText = match.getGroupValues().get(3);
+                Integer quality = qualityText != null ? StringsKt.toIntOrNull(qualityText) : null;
                 // Mode 2 returns null unless the URL, the mime type and a parsed quality are all
                 // present.
                 if (url == null || url.length() == 0 || mimeType == null || mimeType.length() == 0 || quality == null) {
                     return null;
                 }
-                w7.i_2 dimensions = w7.c_2.s(url);
-                return new Format(mimeType, url, ((Number) dimensions.f).intValue(), ((Number) dimensions.s).intValue(), quality, 0L, null, 2016);
+                Pair dimensions = ChannelUiKt.parseImageSize(url);
+                return new Format(mimeType, url, ((Number) dimensions.getFirst()).intValue(), ((Number) dimensions.getSecond()).intValue(), quality, 0L, null, 2016);
             }
         }
     }

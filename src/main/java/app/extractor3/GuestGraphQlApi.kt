@@ -1,8 +1,8 @@
 package app.extractor3
 
-import app.extractor.ExtractorException
+import app.core.ExtractorException
 import app.extractor.Post
-import app.json.JsonObject
+import org.json.JSONObject as JsonObject
 import app.ui3.selectNodes
 import java.net.URLEncoder
 
@@ -63,7 +63,7 @@ internal class GuestGraphQlApi : AbstractTweetApi() {
    */
   override fun parseResponse(twid: String, response: JsonObject): Post {
     val primaryPath = arrayOf("data", "tweetResult", "result")
-    val data = selectNodes<JsonObject>(response, *primaryPath).firstOrNull()
+    val data = response.selectNodes<JsonObject>(*primaryPath).firstOrNull()
         ?: throw ExtractorException("Can't find data > tweetResult > result")
 
     // unwrapTweetResult throws for tombstoned or unavailable tweets before parseTweet runs.

@@ -2,7 +2,9 @@ package app.extractor3
 
 import app.extractor.Post
 import http.client.HttpHeader
-import org.json.shadow.JSONObject
+import app.ui3.selectNodes
+import app.extractor2.TokenRegistry
+import org.json.JSONObject
 import java.util.ArrayList
 
 class LegacyTwitterApi : TwitterExtractor() {
@@ -13,7 +15,7 @@ class LegacyTwitterApi : TwitterExtractor() {
             twid
         )
 
-    override val tokenHolder = GuestTokenRegistry.tokenFor(
+    val tokenHolder = TokenRegistry.INSTANCE.tokenFor(
         "YOUR_TWITTER_BEARER_TOKEN"
     )
 
@@ -23,24 +25,24 @@ class LegacyTwitterApi : TwitterExtractor() {
      */
     override fun buildHeaders(): ArrayList<HttpHeader> =
         arrayListOf(
-            HttpHeader("authorization", tokenHolder.bearer()),
-            HttpHeader("x-guest-token", tokenHolder.token())
+            HttpHeader("authorization", "Bearer ${tokenHolder.authToken}"),
+            HttpHeader("x-guest-token", tokenHolder.cachedToken ?: tokenHolder.fetchGuestToken().also { tokenHolder.cachedToken = it })
         )
 
     override fun parseResponse(twid: String, json: JSONObject): Post {
         // Only tweets with neither media nor a card are rewritten; a tweet carrying either goes to
         // parsePost unchanged.
-        if (!json.a.containsKey("extended_entities") && !json.a.containsKey("card")) {
+        if (!json.has("extended_entities") && !json.has("card")) {
             // Only the first linked URL is checked; a tweet with no URLs leaves urlStr null and
             // nothing is added.
             val urlPath = arrayOf<Any>("entities", "urls", 0, "expanded_url")
             val urlStr = json.selectNodes<String>(*urlPath).firstOrNull()
             // Tweets without media or card but linking to a stream get an amplify card built from that link
-            if (urlStr != null && (UrlMatchers.mpStreamV1Matcher.matches(urlStr)
-                        || UrlMatchers.publishApi1Matcher.matches(urlStr))
+            if (urlStr != null && (VmapParser.ampVideoPattern.matches(urlStr)
+                        || VmapParser.vmapPattern.matches(urlStr))
             ) {
-                json.p(
-                    JSONObject(
+                json.put(
+                    "card", JSONObject(
                         """
                         {
                             "name": "amplify",
@@ -52,14 +54,14 @@ class LegacyTwitterApi : TwitterExtractor() {
                             }
                         }
                     """
-                    ), "card"
+                    )
                 )
             }
         }
-        return parsePost(json)
+        return parseTweet(json)
     }
 
-    override val logTag: String
-        get() = "Twitter:LegacyApi"
+    override fun getLogTag(): String =
+        "Twitter:LegacyApi"
 
 }

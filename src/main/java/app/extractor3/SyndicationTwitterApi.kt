@@ -1,8 +1,10 @@
 package app.extractor3
 
 import app.extractor.Post
-import org.json.shadow.JSONArray
-import org.json.shadow.JSONObject
+import app.ui3.Wildcard
+import app.ui3.selectNodes
+import org.json.JSONArray
+import org.json.JSONObject
 
 class SyndicationTwitterApi : TwitterExtractor() {
 
@@ -21,22 +23,22 @@ class SyndicationTwitterApi : TwitterExtractor() {
         // first; either may be absent.
         val allImages = JSONArray()
         json.selectNodes<JSONArray>("mediaDetails").firstOrNull()?.let {
-            allImages.f.addAll(it.f)
+            it.selectNodes(Wildcard).forEach(allImages::put)
         }
         json.selectNodes<JSONArray>("quoted_tweet", "mediaDetails").firstOrNull()?.let {
-            allImages.f.addAll(it.f)
+            it.selectNodes(Wildcard).forEach(allImages::put)
         }
         // The merged list is stored as {"media": [...]} under "extended_entities", even when it is
         // empty.
-        json.p(
-            JSONObject(mapOf(Pair("media", allImages))),
-            "extended_entities"
+        json.put(
+            "extended_entities",
+            JSONObject(mapOf(Pair("media", allImages)))
         )
-        return parsePost(json)
+        return parseTweet(json)
     }
 
-    override val logTag: String
-        get() = "Twitter:SyndicationApi"
+    override fun getLogTag(): String =
+        "Twitter:SyndicationApi"
 
     companion object {
         /**

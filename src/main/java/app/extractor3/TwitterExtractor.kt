@@ -1,25 +1,27 @@
 package app.extractor3
 
 import app.analytics.MediaBuilder
-import app.error.ExtractorException
+import app.core.ExtractorException
 import app.extractor.Format
 import app.extractor.Media
 import app.extractor.Post
 import app.extractor.PostBuilder
 import app.logging.Logger
-import app.twitter.RateLimitException
+import app.errors.RateLimitException
 import app.twitter.TwitterApiException
+import app.extractor2.GuestToken
+import app.extractor2.TokenRegistry
+import app.ui3.Wildcard
 import app.ui3.parseImageSize
 import app.ui3.selectNodes
 import app.ui3.substringAfterLastDot
 import app.ui3.valuesToList
-import app.util.group
 import http.client.HttpClientUtil
 import http.client.HttpHeader
 import kotlin.jvm.internal.Ref
-import org.json.shadow.JSONArray
-import org.json.shadow.JSONException
-import org.json.shadow.JSONObject
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
 import java.io.IOException
 import java.net.URI
 import java.net.URLEncoder
@@ -27,17 +29,17 @@ import java.net.URLEncoder
 abstract class TwitterExtractor {
 
     @JvmField
-    val guestToken: GuestTokenFetcher = GuestTokenRegistry.tokenFor("YOUR_TWITTER_BEARER_TOKEN")
+    val guestToken: GuestToken = TokenRegistry.INSTANCE.tokenFor("YOUR_TWITTER_BEARER_TOKEN")
 
-    open fun getGuestToken(): GuestTokenFetcher = guestToken
+    open fun getGuestToken(): GuestToken = guestToken
 
     open fun buildHeaders(): ArrayList<HttpHeader> {
         // The bearer part comes from authToken. The guest part is fetched once and then reused
-        // from activatedToken until requestTweet replaces it.
+        // from cachedToken until requestTweet replaces it.
         val authorization = HttpHeader("authorization", "Bearer ${getGuestToken().authToken}")
         val fetcher = getGuestToken()
         // the guest token is fetched lazily on first use
-        val token = fetcher.activatedToken ?: fetcher.fetchToken().also { fetcher.activatedToken = it }
+        val token = fetcher.cachedToken ?: fetcher.fetchGuestToken().also { fetcher.cachedToken = it }
         return arrayListOf(
             authorization,
             HttpHeader("x-guest-token", token)
@@ -54,28 +56,28 @@ abstract class TwitterExtractor {
      * Fetches the tweet; the guest token is refreshed once on error codes 88, 200 and 239.
      */
     fun fetchTweet(twid: String): Post {
-        Logger.d("[extractor][twitter:status:${getLogTag()}] calling...")
+        Logger.log("[extractor][twitter:status:${getLogTag()}] calling...")
         // A fresh flag per call, so each fetch may refresh the guest token at most once, however
         // deep the retry goes.
         return TwitterExtractor.requestTweet(buildStatusUrl(twid), this, Ref.BooleanRef(), twid)
     }
 
     fun parseTweet(json: JSONObject): Post {
-        val smid = json.optString("id_str", null) ?: json.i(0, "id").toString()
+        val smid = json.optString("id_str", null) ?: json.optInt("id", 0).toString()
         val userName = json.selectNodes<String>("user", "screen_name").firstOrNull() ?: ""
         val result = PostBuilder(getLogTag()).apply {
             this.site = TwitterSite.SITE
-            this.smid(smid)
+            this.smid = smid
             this.description = json.optString("full_text", null) ?: json.optString("text", "")
             this.setTimestamp(json.optString("created_at", ""))
             this.setUserName(json.selectNodes<String>("user", "name").firstOrNull() ?: "UNKNOWN")
             this.setUserAvatar(json.selectNodes<String>("user", "profile_image_url_https").firstOrNull() ?: json.selectNodes<String>("user", "profile_image_url").firstOrNull() ?: "")
             this.setUserId(userName)
-            source("https://twitter.com/${URLEncoder.encode(userName)}/status/$smid")
+            this.source = "https://twitter.com/${URLEncoder.encode(userName)}/status/$smid"
 
             appendMedia(this, json.selectNodes<JSONArray>("extended_entities", "media").firstOrNull())
-            json.j("card")?.let { card ->
-                when (val cardName = card.f("name").split(":").last()) {
+            json.optJSONObject("card")?.let { card ->
+                when (val cardName = card.optString("name").split(":").last()) {
                     "summary", "broadcast", "player", "audiospace", "periscope_broadcast" -> {
                         // ignored
                     }
@@ -94,7 +96,7 @@ abstract class TwitterExtractor {
                         } catch (_: JSONException) {
                             null
                         }
-                        uCard?.j("media_entities")?.valuesToList()
+                        uCard?.optJSONObject("media_entities")?.valuesToList()
                             ?.filterIsInstance<JSONObject>()?.forEach { media ->
                                 this.addMedia(parseMedia(media))
                             }
@@ -110,14 +112,14 @@ abstract class TwitterExtractor {
                             val page = try {
                                 // A failed page fetch adds a null media entry rather than aborting
                                 // the post.
-                                HttpClientUtil.fetchString(amplifyOrVmapUrl, ArrayList())
+                                HttpClientUtil.fetchBody(amplifyOrVmapUrl, ArrayList<HttpHeader>())
                             } catch (_: IOException) {
                                 null
                             }
                             val media = if (!page.isNullOrEmpty()) {
-                                val vmapUrl = VmapParser.vmapMetaPattern.find(page)?.group(1)
+                                val vmapUrl = VmapParser.vmapMetaPattern.find(page)?.groupValues?.get(1)
                                 if (!vmapUrl.isNullOrEmpty()) {
-                                    val posterImage = VmapParser.imageSrcPattern.find(page)?.group(1)
+                                    val posterImage = VmapParser.imageSrcPattern.find(page)?.groupValues?.get(1)
                                     val videoFormats = ArrayList<Format>()
                                     // Only formats that pass isValid are kept, so a vmap with none
                                     // gives a media with an empty format list.
@@ -178,14 +180,14 @@ abstract class TwitterExtractor {
          * both cases name is a path inside the value. Returns null when the key or path is absent.
          */
         fun getBindingValue(json: JSONObject, key: String, vararg name: String): String? {
-            val binding = json.a("binding_values")
+            val binding = json.opt("binding_values")
             val value = if (binding is JSONArray) {
-                binding
+                binding.selectNodes(Wildcard)
                     .filterIsInstance<JSONObject>()
-                    .find { it.f("key") == key }
-                    ?.j("value")
+                    .find { it.optString("key") == key }
+                    ?.optJSONObject("value")
             } else if (binding is JSONObject) {
-                binding.j(key)
+                binding.optJSONObject(key)
             } else {
                 null
             }
@@ -232,7 +234,7 @@ abstract class TwitterExtractor {
                     if (width > 0 && height > 0) {
                         builder.addFormat("image/jpeg", url, width, height)
                     }
-                    val images = c.e("sizes")
+                    val images = c.getJSONObject("sizes")
                     val baseUri: URI? = try {
                         URI.create(url)
                     } catch (_: IllegalArgumentException) { null }
@@ -266,18 +268,18 @@ abstract class TwitterExtractor {
                             }
 
                             // parse sizes
-                            val nObj = images.e(name)
-                            val w = nObj.i(nObj.i(0, "width"), "w")
-                            val h = nObj.i(nObj.i(0, "height"), "h")
+                            val nObj = images.getJSONObject(name)
+                            val w = nObj.optInt("w", nObj.optInt("width", 0))
+                            val h = nObj.optInt("h", nObj.optInt("height", 0))
                             // Sizes with a non-positive side are skipped, and so is a second size
                             // with the same width and height as one already listed.
                             if (w > 0 && h > 0 && formats.none { it.width == w && it.height == h }) {
                                 formats.add(
                                     Format(
-                                        "image/${builtUrl.substringAfterLastDot()}",
+                                        "image/${baseUri.rawPath.substringAfterLastDot()}",
                                         builtUrl,
                                         w,
-                                        h
+                                        h, null, 0L, null, 0xd0
                                     )
                                 )
                             }
@@ -301,7 +303,7 @@ abstract class TwitterExtractor {
 
         fun appendMedia(builder: PostBuilder, mediasJson: JSONArray?) {
             if (mediasJson != null) {
-                for (media in mediasJson) {
+                for (media in mediasJson.selectNodes(Wildcard)) {
                     // Entries that are not JSON objects add null media.
                     builder.addMedia((media as? JSONObject)?.let { parseMedia(it) })
                 }
@@ -314,6 +316,7 @@ abstract class TwitterExtractor {
             defaultHeight: Int
         ) {
             variants
+                ?.selectNodes(Wildcard)
                 ?.filterIsInstance<JSONObject>()
                 ?.forEach { variant ->
                     val videoLocUrl = variant.optString("url", "")
@@ -333,7 +336,7 @@ abstract class TwitterExtractor {
                     this.addFormat(
                         variant.optString("content_type", ""),
                         videoLocUrl, w, h,
-                        variant.i(0, "bitrate")
+                        variant.optInt("bitrate", 0)
                     )
                 }
         }
@@ -353,11 +356,11 @@ abstract class TwitterExtractor {
                     "GET", extractor.buildHeaders(), null
                 )
             } catch (ex: IOException) {
-                Logger.d(
+                Logger.log(
                     "[extractor][twitter:status][error] ${ex.message}"
                 )
                 // Network failures are always wrapped with code 0, and nothing is retried.
-                throw ExtractorException("request failed", ex, 0)
+                throw ExtractorException("request failed", ex)
             }
             val json = res.body?.string()
             // Any failure to parse, including a missing body, leaves root null instead of throwing
@@ -365,7 +368,7 @@ abstract class TwitterExtractor {
             val root = try {
                 JSONObject(json)
             } catch (e: Throwable) {
-                Logger.e(e)
+                Logger.log(e)
                 null
             }
             val errorCode: Int? = root
@@ -394,16 +397,16 @@ abstract class TwitterExtractor {
             if (!hasExpired.element && errorCode != null) {
                 if (errorCode == 88 || errorCode == 200 || errorCode == 239) {
                     val fetcher = extractor.getGuestToken()
-                    if (fetcher.activatedToken == null) {
-                        fetcher.activatedToken = fetcher.fetchToken()
+                    if (fetcher.cachedToken == null) {
+                        fetcher.cachedToken = fetcher.fetchGuestToken()
                     }
-                    Logger.d(
+                    Logger.log(
                         "[extractor][twitter:status][token] refreshing..."
                     )
                     // The activated token is replaced whether or not it was just fetched above.
                     // The retry then rebuilds its headers from this new value.
-                    fetcher.activatedToken = fetcher.fetchToken()
-                    Logger.d(
+                    fetcher.cachedToken = fetcher.fetchGuestToken()
+                    Logger.log(
                         "[extractor][twitter:status][token] refreshed."
                     )
                     hasExpired.element = true

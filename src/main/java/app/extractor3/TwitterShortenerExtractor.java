@@ -4,13 +4,13 @@ import app.extractor.CompositeExtractor;
 import app.extractor.Extractor;
 import app.extractor.Post;
 import app.ui3.ChannelUiKt;
-import common.ActivityNames;
 import http.client.HttpClientUtil;
-import logging.Logger;
-import regex.MatchGroup;
-import regex.MatchGroupCollection;
-import regex.MatchResult;
-import regex.Regex;
+import app.logging.Logger;
+import kotlin.text.MatchGroup;
+import kotlin.text.MatchGroupCollection;
+import kotlin.text.MatchNamedGroupCollection;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 
 import java.net.URI;
 
@@ -21,7 +21,7 @@ public final class TwitterShortenerExtractor implements Extractor {
      * Accepts a full t.co link or the short form tco:<code>; in both forms the code stops at the
      * first ? or #.
      */
-    public static final Regex SHORTENER_PATTERN = new Regex("https?://t\\.co/([^?#]+)|tco:([^?#]+)");
+    public static final Regex SHORTENER_PATTERN = new Regex("https?://t\\.co/(?<id>[^?#]+)|tco:(?<eid>[^?#]+)");
 
     @Override
     public boolean matches(URI uri) {
@@ -34,14 +34,14 @@ public final class TwitterShortenerExtractor implements Extractor {
         String strUri = uri.toString();
         String matchedEid = null;
         String matchedId = null;
-        MatchResult match = SHORTENER_PATTERN.find(0, strUri);
+        MatchResult match = SHORTENER_PATTERN.find(strUri, 0);
         if (match != null) {
-            MatchGroupCollection groupCollection = match.groups;
+            MatchGroupCollection groupCollection = match.getGroups();
             if (groupCollection != null) {
-                MatchGroup idGroup = ActivityNames.findGroup(groupCollection, "id");
-                String idValue = idGroup != null ? idGroup.value : null;
-                MatchGroup eidGroup = ActivityNames.findGroup(groupCollection, "eid");
-                matchedEid = eidGroup != null ? eidGroup.value : null;
+                MatchGroup idGroup = ((MatchNamedGroupCollection) groupCollection).get("id");
+                String idValue = idGroup != null ? idGroup.getValue() : null;
+                MatchGroup eidGroup = ((MatchNamedGroupCollection) groupCollection).get("eid");
+                matchedEid = eidGroup != null ? eidGroup.getValue() : null;
                 matchedId = idValue;
             }
         }
@@ -64,7 +64,7 @@ public final class TwitterShortenerExtractor implements Extractor {
             // returns null instead of throwing.
             redirected = HttpClientUtil.resolveRedirectDefaults(strUri, null, false, 6);
         } catch (Throwable th) {
-            Logger.logError(th);
+            Logger.log(th);
             redirected = null;
         }
         if (redirected == null) {

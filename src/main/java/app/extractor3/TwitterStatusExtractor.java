@@ -3,13 +3,12 @@ package app.extractor3;
 import app.extractor.Extractor;
 import app.extractor.Post;
 import app.extractor2.ExtractorIterator;
-import app.util2.CommonUtils;
-import failures.ExtractorException;
-import logging.Logger;
-import regex.MatchResult;
-import regex.Regex;
-import twitter.TwitterAggregateException;
-import twitter.TwitterApiException;
+import app.core.ExtractorException;
+import app.logging.Logger;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import app.twitter.TwitterAggregateException;
+import app.twitter.TwitterApiException;
 
 import java.net.URI;
 import java.util.ArrayList;
@@ -20,7 +19,7 @@ public final class TwitterStatusExtractor implements Extractor {
     public static final Regex STATUS_PATTERN;
 
     static {
-        String patternStr = TwitterExtractorGroup.urlPattern.nativePattern.pattern();
+        String patternStr = TwitterSite.DOMAIN_REGEX.getPattern();
 
         // Group 1 is the tweet id and group 2 is the optional media index. For example,
         // x.com/user/status/123/photo/2 gives 123 and 2.
@@ -41,9 +40,9 @@ public final class TwitterStatusExtractor implements Extractor {
 
         String strUri = uri.toString();
 
-        MatchResult match = STATUS_PATTERN.find(0, strUri);
+        MatchResult match = STATUS_PATTERN.find(strUri, 0);
         if (match != null) {
-            statusId = CommonUtils.getTitleAt(match, 1);
+            statusId = match.getGroupValues().get(1);
         } else {
             statusId = null;
         }

@@ -1,13 +1,14 @@
 package app.extractor3;
 
-import collections.EmptyCollections;
+import app.extractor.Format;
 import http.client.HttpClientUtil;
-import regex.Regex;
-import sequences.SequenceIterator;
-import sequences.SequenceOps;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.Regex;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -27,7 +28,7 @@ public abstract class VmapParser {
      * @param vmap The VMAP document address
      * @return List of parsed video variants
      */
-    public static List parseVmap(String vmap) {
+    public static List<Format> parseVmap(String vmap) {
         try {
             // No extra headers are sent with the request.
             String response = HttpClientUtil.fetchBody(vmap, new ArrayList<>());
@@ -35,17 +36,19 @@ public abstract class VmapParser {
             // cannot tell the two apart.
             if (response != null && response.length() != 0) {
                 ArrayList variants = new ArrayList();
-                // One item per variant tag, mapped by streamMapper; a tag is matched only when its
+                // One item per variant tag, mapped by FORMAT_PARSER; a tag is matched only when its
                 // attributes come in the order url, content_type, bit_rate.
-                SequenceIterator iterator = new SequenceIterator(SequenceOps.map(Regex.findAll(videoVariantPattern, response), ExtractorMapper.streamMapper));
+                Iterator iterator = SequencesKt.map(videoVariantPattern.findAll(response, 0), ExtractorMapper.FORMAT_PARSER).iterator();
                 while (iterator.hasNext()) {
                     variants.add(iterator.next());
                 }
                 return variants;
             }
-            return EmptyCollections.EMPTY_LIST;
-        } catch (IOException unused) {
-            return EmptyCollections.EMPTY_LIST;
+            return CollectionsKt.emptyList();
+        } catch (Exception error) {
+            // fetchBody passes OkHttp's IOException on undeclared; only that one is swallowed.
+            if (!(error instanceof IOException)) throw error;
+            return CollectionsKt.emptyList();
         }
     }
 }
