@@ -31,7 +31,7 @@ class LegacyTwitterApi : TwitterExtractor() {
 
     override fun parseResponse(twid: String, json: JSONObject): Post {
         // Only tweets with neither media nor a card are rewritten; a tweet carrying either goes to
-        // parsePost unchanged.
+        // parseTweet unchanged.
         if (!json.has("extended_entities") && !json.has("card")) {
             // Only the first linked URL is checked; a tweet with no URLs leaves urlStr null and
             // nothing is added.

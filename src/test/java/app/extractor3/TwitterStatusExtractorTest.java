@@ -161,6 +161,29 @@ public class TwitterStatusExtractorTest {
     }
 
     @Test
+    public void amplifyCardVideoIsReadFromItsVmap() throws Exception {
+        String card = """
+            {"name":"amplify","binding_values":[
+             {"key":"amplify_url_vmap","value":{"string_value":"https://video.twimg.com/amplify_video/vmap/777.vmap"}},
+             {"key":"player_image","value":{"image_value":{"url":"https://pbs.twimg.com/card_img/777.jpg"}}}]}""";
+        String variant = "<tw:videoVariant url=\"https%%3A%%2F%%2Fvideo.twimg.com%%2Famplify_video%%2F777%%2Fvid%%2F%s%%2Fa.mp4\""
+                + " content_type=\"video/mp4\" bit_rate=\"%s\"/>";
+        try (SiteServer ignored = server(request -> SiteServer.host(request).equals("video.twimg.com")
+                ? new MockResponse().setBody("<vmap:VMAP><tw:videoVariants>" + variant.formatted("1280x720", "2176000")
+                        + variant.formatted("640x360", "832000") + "</tw:videoVariants></vmap:VMAP>")
+                : json(200, graphQl(tweetId(request), "").replace("{\"__typename\":\"Tweet\",",
+                        "{\"__typename\":\"Tweet\",\"card\":{\"legacy\":" + card + "},")))) {
+            Media media = extract("https://x.com/ann/status/107").media.get(0);
+
+            assertEquals("https://pbs.twimg.com/card_img/777.jpg", media.title);
+            assertEquals(2, media.formats.size());
+            assertEquals("https://video.twimg.com/amplify_video/777/vid/1280x720/a.mp4", media.formats.get(0).url);
+            assertEquals(720, media.formats.get(0).height);
+            assertEquals(Integer.valueOf(832000), media.formats.get(1).bitrate);
+        }
+    }
+
+    @Test
     public void guestTokenIsFetchedOnceReusedAndRefreshedWhenRefused() throws Exception {
         List<String> sentTokens = new ArrayList<>();
         try (SiteServer ignored = server(request -> {
