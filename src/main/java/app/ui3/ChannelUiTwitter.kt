@@ -5,7 +5,6 @@ package app.ui3
 
 import org.json.JSONArray
 import org.json.JSONObject
-import java.net.URI
 
 /** Path element of [selectNodes]: every element of an array, every value of an object. */
 object Wildcard
@@ -37,13 +36,6 @@ fun JSONObject.valuesToList(): List<Any?> = keys().asSequence().map { opt(it) }.
 
 /** The message without the "Learn more" link text Twitter puts at its end. */
 fun String.stripLearnMore(): String = replace(Regex("\\s*Learn more\\W*$"), "")
-
-/** The URI, or null when the text is not one. */
-fun String.parseUriOrNull(): URI? = try {
-    URI(this)
-} catch (_: Exception) {
-    null
-}
 
 @PublishedApi
 internal fun asNumber(value: Any?, type: Class<*>): Any? = when {
