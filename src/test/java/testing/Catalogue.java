@@ -29,6 +29,9 @@ public final class Catalogue implements Closeable {
                 return body == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(body);
             }
         });
+        // The app's shared client, built on its first request, reads the trust store then: write it
+        // now so that later tests' SiteServer is trusted.
+        SiteServer.certificates();
         server.start();
         System.setProperty("vimdown.catalogue", server.url("/").toString());
         NewPipe.downloader = new HttpDownloader();
