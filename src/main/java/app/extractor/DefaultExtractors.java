@@ -10,12 +10,12 @@ import app.extractor3.TwitterExtractorGroup;
 import app.extractor3.TwitterMediaExtractorGroup;
 import app.extractor3.YoutubeExtractor;
 import app.function.ZeroArgFunction;
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory for the built-in extractors. Each invoke builds a new array of fresh instances.
  */
-public final class DefaultExtractors extends LambdaBase implements ZeroArgFunction {
+public final class DefaultExtractors extends Lambda implements ZeroArgFunction {
     public static final DefaultExtractors DEFAULT = new DefaultExtractors(0);
 
     public DefaultExtractors(int arity) {

@@ -2,13 +2,13 @@ package app.extractor;
 
 import app.extractor3.CharitarianExtractor;
 import app.function.ZeroArgFunction;
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred extraction run by Router.runSafely. The result is cast to Post, so extract must return
  * a Post or null.
  */
-public final class ExtractStep extends LambdaBase implements ZeroArgFunction {
+public final class ExtractStep extends Lambda implements ZeroArgFunction {
     public final int kind;
     public final Object target;
     public final Chain chain;

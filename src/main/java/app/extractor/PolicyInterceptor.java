@@ -4,8 +4,8 @@ import app.errors.RateLimitException;
 import app.errors.UnsupportedUrlException;
 import app.extractor3.DirectExtractor;
 import app.logging.Logger;
-import app.ui3.LazyValue;
-import app.ui3.LazyValueImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.net.URI;
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public final class PolicyInterceptor implements Interceptor {
     public final int mode;
 
     /**
-     * The type follows the mode: a list of blacklist extractors, a LazyValue of an extractor
+     * The type follows the mode: a list of blacklist extractors, a Lazy of an extractor
      * array, a DirectExtractor, or an Extractor. intercept casts it without checking.
      */
     public final Object delegate;
@@ -64,7 +64,7 @@ public final class PolicyInterceptor implements Interceptor {
 
                 Extractor extractor = null;
 
-                LazyValue<Extractor[]> provider = (LazyValue<Extractor[]>) this.delegate;
+                Lazy<Extractor[]> provider = (Lazy<Extractor[]>) this.delegate;
                 // The first built-in extractor that matches wins.
                 for (Extractor item : provider.getValue()) {
                     if (item.matches(uri)) {
@@ -129,10 +129,10 @@ public final class PolicyInterceptor implements Interceptor {
     }
 
     /**
-     * Any mode other than 2 gets the default extractor set wrapped in LazyValueImpl.
+     * Any mode other than 2 gets the default extractor set wrapped in a Lazy.
      */
     public PolicyInterceptor(int mode) {
-        this(mode, mode != 2 ? new LazyValueImpl(DefaultExtractors.DEFAULT) : new DirectExtractor());
+        this(mode, mode != 2 ? LazyKt.lazy(DefaultExtractors.DEFAULT) : new DirectExtractor());
     }
 
     /**

@@ -3,13 +3,13 @@ package app.extractor3;
 import app.extractor.Extractor;
 
 /**
- * Only stores the kind given by subclasses. The field stays public and writable.
+ * Only stores the priority given by subclasses. The field stays public and writable.
  */
 public abstract class BaseExtractor implements Extractor {
 
-    public int kind;
+    public int priority;
 
-    public BaseExtractor(int kind) {
-        this.kind = kind;
+    public BaseExtractor(int priority) {
+        this.priority = priority;
     }
 }

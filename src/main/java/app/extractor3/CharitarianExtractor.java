@@ -2,14 +2,14 @@ package app.extractor3;
 
 import app.extractor.Extractor;
 import app.extractor.Post;
-import app.transform.AppUtils;
-import app.ui3.HttpClientConfig;
-import app.util2.CommonUtils;
-import arrays.ArrayUtils;
-import collections.CollectionUtils;
-import common.ActivityNames;
-import logging.Logger;
-import random.RandomSource;
+import app.util.ThrowableUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import names.ActivityNames;
+import app.logging.Logger;
+import kotlin.random.Random;
 
 import java.net.URI;
 import java.util.ArrayList;
@@ -18,10 +18,10 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class CharitarianExtractor implements Extractor {
-    public final HttpClientConfig extractors;
+    public final Lazy extractors;
 
     public CharitarianExtractor() {
-        this.extractors = new HttpClientConfig(ExtractorSet.CHARITARIAN);
+        this.extractors = LazyKt.lazy(ExtractorSet.CHARITARIAN);
     }
 
     /**
@@ -34,12 +34,12 @@ public final class CharitarianExtractor implements Extractor {
     public boolean matches(URI uri) {
         // Sites with dedicated extractors are excluded first, so this catch-all never handles
         // them.
-        if (PornhubExtractor.config.matches(uri) || YoutubeExtractor.INSTANCE.matches(uri)) {
+        if (PornhubExtractor.COMPANION.matches(uri) || YoutubeExtractor.INSTANCE.matches(uri)) {
             return false;
         }
 
         CharSequence scheme = uri.getScheme();
-        if (scheme == null || scheme.length() == 0 || !(ArrayUtils.containsItem(uri.getScheme(), new String[]{"http", "https"}))) {
+        if (scheme == null || scheme.length() == 0 || !(ArraysKt.contains(new String[]{"http", "https"}, uri.getScheme()))) {
             return false;
         }
 
@@ -61,7 +61,7 @@ public final class CharitarianExtractor implements Extractor {
             }
         }
 
-        List extractors = CollectionUtils.toMutableList(filtered);
+        List extractors = CollectionsKt.toMutableList(filtered);
         int total = 0;
         Iterator iterator = ((Iterable) extractors).iterator();
         while (iterator.hasNext()) {
@@ -70,7 +70,7 @@ public final class CharitarianExtractor implements Extractor {
         }
 
         // Weighted random pick: each extractor's chance is proportional to its priority.
-        float score = total * RandomSource.defaultSource.current().nextFloat();
+        float score = total * Random.Default.nextFloat();
 
         Logger.log("[extractor][charitarian] score: " + score);
 
@@ -85,10 +85,10 @@ public final class CharitarianExtractor implements Extractor {
                 try {
                     return ext.extract(uri);
                 } catch (Throwable e) {
-                    Logger.log("[extractor][charitarian] failed. " + CommonUtils.formatThrowable(e));
+                    Logger.log("[extractor][charitarian] failed. " + e.getClass().getSimpleName() + ": " + e.getMessage());
                     // Network errors propagate. Any other failure lowers this extractor's priority
                     // by one, never below 1, and returns null without trying another extractor.
-                    if (AppUtils.isNetworkError(e)) {
+                    if (ThrowableUtils.isNetworkError(e)) {
                         throw e;
                     }
                     int p = ext.priority;

@@ -2,8 +2,8 @@ package app.extractor3;
 
 import app.extractor.Extractor;
 import app.extractor.Post;
-import app.ui3.NotImplementedException;
-import regex.Regex;
+import kotlin.NotImplementedError;
+import kotlin.text.Regex;
 
 import java.net.URI;
 
@@ -22,6 +22,6 @@ public final class DouyinVideoExtractor implements Extractor {
 
     @Override
     public Post extract(URI uri) {
-        throw new NotImplementedException("An operation is not implemented: Not yet implemented");
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 }

@@ -4,15 +4,16 @@ import app.errors.UnsupportedUrlException
 import app.extractor.Format
 import app.extractor.Media
 import app.extractor.Post
-import app.media.MimeTypes
-import app.time.Timestamps
+import app.mime.MimeTypes
+import app.time.DateParser
 import app.ui3.fileExtension
 import app.ui3.fileName
-import app.ui3.sizeFromUrl
+import app.ui3.parseImageSize
+import app.ui3.selectNodes
 import http.client.HttpClientUtil
 import http.client.HttpHeader
-import org.json.shadow.JSONArray
-import org.json.shadow.JSONObject
+import org.json.JSONArray
+import org.json.JSONObject
 import java.net.URI
 import java.net.URLConnection
 import java.net.URLEncoder
@@ -25,7 +26,7 @@ class Download4ccExtractor(priority: Int) : BaseExtractor(priority) {
     override fun matches(urlObj: URI): Boolean {
         // Takes every URL the Twitter group's delegate does not claim, so those links never reach
         // this service.
-        return !TwitterMediaExtractorGroup.delegate.matches(urlObj)
+        return !TwitterMediaExtractorGroup.router.matches(urlObj)
     }
 
     override fun extract(urlObj: URI): Post {
@@ -63,14 +64,14 @@ class Download4ccExtractor(priority: Int) : BaseExtractor(priority) {
         }
         // Any code other than 0 is a failure; "Unsupported URL" gets its own exception type so
         // callers can tell it from other errors.
-        if (`object`.i(-1, "code") != 0) {
-            if (`object`.n("message", "") == "Unsupported URL") {
+        if (`object`.optInt("code", -1) != 0) {
+            if (`object`.optString("message", "") == "Unsupported URL") {
                 throw UnsupportedUrlException("Unsupported url: $videoUrl")
             }
             throw IllegalStateException(
                 "Bad response. site: $siteUrl, " +
                         "url: $videoUrl, " +
-                        "message: ${`object`.n("message", "")}"
+                        "message: ${`object`.optString("message", "")}"
             )
         }
 
@@ -88,23 +89,23 @@ class Download4ccExtractor(priority: Int) : BaseExtractor(priority) {
             cover = null
         }
         val picFormats: List<Format> = `object`.selectNodes<JSONArray>("data", "formats").firstOrNull()
-            ?.f?.mapNotNull { item ->
+            ?.let { array -> (0 until array.length()).map { array.get(it) } }?.mapNotNull { item ->
                 (item as? JSONObject)?.let { json ->
-                    val url = json.n("url", "")
-                    val streamWH = sizeFromUrl(url)
-                    val extra = LinkedHashMap<String, Any>()
+                    val url = json.optString("url", "")
+                    val streamWH = url.parseImageSize()
+                    val extra = LinkedHashMap<String, String>()
                     // Dimensions parsed from the URL win when positive; otherwise the entry's
                     // width and height fields are used.
-                    val width = if (streamWH.first > 0) streamWH.first else json.i(0, "width")
-                    val height = if (streamWH.second > 0) streamWH.second else json.i(0, "height")
+                    val width = if (streamWH.first > 0) streamWH.first else json.optInt("width", 0)
+                    val height = if (streamWH.second > 0) streamWH.second else json.optInt("height", 0)
 
-                    val watermarkValue = json.h("have_watermarked")
-                    val watermarked = if (!JSONObject.c.equals(watermarkValue)) {
+                    val watermarkValue = json.opt("have_watermarked")
+                    val watermarked = if (!JSONObject.NULL.equals(watermarkValue)) {
                         if (watermarkValue is Boolean) {
                             watermarkValue
                         } else {
                             try {
-                                json.d()
+                                json.getBoolean("have_watermarked")
                             } catch (ignored: Exception) {
                                 false
                             }
@@ -115,7 +116,7 @@ class Download4ccExtractor(priority: Int) : BaseExtractor(priority) {
 
                     // Mime type from the url's extension, then the "ext" field, then a guess from the file name
                     var mime = MimeTypes.fromExtension(url.fileName()?.fileExtension())
-                        ?: MimeTypes.fromExtension(json.n("ext", ""))
+                        ?: MimeTypes.fromExtension(json.optString("ext", ""))
                         ?: ""
                     // If neither extension gives a type, the JDK guesses from the file name; if
                     // every lookup fails, mime stays empty.
@@ -133,7 +134,7 @@ class Download4ccExtractor(priority: Int) : BaseExtractor(priority) {
 
         // Invalid formats are dropped, and a media with no formats is left out, so medias can be
         // empty.
-        formats.addAll(picFormats.filter { it.valid })
+        formats.addAll(picFormats.filter { it.isValid() })
         val media = Media(0L, cover, formats)
         if (media.hasFormats()) {
             medias.add(media)
@@ -142,7 +143,7 @@ class Download4ccExtractor(priority: Int) : BaseExtractor(priority) {
         // The post is stamped with the time of extraction, not a publish time from the response.
         return Post(
             "Charitarian:Download4CC", "", channel, videoUrl, "", "", "", title,
-            null, null, Timestamps.of(Date()), medias.toMutableList()
+            null, null, DateParser.toMillis(Date()), ArrayList(medias)
         )
     }
 

@@ -2,10 +2,10 @@ package app.extractor3;
 
 import app.extractor.Extractor;
 import app.function.ZeroArgFunction;
-import common.ActivityNames;
-import functions.LambdaBase;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
 
-public final class ExtractorSet extends LambdaBase implements ZeroArgFunction {
+public final class ExtractorSet extends Lambda implements ZeroArgFunction {
     public final int type;
 
     /**
@@ -26,7 +26,7 @@ public final class ExtractorSet extends LambdaBase implements ZeroArgFunction {
             case 0:
                 // Type 0 returns a list, not an array: CharitarianExtractor iterates it as an
                 // Iterable, while the groups cast their value to Extractor[].
-                return ActivityNames.arrayListOf(new BaseExtractor[]{new SaveTheVideoExtractor(200), new Download4ccExtractor(125)});
+                return CollectionsKt.arrayListOf(new BaseExtractor[]{new SaveTheVideoExtractor(200), new Download4ccExtractor(125)});
             case 1:
                 return createExtractors();
             default:

@@ -5,7 +5,7 @@ import app.extractor.Extractor;
 import app.extractor.Post;
 import app.extractor.PostBuilder;
 import app.ui3.ChannelUiKt;
-import regex.Regex;
+import kotlin.text.Regex;
 
 import java.net.URI;
 

@@ -6,7 +6,7 @@ import app.extractor.Post;
 import app.extractor.PostBuilder;
 import app.ui3.ChannelUiKt;
 import http.client.HttpClientUtil;
-import regex.Regex;
+import kotlin.text.Regex;
 
 import java.net.URI;
 
@@ -31,7 +31,7 @@ public final class FacebookShareExtractor implements Extractor {
             URI uri2 = ChannelUiKt.parseUriOrNull(redirected);
             // The target must match the default registry before a fresh registry extracts it;
             // otherwise the result is null.
-            if (uri2 != null && ExtractorRegistry.DEFAULT.matches(uri2)) {
+            if (uri2 != null && ExtractorRegistry.COMPANION.matches(uri2)) {
                 CompositeExtractor compositeExtractor = new ExtractorRegistry();
 
                 Post extracted = compositeExtractor.extract(uri2);

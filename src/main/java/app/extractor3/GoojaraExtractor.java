@@ -1,10 +1,9 @@
 package app.extractor3;
 
-import app.util2.StatusMapper;
-import core.Logger;
-import core.MimeTypes;
-import effects.DateFormatter;
-import errors.ExtractorException;
+import network.ResponseCookies;
+import app.logging.Logger;
+import app.mime.MimeTypes;
+import app.core.ExtractorException;
 import app.extractor.Extractor;
 import app.extractor.Format;
 import app.extractor.Media;
@@ -12,14 +11,25 @@ import app.extractor.Post;
 import http.client.CookieHeader;
 import http.client.HttpClientUtil;
 import http.client.HttpHeader;
-import parsing.ComposerUtils;
+import app.util.ComposerUtils;
 import text.Messages;
-import time.DateParser;
+import app.time.DateParser;
 import utils.ActivityNames;
+import app.ui3.ChannelUiKt;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
+import java.io.IOException;
 import java.net.URI;
 import java.net.URLConnection;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -32,25 +42,26 @@ import java.util.Locale;
  */
 public final class GoojaraExtractor implements Extractor {
 
-    public static final S7.h_2 URL_PATTERN = new S7.h_2("https?://(?:www|ww1)\\.goojara\\.to/([0-9a-zA-Z]+)");
+    public static final Regex URL_PATTERN = new Regex("https?://(?:www|ww1)\\.goojara\\.to/([0-9a-zA-Z]+)");
 
     @Override
     public boolean matches(URI uri) {
         String url = uri.toString();
-        return URL_PATTERN.a(url);
+        return URL_PATTERN.containsMatchIn(url);
     }
 
     @Override
     public Post extract(URI uri) {
+        try {
         String url = uri.toString();
-        boolean logEnabled = Logger.enabled;
-        Logger.debug("[extractor][goojara] extracting ".concat(url));
-        Logger.debug("[extractor][goojara] fetching webpage");
-        w7.m_2 client = HttpClientUtil.client;
-        N8.A_2 page = HttpClientUtil.request(url, "GET", x7.s_2.f, null);
+        boolean logEnabled = Logger.debug;
+        Logger.log("[extractor][goojara] extracting ".concat(url));
+        Logger.log("[extractor][goojara] fetching webpage");
+        Lazy client = HttpClientUtil.CLIENT;
+        Response page = HttpClientUtil.execute(url, "GET", Collections.emptyList(), null);
         String mimeType = "";
-        N8.C_2 pageBody = page.U;
-        String html = pageBody != null ? pageBody.a() : "";
+        ResponseBody pageBody = page.body();
+        String html = pageBody != null ? pageBody.string() : "";
         // All three attributes must be non-empty, or extraction fails with their values in the
         // message. Slicing shd below also relies on them.
         String videoId = ComposerUtils.find("<div\\s+id=\"vdo\"\\s+data-page=\"([a-zA-Z0-9]+)\"></div>", html);
@@ -61,23 +72,23 @@ public final class GoojaraExtractor implements Extractor {
         }
         // This cookie header from the page response is reused and extended for every later
         // request.
-        CookieHeader cookies = StatusMapper.cookieHeader(page);
-        final List headers = ActivityNames.listOf(new HttpHeader[]{cookies, new HttpHeader("Content-Type", "application/x-www-form-urlencoded")});
+        CookieHeader cookies = ResponseCookies.toHeaderList(page);
+        final List headers = CollectionsKt.listOf(new HttpHeader[]{cookies, new HttpHeader("Content-Type", "application/x-www-form-urlencoded")});
         final String title = ComposerUtils.find("(?s)<div\\s+class=\"marl\">\\s*<h1>([^<]+)</h1>", html);
         final String description = ComposerUtils.find("(?s)<div\\s+class=\"fimm\">\\s*<p>([^<]+)</p>", html);
         String poster = ComposerUtils.find("<div\\s+id=\"poster\"\\s+class=\"imrl\">\\s*<a\\s+href=\"\">\\s*<img\\s+src=\"([^\"]+)\"", html);
-        Logger.debug("[extractor][goojara] title: " + title);
-        Logger.debug("[extractor][goojara] fetching tokens");
-        N8.C_2 tokensBody = HttpClientUtil.request("https://ww1.goojara.to/mPLqMW?p=2", "POST", headers, B3.b_2.R(null, "act=1")).U;
+        Logger.log("[extractor][goojara] title: " + title);
+        Logger.log("[extractor][goojara] fetching tokens");
+        ResponseBody tokensBody = HttpClientUtil.execute("https://ww1.goojara.to/mPLqMW?p=2", "POST", headers, RequestBody.create((MediaType) null, "act=1")).body();
         if (tokensBody == null) {
             throw new ExtractorException("tokens is empty", null);
         }
-        // The body is split on spaces. Each part passes through S7.m_2.n1 before it is stored.
-        Iterable parts = (Iterable) S7.m_2.h1(tokensBody.a(), new String[]{" "});
-        ArrayList tokens = new ArrayList(M7.b_2.v1(parts));
+        // The body is split on spaces. Each part is trimmed before it is stored.
+        Iterable parts = (Iterable) StringsKt.split(tokensBody.string(), new String[]{" "}, false, 0);
+        ArrayList tokens = new ArrayList(((List) parts).size());
         Iterator it = parts.iterator();
         while (it.hasNext()) {
-            tokens.add(S7.m_2.n1((String) it.next()).toString());
+            tokens.add(StringsKt.trim((CharSequence) it.next()).toString());
         }
         // The cookie name and value are picked from the tokens, indexed by digits of the shd value
         String tail = shd.substring(shd.length() - 4);
@@ -109,19 +120,19 @@ public final class GoojaraExtractor implements Extractor {
         cookies.put(lowerCase, upperCase);
         // The body hashes videoId+shd. The URL signature hashes videoId+res+shd and sends res as
         // exp.
-        final N8.y_2 resourceRequest = B3.b_2.R(null, "act=2&ogn=" + videoId + "&hash=" + ActivityNames.hash(videoId + shd));
-        Logger.debug("[extractor][goojara] fetching resource id");
-        w7.m_2 resourceClient = HttpClientUtil.client;
+        final RequestBody resourceRequest = RequestBody.create((MediaType) null, "act=2&ogn=" + videoId + "&hash=" + ActivityNames.hash(videoId + shd));
+        Logger.log("[extractor][goojara] fetching resource id");
+        Lazy resourceClient = HttpClientUtil.CLIENT;
         String signature = ActivityNames.hash(videoId + res + shd);
         String upperSignature = signature.toUpperCase(locale);
-        N8.C_2 resourceBody = HttpClientUtil.request("https://ww1.goojara.to/mPLqMW?p=2&sig=" + upperSignature + "&exp=" + res, "POST", headers, resourceRequest).U;
-        String dataId = resourceBody != null ? ComposerUtils.find("data-id=\"([0-9]+)\"", resourceBody.a()) : null;
+        ResponseBody resourceBody = HttpClientUtil.execute("https://ww1.goojara.to/mPLqMW?p=2&sig=" + upperSignature + "&exp=" + res, "POST", headers, resourceRequest).body();
+        String dataId = resourceBody != null ? ComposerUtils.find("data-id=\"([0-9]+)\"", resourceBody.string()) : null;
         if (dataId == null) {
             throw new ExtractorException("fetch data-id failed", null);
         }
-        Logger.debug("[extractor][goojara] fetching iframe");
+        Logger.log("[extractor][goojara] fetching iframe");
         // Only the cookie header is sent here, without the form Content-Type.
-        String iframeHtml = HttpClientUtil.fetch("https://ww1.goojara.to/mPLqMW?p=" + dataId + "&h=1&ic=true", ActivityNames.listOfOne(cookies));
+        String iframeHtml = HttpClientUtil.fetchBody("https://ww1.goojara.to/mPLqMW?p=" + dataId + "&h=1&ic=true", CollectionsKt.listOf(cookies));
         if (iframeHtml == null) {
             throw new ExtractorException("fetch iframe failed", null);
         }
@@ -129,13 +140,13 @@ public final class GoojaraExtractor implements Extractor {
         if (iframeUrl == null) {
             throw new ExtractorException("Wootly link not found in iframe", null);
         }
-        Logger.debug("[extractor][goojara] fetching wootly");
-        N8.A_2 wootlyResponse = HttpClientUtil.request(iframeUrl, "POST", headers, B3.b_2.R(null, "qdf=1"));
-        N8.C_2 wootlyBody = wootlyResponse.U;
+        Logger.log("[extractor][goojara] fetching wootly");
+        Response wootlyResponse = HttpClientUtil.execute(iframeUrl, "POST", headers, RequestBody.create((MediaType) null, "qdf=1"));
+        ResponseBody wootlyBody = wootlyResponse.body();
         if (wootlyBody == null) {
             throw new ExtractorException("fetch wootly failed", null);
         }
-        String wootlyHtml = wootlyBody.a();
+        String wootlyHtml = wootlyBody.string();
         String vd = ComposerUtils.find("vd\\s*=\\s*\"([^\"]+)\"", wootlyHtml);
         String tk = ComposerUtils.find("tk\\s*=\\s*\"([^\"]+)\"", wootlyHtml);
         String cn = ComposerUtils.find("cn\\s*=\\s*\"([^\"]+)\"", wootlyHtml);
@@ -145,16 +156,16 @@ public final class GoojaraExtractor implements Extractor {
         }
         // Wootly response cookies and the script's cn=cv pair must be in the jar before grabm is
         // requested.
-        cookies.cookies.putAll(StatusMapper.cookieHeader(wootlyResponse).cookies);
+        cookies.cookies.putAll(ResponseCookies.toHeaderList(wootlyResponse).cookies);
         cookies.put(cn, cv);
-        Logger.debug("[extractor][goojara] fetching final link");
-        String dashLink = HttpClientUtil.fetch("https://www.wootly.ch/grabm?t=" + tk + "&id=" + vd, ActivityNames.listOfOne(cookies));
+        Logger.log("[extractor][goojara] fetching final link");
+        String dashLink = HttpClientUtil.fetchBody("https://www.wootly.ch/grabm?t=" + tk + "&id=" + vd, CollectionsKt.listOf(cookies));
         if (dashLink == null) {
             throw new ExtractorException("fetch dash link failed", null);
         }
         // The grabm body is itself a link, resolved with the same cookies. Null means no playable
         // URL.
-        String videoUrl = HttpClientUtil.resolve(dashLink, ActivityNames.listOfOne(cookies), true);
+        String videoUrl = HttpClientUtil.resolveRedirect(dashLink, CollectionsKt.listOf(cookies), true);
         if (videoUrl == null) {
             throw new ExtractorException("fetch mp4 link failed", null);
         }
@@ -168,9 +179,9 @@ public final class GoojaraExtractor implements Extractor {
         if ("".length() == 0) {
             // The mime type comes from the URL's file name, then from its extension. It stays ""
             // if neither is recognised.
-            String guessedType = URLConnection.guessContentTypeFromName(w7.c_2.h0(videoUrl));
+            String guessedType = URLConnection.guessContentTypeFromName(ChannelUiKt.extractPathSegment(videoUrl));
             if (guessedType == null) {
-                String extension = w7.c_2.b1(videoUrl);
+                String extension = ChannelUiKt.substringAfterLastDot(videoUrl);
                 if (extension == null) {
                     extension = "";
                 }
@@ -192,11 +203,13 @@ public final class GoojaraExtractor implements Extractor {
         if (media.hasFormats()) {
             medias.add(media);
         }
-        DateFormatter dateFormatter = DateParser.format;
-        final long timestamp = DateParser.timestamp(new Date());
-        ArrayList mediaList = x7.q_2.W1(medias);
+        final long timestamp = DateParser.toMillis(new Date());
+        ArrayList mediaList = new ArrayList(medias);
         final String empty = "";
         // The videoId serves as the post id, and the timestamp is the extraction time.
         return new Post("Goojara", videoId, "goojara.to", url, empty, empty, empty, title, null, description, timestamp, mediaList);
+        } catch (IOException e) {
+            throw ChannelUiKt.rethrow(e);
+        }
     }
 }

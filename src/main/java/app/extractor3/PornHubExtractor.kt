@@ -1,24 +1,24 @@
 package app.extractor3
 
 import app.extractor.Extractor
-import app.extractor.ExtractorException
+import app.core.ExtractorException
 import app.extractor.Format
 import app.extractor.Media
 import app.extractor.Post
-import app.extractor.RateLimitException
+import app.errors.RateLimitException
 import app.ui3.extractPathSegment
 import app.ui3.matchFirstGroup
 import app.ui3.parseUriOrNull
 import app.ui3.substringAfterLastDot
-import app.util.Logger
-import app.util.MimeTypes
+import app.logging.Logger
+import app.mime.MimeTypes
+import app.time.DateParser
 import app.util.findGroup
-import app.util.groupValue
-import app.util.toTimestamp
+import app.util.getTitleAt
 import http.client.CookieHeader
 import http.client.HttpClientUtil
-import org.json.shadow.JSONArray
-import org.json.shadow.JSONObject
+import org.json.JSONArray
+import org.json.JSONObject
 import java.net.URI
 import java.net.URLConnection
 import java.util.ArrayList
@@ -30,7 +30,7 @@ data object PornHubExtractor : Extractor {
      * The host pattern is spliced in as raw regex text and must add exactly one capture group,
      * because extract reads group 1 as the host and the video key as group 2.
      */
-    private val VIDEO_PATTERN = PornHubHost.hostPattern.toPattern().pattern().let { hostPattern ->
+    private val VIDEO_PATTERN = PornhubExtractor.URL_PATTERN.toPattern().pattern().let { hostPattern ->
         Regex("$hostPattern/(?:(?:(?:view_video\\.php|video/show)\\?viewkey=|embed/)|(?:www\\.)?thumbzilla\\.com/video/)([\\da-z]+)")
     }
 
@@ -47,8 +47,8 @@ data object PornHubExtractor : Extractor {
         Logger.log("[extractor][pornhub] extracting $url")
 
         val match = VIDEO_PATTERN.find(url)
-        val host = match?.groupValue(1)
-        val id = match?.groupValue(2)
+        val host = match?.getTitleAt(1)
+        val id = match?.getTitleAt(2)
         if (host.isNullOrEmpty() || id.isNullOrEmpty()) {
             throw IllegalArgumentException("Invalid URL: $url")
         }
@@ -92,7 +92,7 @@ data object PornHubExtractor : Extractor {
         val param = runCatching {
             JSONObject(data.matchFirstGroup(Regex("var\\s+flashvars_\\d+\\s*=\\s*(\\{.+?\\});")))
         }.getOrNull()
-        if (param == null || param.isEmpty) {
+        if (param == null || param.length() == 0) {
             throw ExtractorException("Empty data. url: $url")
         }
 
@@ -122,7 +122,7 @@ data object PornHubExtractor : Extractor {
         if (definitions != null) {
             // Every definition must be a JSONObject; any other element throws ClassCastException
             // and aborts the whole extraction.
-            for (definition in definitions.map { it as JSONObject }) {
+            for (definition in (0 until definitions.length()).map { definitions.get(it) as JSONObject }) {
                 val videoUrl: String = definition.optString("videoUrl")
                 val path = videoUrl.parseUriOrNull()?.path
                 // A get_media URL returns a JSON array of formats rather than a stream, so it is
@@ -133,8 +133,8 @@ data object PornHubExtractor : Extractor {
                     var extracted: List<Format> = emptyList()
                     if (!body.isNullOrEmpty()) {
                         val array = runCatching { JSONArray(body) }.getOrNull()
-                        if (array != null && !array.isEmpty) {
-                            extracted = array.map { item ->
+                        if (array != null && array.length() != 0) {
+                            extracted = (0 until array.length()).map { array.get(it) }.map { item ->
                                 val entry = item as JSONObject
                                 val headers = LinkedHashMap<String, String>()
                                 val formatUrl = entry.optString("videoUrl")
@@ -142,7 +142,7 @@ data object PornHubExtractor : Extractor {
                                 val height = entry.optInt("height", 0)
                                 // Expanded formats carry the cookie header for download, while
                                 // direct definitions get no headers.
-                                headers["cookie"] = cookies.toHeaderValue()
+                                headers["cookie"] = cookies.getValue()
                                 // Guess the MIME type from the last path segment first, then from
                                 // the text after the last dot, and fall back to empty.
                                 val mimeType = URLConnection.guessContentTypeFromName(formatUrl.extractPathSegment())
@@ -169,7 +169,7 @@ data object PornHubExtractor : Extractor {
         val media = Media(duration, videoCover, formats)
         // When no format is valid the media may be left out, and the post is still returned with
         // an empty media list.
-        if (media.isValid()) {
+        if (media.hasFormats()) {
             medias.add(media)
         }
 
@@ -184,8 +184,8 @@ data object PornHubExtractor : Extractor {
             videoTitle,
             null,
             null,
-            Date().toTimestamp(),
-            medias.toMutableList()
+            DateParser.toMillis(Date()),
+            ArrayList(medias)
         )
     }
 }

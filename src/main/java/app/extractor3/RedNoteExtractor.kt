@@ -9,13 +9,13 @@ import app.ui3.extractPathSegment
 import app.ui3.matchFirstGroup
 import app.ui3.selectNodes
 import app.ui3.substringAfterLastDot
-import app.util.Logger
-import app.util.MimeTypes
+import app.logging.Logger
+import app.mime.MimeTypes
+import app.time.DateParser
 import app.util.findGroup
-import app.util.toTimestamp
 import http.client.HttpClientUtil
 import http.client.HttpHeader
-import org.json.shadow.JSONObject
+import org.json.JSONObject
 import java.net.URI
 import java.net.URLConnection
 import java.util.ArrayList
@@ -61,7 +61,7 @@ data object RedNoteExtractor : Extractor {
         val json = runCatching {
             JSONObject(initialState)
         }.onFailure {
-            Logger.error(it)
+            Logger.log(it)
         }.getOrNull() ?: throw RuntimeException("Transform to json failed. data: $initialState")
 
         // Only the first node found at note.noteDetailMap.<noteID>.note is used.
@@ -123,13 +123,13 @@ data object RedNoteExtractor : Extractor {
         formats.addAll(mediaFormats.filter { it.isValid() })
 
         val media = Media(duration, cover, formats)
-        if (media.isValid()) {
+        if (media.hasFormats()) {
             medias.add(media)
         }
 
         // A missing or non-positive note time is replaced by the extraction time.
         if (timestamp <= 0L) {
-            timestamp = Date().toTimestamp()
+            timestamp = DateParser.toMillis(Date())
         }
 
         return Post(
@@ -144,7 +144,7 @@ data object RedNoteExtractor : Extractor {
             null,
             description,
             timestamp,
-            medias.toMutableList()
+            ArrayList(medias)
         )
     }
 

@@ -1,6 +1,6 @@
 package app.extractor3;
 
-import core.Logger;
+import app.logging.Logger;
 import app.extractor.CompositeExtractor;
 import app.extractor.Extractor;
 import app.extractor.Post;
@@ -8,24 +8,26 @@ import http.client.HttpClientUtil;
 
 import java.net.URI;
 
+import kotlin.text.Regex;
+
 public final class RednoteExtractor implements Extractor {
 
-    public static final S7.h_2 URL_PATTERN = new S7.h_2("https?://xhslink\\.com/a/[0-9a-zA-Z]+");
+    public static final Regex URL_PATTERN = new Regex("https?://xhslink\\.com/a/[0-9a-zA-Z]+");
 
     @Override
     public boolean matches(URI uri) {
         String url = uri.toString();
-        return URL_PATTERN.a(url);
+        return URL_PATTERN.containsMatchIn(url);
     }
 
     @Override
     public Post extract(URI uri) {
         String url = uri.toString();
-        boolean logEnabled = Logger.enabled;
-        Logger.debug("[extractor][rednote] extracting url: ".concat(url));
+        boolean logEnabled = Logger.debug;
+        Logger.log("[extractor][rednote] extracting url: ".concat(url));
         // A missing or empty redirect target is an error here, whereas the TikTok short-link
         // extractor returns null.
-        String location = HttpClientUtil.location(url, null, false, 6);
+        String location = HttpClientUtil.resolveRedirectDefaults(url, null, false, 6);
         if (location == null || location.length() == 0) {
             throw new RuntimeException("Lost location url");
         }

@@ -14,7 +14,7 @@ public final class RednoteExtractorGroup extends CompositeExtractor {
 
     public RednoteExtractorGroup() {
         // The page extractor is listed before the short-link extractor.
-        this.extractors = new Extractor[]{new RednotePageExtractor(), new RednoteExtractor()};
+        this.extractors = new Extractor[]{RedNoteExtractor.INSTANCE, new RednoteExtractor()};
     }
 
     @Override

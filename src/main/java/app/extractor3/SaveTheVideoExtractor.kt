@@ -9,16 +9,16 @@ import app.ui3.parseImageSize
 import app.ui3.parseUriOrNull
 import app.ui3.selectNodes
 import app.ui3.substringAfterLastDot
-import errors.RateLimitException
-import errors.TwitterApiException
-import errors.UnsupportedUrlException
+import app.errors.RateLimitException
+import app.twitter.TwitterApiException
+import app.errors.UnsupportedUrlException
 import http.client.HttpClientUtil
 import http.client.HttpHeader
 import java.net.URI
 import java.net.URLConnection
-import mime.mimeType
+import app.mime.mimeType
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.json.shadow.JSONObject
+import org.json.JSONObject
 
 /**
  * site: https://www.savethevideo.com/
@@ -26,10 +26,10 @@ import org.json.shadow.JSONObject
 class SaveTheVideoExtractor(priority: Int) : BaseExtractor(priority) {
 
     override fun matches(uri: URI): Boolean {
-        if (TiktokExtractorGroup.DEFAULT.matches(uri)) {
+        if (TiktokExtractorGroup.COMPANION.matches(uri)) {
             return false
         }
-        if (TwitterMediaExtractorGroup.delegate.matches(uri)) {
+        if (TwitterMediaExtractorGroup.router.matches(uri)) {
             return false
         }
         return true
@@ -114,30 +114,30 @@ class SaveTheVideoExtractor(priority: Int) : BaseExtractor(priority) {
             .firstOrNull() ?: throw RateLimitException("Lost result node")
 
         val builder = PostBuilder("Charitarian:SaveTheVideo")
-        val site1 = json0.optString("webpage_url", null)?.let(::parseUriOrNull)?.host
-            ?: json0.optString("original_url", null)?.let(::parseUriOrNull)?.host
+        val site1 = json0.optString("webpage_url", null)?.let(String::parseUriOrNull)?.host
+            ?: json0.optString("original_url", null)?.let(String::parseUriOrNull)?.host
             ?: json0.optString("extractor_key", null)
             ?: json0.optString("extractor", "")
-        builder.site1 = site1
+        builder.site = site1
         builder.smid = json0.optString("display_id", "")
         builder.text = json0.optString("title", "")
         builder.source = json0.optString("webpage_url", "")
         builder.description = json0.optString("description", "")
         builder.userId = json0.optString("uploader_id", "")
         builder.userName = json0.optString("uploader", "")
-        json0.optString("upload_date", "").let(builder::timestamp)
+        json0.optString("upload_date", "").let(builder::setTimestamp)
         val mediaList = endJsonObject.getJSONArray("result")
-        for (json1 in mediaList) {
+        for (json1 in (0 until mediaList.length()).map { mediaList.get(it) }) {
             val media = if (json1 is JSONObject) {
                 val coverUrl = (json1.selectNodes("thumbnails", 0, "url")
                     .map { it as String }
                     .firstOrNull()
                     ?: json1.optString("thumbnail", ""))
                     ?.ifEmpty { null }
-                val duration = ((json1.optNumber("duration")?.toFloat() ?: 0f) * 1000)
+                val duration = (((json1.opt("duration") as? Number)?.toFloat() ?: 0f) * 1000)
                     .toLong()
                 val jsonArray = json1.getJSONArray("formats")
-                val formatList = jsonArray.mapNotNull { json2 ->
+                val formatList = (0 until jsonArray.length()).map { jsonArray.get(it) }.mapNotNull { json2 ->
                     if (json2 !is JSONObject) {
                         return@mapNotNull null
                     }
@@ -154,13 +154,14 @@ class SaveTheVideoExtractor(priority: Int) : BaseExtractor(priority) {
                             ?: ""
                     }
                     Format(
-                        mimeType = mimeType,
-                        url = url,
-                        width = width,
-                        height = height
+                        mimeType,
+                        url,
+                        width,
+                        height,
+                        null, null, 0L, null, false, false, LinkedHashMap()
                     )
                 }.filter { it.isValid }
-                Media(coverUrl = coverUrl, duration = duration, formats = formatList)
+                Media(duration, coverUrl, formatList)
             } else {
                 null
             }

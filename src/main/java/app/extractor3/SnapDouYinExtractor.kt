@@ -5,11 +5,11 @@ import app.extractor.Format
 import app.extractor.Media
 import app.extractor.Post
 import app.ui3.extractPathSegment
-import app.ui3.findGroup
+import app.util.findGroup
 import app.ui3.matchFirstGroup
 import app.ui3.substringAfterLastDot
-import dates.DateParser
-import exceptions.ExtractorException
+import app.time.DateParser
+import app.core.ExtractorException
 import http.client.HttpClientUtil
 import http.client.HttpHeader
 import java.net.URI
@@ -18,12 +18,12 @@ import java.net.URLEncoder
 import java.util.Date
 import kotlin.io.encoding.Base64
 import kotlin.io.encoding.ExperimentalEncodingApi
-import mime.mimeType
+import app.mime.mimeType
 import network.toHeaderList
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.json.shadow.JSONArray
-import org.json.shadow.JSONObject
+import org.json.JSONArray
+import org.json.JSONObject
 
 /**
  * site: https://snapdouyin.app/
@@ -31,7 +31,7 @@ import org.json.shadow.JSONObject
 class SnapDouYinExtractor : Extractor {
 
     override fun matches(uri: URI): Boolean {
-        return TwitterMediaExtractorGroup.delegate.matches(uri)
+        return TwitterMediaExtractorGroup.router.matches(uri)
     }
 
     @OptIn(ExperimentalEncodingApi::class)
@@ -42,7 +42,7 @@ class SnapDouYinExtractor : Extractor {
         if (idString == null) {
             idString = url.matchFirstGroup(DouyinShortExtractor.URL_PATTERN)
         }
-        val extractResponse = HttpClientUtil.execute(siteUrl, "GET", emptyList(), null)
+        val extractResponse = HttpClientUtil.execute(siteUrl, "GET", emptyList<HttpHeader>(), null)
         if (!extractResponse.isSuccessful) {
             throw IllegalStateException("response code: ${extractResponse.code}")
         }
@@ -51,7 +51,7 @@ class SnapDouYinExtractor : Extractor {
             throw IllegalStateException("webpage is empty")
         }
         val integrityToken =
-            "<input\\s+id=\"token\"\\s+type=\"hidden\"\\s+name=\"token\"\\s+value=\"([0-9a-z]+)\">".findGroup(
+            findGroup("<input\\s+id=\"token\"\\s+type=\"hidden\"\\s+name=\"token\"\\s+value=\"([0-9a-z]+)\">",
                 extractHtml
             )
         if (integrityToken.isNullOrEmpty()) {
@@ -96,14 +96,14 @@ class SnapDouYinExtractor : Extractor {
             .ifEmpty { null }
         postJsonObject.opt("medias").let { object_ ->
             if (object_ is JSONArray) {
-                object_.map { it as JSONObject }
+                (0 until object_.length()).map { object_.get(it) as JSONObject }
                     .map { dataJsonObject ->
                         val filesize = dataJsonObject.optLong("size", 0)
                         var mimeType = (dataJsonObject.optString("extension", "")
                             .mimeType ?: "")
                             .ifEmpty { "" }
                         val originUrl = dataJsonObject.optString("url", "")
-                        val url = HttpClientUtil.resolveRedirectSafely(originUrl, headerList)
+                        val url = runCatching { HttpClientUtil.resolveRedirect(originUrl, headerList, true) }.getOrNull()
                             ?.takeIf { it.isNotEmpty() }
                             ?.let { url ->
                                 when {
@@ -126,11 +126,14 @@ class SnapDouYinExtractor : Extractor {
                                 ?: ""
                         }
                         Format(
-                            mimeType = mimeType,
-                            url = url,
-                            filesize = filesize,
-                            desc = desc,
-                            hasWatermark = hasWatermark,
+                            mimeType,
+                            url,
+                            0, 0, null,
+                            desc,
+                            filesize,
+                            null,
+                            hasWatermark,
+                            false, LinkedHashMap()
                         )
                     }
                     .also {
@@ -139,19 +142,20 @@ class SnapDouYinExtractor : Extractor {
             }
         }
         val media =
-            Media(duration = 0L, coverUrl = coverUrl, formats = formatList)
-        if (media.hasFormats) {
+            Media(0L, coverUrl, formatList)
+        if (media.hasFormats()) {
             mediaList.add(media)
         }
 
         return Post(
-            site = "SnapDouYin",
-            userId = userId,
-            userName = "DouYin",
-            source = url,
-            text = title,
-            timestamp = DateParser.timestamp(Date()),
-            medias = mediaList.toMutableList(),
+            "SnapDouYin", "", "SnapDouYin",
+            url,
+            "DouYin",
+            userId,
+            "",
+            title, null, null,
+            DateParser.toMillis(Date()),
+            ArrayList(mediaList),
         )
     }
 }

@@ -1,20 +1,20 @@
 package app.extractor3
 
-import app.error.ExtractorException
+import app.core.ExtractorException
 import app.extractor.Extractor
 import app.extractor.Format
 import app.extractor.Media
 import app.extractor.Post
 import app.extractor.PostBuilder
-import app.log.Logger
+import app.logging.Logger
 import app.ui3.asListOf
 import app.ui3.findFirstMatch
 import app.util.getTitleAt
 import http.client.HttpClientUtil
 import http.client.HttpHeader
 import java.net.URI
-import org.json.shadow.JSONArray
-import org.json.shadow.JSONObject
+import org.json.JSONArray
+import org.json.JSONObject
 
 class TikTokExtractor : Extractor {
 
@@ -81,25 +81,25 @@ class TikTokExtractor : Extractor {
         builder.site = "TikTok"
         builder.source = uri.toString()
         builder.smid = postId
-        builder.description = postItem.m("desc") ?: ""
-        builder.cover = postItem.m("desc") ?: ""
-        builder.userId(uniqueId ?: "")
+        builder.description = postItem.optString("desc") ?: ""
+        builder.cover = postItem.optString("desc") ?: ""
+        builder.setUserId(uniqueId ?: "")
 
         var userName = postItem.asListOf<String>("author", "uniqueId").firstOrNull()
         if (userName == null) {
             userName = postItem.asListOf<String>("authorInfo", "uniqueId").firstOrNull()
             if (userName == null) userName = ""
         }
-        builder.userName(userName)
+        builder.setUserName(userName)
 
         var userAvatar = postItem.asListOf<String>("author", "avatarThumb").firstOrNull()
         if (userAvatar == null) {
             userAvatar = postItem.asListOf<String>("authorInfo", "avatarThumb").firstOrNull()
             if (userAvatar == null) userAvatar = ""
         }
-        builder.userAvatar(userAvatar)
+        builder.setUserAvatar(userAvatar)
 
-        builder.timestamp(postItem.m("createTime") ?: "")
+        builder.setTimestamp(postItem.optString("createTime") ?: "")
 
         val video1Formats = mutableListOf<Format>()
 
@@ -125,16 +125,16 @@ class TikTokExtractor : Extractor {
         // format is used. The download format below is added in both cases.
         if (videoFormats != null) {
             // Every entry must be a JSONObject, or the cast throws.
-            for (format in videoFormats.map { it as JSONObject }) {
+            for (format in (0 until videoFormats.length()).map { videoFormats.get(it) as JSONObject }) {
                 val videoFormat = Format(
                     "video/mp4",
                     format.asListOf<String>("PlayAddr", "UrlList", 0).firstOrNull() ?: "",
                     format.asListOf<Int>("PlayAddr", "Width").firstOrNull() ?: 0,
                     format.asListOf<Int>("PlayAddr", "Height").firstOrNull() ?: 0,
-                    format.i(0, "Bitrate"),
+                    format.optInt("Bitrate", 0),
                     null,
                     format.asListOf<String>("PlayAddr", "DataSize").firstOrNull()?.toLongOrNull() ?: 0L,
-                    format.m("CodecType"),
+                    format.optString("CodecType"),
                     false,
                     false,
                     mapOf("Referer" to uri.toString(), "Cookie" to cookie)

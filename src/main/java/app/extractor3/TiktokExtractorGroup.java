@@ -4,7 +4,7 @@ import app.extractor.CompositeExtractor;
 import app.extractor.Extractor;
 
 public final class TiktokExtractorGroup extends CompositeExtractor {
-    public static final ExtractorCompanion COMPANION = new ExtractorCompanion(6, 0);
+    public static final IndexedExtractor COMPANION = new IndexedExtractor(6, 0);
 
     public final Extractor[] extractors;
 

@@ -1,6 +1,6 @@
 package app.extractor3;
 
-import core.Logger;
+import app.logging.Logger;
 import app.extractor.CompositeExtractor;
 import app.extractor.Extractor;
 import app.extractor.Post;
@@ -8,25 +8,28 @@ import http.client.HttpClientUtil;
 
 import java.net.URI;
 
+import kotlin.Lazy;
+import kotlin.text.Regex;
+
 public final class TiktokShortLinkExtractor implements Extractor {
 
-    public static final S7.h_2 URL_PATTERN = new S7.h_2("https?://(?:(?:vm|vt)\\.tiktok\\.com|www\\.tiktok\\.com/t)/(\\w+)");
+    public static final Regex URL_PATTERN = new Regex("https?://(?:(?:vm|vt)\\.tiktok\\.com|www\\.tiktok\\.com/t)/(\\w+)");
 
     @Override
     public boolean matches(URI uri) {
         String url = uri.toString();
-        return URL_PATTERN.a(url);
+        return URL_PATTERN.containsMatchIn(url);
     }
 
     @Override
     public Post extract(URI uri) {
-        boolean logEnabled = Logger.enabled;
-        Logger.debug("[extractor][tiktok] extracting " + uri);
-        w7.m_2 client = HttpClientUtil.client;
+        boolean logEnabled = Logger.debug;
+        Logger.log("[extractor][tiktok] extracting " + uri);
+        Lazy client = HttpClientUtil.CLIENT;
         String url = uri.toString();
         // A missing or empty redirect gives null rather than an error.
-        String location = HttpClientUtil.location(url, null, false, 6);
-        Logger.debug("[extractor][tiktok] redirect to " + location);
+        String location = HttpClientUtil.resolveRedirectDefaults(url, null, false, 6);
+        Logger.log("[extractor][tiktok] redirect to " + location);
         if (location == null || location.length() == 0) {
             return null;
         }
@@ -35,8 +38,8 @@ public final class TiktokShortLinkExtractor implements Extractor {
         try {
             target = URI.create(location);
         } catch (Throwable th) {
-            boolean errorLogEnabled = Logger.enabled;
-            Logger.error(th);
+            boolean errorLogEnabled = Logger.debug;
+            Logger.log(th);
         }
         if (target == null) {
             return null;

@@ -3,17 +3,18 @@ package app.extractor3;
 import app.extractor.CompositeExtractor;
 import app.extractor.Extractor;
 import app.extractor.Post;
-import app.ui3.HttpClientConfig;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.net.URI;
 
 public final class TwitterMediaExtractorGroup extends CompositeExtractor {
-    public final HttpClientConfig extractors;
+    public final Lazy extractors;
 
     public static final IndexedExtractor router = new IndexedExtractor(1, 0);
 
     public TwitterMediaExtractorGroup() {
-        this.extractors = new HttpClientConfig(ExtractorSet.TWITTER_MEDIA);
+        this.extractors = LazyKt.lazy(ExtractorSet.TWITTER_MEDIA);
     }
 
     @Override
