@@ -2,22 +2,23 @@ package app.ui.compose2;
 
 import android.content.DialogInterface;
 import app.ui3.ChannelUiKt;
-import callbacks.ClearedAction;
 import app.function.ZeroArgFunction;
-import helpers.ActivityNames;
-import scopes.CoroutineScope;
-import searchdata.DialogModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import dao.SearchDao;
 
 /**
  * Dialog click handler that hands the clearing work to a coroutine, so the click itself returns at
  * once.
  */
 public final class ClearDataClickListener implements DialogInterface.OnClickListener {
-    public final DialogModel $dao;
+    public final SearchDao $dao;
     public final ZeroArgFunction $onCleared;
     public final CoroutineScope $scope;
 
-    public ClearDataClickListener(CoroutineScope coroutineScope, ClearedAction clearedAction, DialogModel dialogModel) {
+    public ClearDataClickListener(CoroutineScope coroutineScope, ZeroArgFunction clearedAction, SearchDao dialogModel) {
         this.$scope = coroutineScope;
         this.$onCleared = clearedAction;
         this.$dao = dialogModel;
@@ -29,8 +30,8 @@ public final class ClearDataClickListener implements DialogInterface.OnClickList
         ChannelUiKt.requireParameter(coroutineScope, "$scope");
         ZeroArgFunction zeroArgFunction = this.$onCleared;
         ChannelUiKt.requireParameter(zeroArgFunction, "$onCleared");
-        DialogModel dialogModel = this.$dao;
+        SearchDao dialogModel = this.$dao;
         ChannelUiKt.requireParameter(dialogModel, "$dao");
-        ActivityNames.launch(coroutineScope, null, null, new DismissDialogTask(dialog, zeroArgFunction, dialogModel, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, DismissDialogTaskKt.dismissDialogTask(dialog, zeroArgFunction, dialogModel));
     }
 }

@@ -4,9 +4,8 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.analytics.CoroutineResultKt;
-import app.data.DatabaseHolder;
-import app.data.DialogModel;
+import kotlin.ResultKt;
+import dao.SearchDao;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -16,10 +15,10 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Runs one shared update statement inside a transaction. The body never suspends.
  */
-public final class ClearHistoryCoroutine extends SuspendLambda implements Function2 {
-    public final DialogModel database;
+public final class ClearHistoryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final SearchDao database;
 
-    public ClearHistoryCoroutine(DialogModel database, Continuation continuation) {
+    public ClearHistoryCoroutine(SearchDao database, Continuation continuation) {
         super(2, continuation);
         this.database = database;
     }
@@ -40,9 +39,8 @@ public final class ClearHistoryCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineResultKt.throwOnFailure(obj);
-        // The model passed in must be a DatabaseHolder, or this cast throws.
-        DatabaseHolder realDb = (DatabaseHolder) this.database;
+        ResultKt.throwOnFailure(obj);
+        SearchDao realDb = this.database;
         RoomDatabase db = realDb.database;
         db.assertNotSuspendingTransaction();
         SharedSQLiteStatement pool = realDb.pool;

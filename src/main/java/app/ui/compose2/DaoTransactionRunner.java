@@ -1,52 +1,54 @@
 package app.ui.compose2;
 
-import app.core.AppDispatchers;
-import app.coroutines.impl.ContinuationImpl;
-import app.data.EntryDao;
-import app.paging.LoadRequest;
-import app.paging.LoadSource;
-import app.paging.LoadState;
-import app.service.StreamService;
-import app.ui.ActivityNames;
-import app.ui.loader.ServiceLoadLambda;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.Continuation;
+import dao.SearchDao;
+import androidx.paging.PagingSource.LoadParams;
+import androidx.paging.PagingSource;
+import androidx.paging.PagingState;
+import app.media4.YoutubeService;
+import kotlinx.coroutines.BuildersKt;
+import app.feed.ui.RelatedItemsLoader;
 
 /**
- * LoadSource with two modes chosen by the constructor. Both modes run load on AppDispatchers.IO.
+ * PagingSource with two modes chosen by the constructor. Both modes run load on Dispatchers.IO.
  */
-public final class DaoTransactionRunner extends LoadSource {
+public final class DaoTransactionRunner extends PagingSource {
     // 0: loads through the DAO, 1: loads through the stream service
     public final int type;
     public final Object source;
 
     /**
-     * The no-arg form selects type 1 and creates its own StreamService as the source.
+     * The no-arg form selects type 1 and creates its own YoutubeService as the source.
      */
     public DaoTransactionRunner() {
-        type = 1;
         super();
-        source = new StreamService();
+        type = 1;
+        source = new YoutubeService();
     }
 
     @Override
-    public final void onStateChanged(LoadState state) {}
+    public final Object getRefreshKey(PagingState state) {
+        return null;
+    }
 
     @Override
-    public final Object load(LoadRequest request, ContinuationImpl continuation) {
+    public final Object load(LoadParams request, Continuation continuation) {
         switch (type) {
             case 0:
-                return ActivityNames.withContext(continuation, AppDispatchers.IO, new DaoLoadLambda(request, null, this));
+                return BuildersKt.withContext(Dispatchers.getIO(), new ItemsLoaderCoroutine(request, null, this), continuation);
             // Any type other than 0 takes the stream-service path.
             default:
-                return ActivityNames.withContext(continuation, AppDispatchers.IO, new ServiceLoadLambda(request, null, this));
+                return BuildersKt.withContext(Dispatchers.getIO(), new RelatedItemsLoader(request, null, this), continuation);
         }
     }
 
     /**
      * Type 0 keeps the given DAO as its source.
      */
-    public DaoTransactionRunner(EntryDao dao) {
-        type = 0;
+    public DaoTransactionRunner(SearchDao dao) {
         super();
+        type = 0;
         this.source = dao;
     }
 }

@@ -1,7 +1,8 @@
 package app.ui.compose2
 
 import android.content.DialogInterface
-import dialogs.DialogModel
+import dao.SearchDao
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,12 +10,16 @@ import kotlinx.coroutines.withContext
 internal suspend fun DismissDialogTask(
     dialog: DialogInterface,
     onDismiss: () -> Unit,
-    model: DialogModel
+    model: SearchDao
 ) {
     withContext(Dispatchers.IO) {
-        DialogActionTask(model)
+        (ClearHistoryCoroutine(model, null) as suspend CoroutineScope.() -> Any?)(this)
     }
     // Dismissal waits for the background work; an exception there skips dismiss and onDismiss.
     dialog.dismiss()
     onDismiss()
 }
+
+// The task as the block ClearDataClickListener launches.
+fun dismissDialogTask(dialog: DialogInterface, onDismiss: () -> Unit, model: SearchDao): suspend CoroutineScope.() -> Unit =
+    { DismissDialogTask(dialog, onDismiss, model) }

@@ -1,36 +1,34 @@
 package app.ui.compose2;
 
-import app.core.CoroutineScope;
-import coroutines.Continuation;
-import app.coroutines.impl.SuspendLambdaBase;
-import app.data.Entry;
-import app.data.EntryDao;
-import app.data.Writer;
-import app.function.TwoArgFunction;
-import app.analytics.CoroutineResultKt;
-import app.ui.compose3.MutableState;
-import app.ui3.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import searchdata.SearchEntry;
+import dao.SearchDao;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
- * Coroutine that inserts a new Entry, titled with the current $title value, through the DAO cast
- * to Writer.
+ * Coroutine that inserts a new Entry, titled with the current $title value, through the DAO.
  */
-public final class InsertRecordCoroutine extends SuspendLambdaBase implements TwoArgFunction {
-    public final EntryDao $dao;
+public final class InsertRecordCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final SearchDao $dao;
     public final MutableState $title;
 
-    public InsertRecordCoroutine(EntryDao dao, MutableState state, Continuation continuation) {
+    public InsertRecordCoroutine(SearchDao dao, MutableState state, Continuation continuation) {
+        super(2, continuation);
         this.$dao = dao;
         this.$title = state;
-        super(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         InsertRecordCoroutine coroutine = (InsertRecordCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit x = Unit.INSTANCE;
-        // The result of doWork is discarded, and invoke always returns Unit.
-        coroutine.doWork(x);
+        // The result of invokeSuspend is discarded, and invoke always returns Unit.
+        coroutine.invokeSuspend(x);
         return x;
     }
 
@@ -40,11 +38,11 @@ public final class InsertRecordCoroutine extends SuspendLambdaBase implements Tw
     }
 
     @Override
-    public final Object doWork(Object obj) {
-        CoroutineResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // The title is read when the coroutine runs, not when it is created.
-        Entry entry = new Entry((String) this.$title.getValue(), 0, 6);
-        ((Writer) this.$dao).insert(entry);
+        SearchEntry entry = new SearchEntry((String) this.$title.getValue(), 0, 6);
+        this.$dao.insert(entry);
         return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,19 @@
 package app.ui.compose2;
 
-import app.analytics.CoroutineResultKt;
-import app.ui3.Unit;
-import continuations.SuspendLambdaBase;
-import coroutines.Continuation;
-import app.function.TwoArgFunction;
-import searchdata.DialogModel;
-import searchdata.SearchDao;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import dao.SearchDao;
 import searchdata.SearchEntry;
 
 /**
  * Inserts one search entry for $query. It never suspends, so the insert runs on whatever
  * dispatcher launched it.
  */
-public final class InsertSearchEntryCoroutine extends SuspendLambdaBase implements TwoArgFunction {
-    public final DialogModel $dao;
+public final class InsertSearchEntryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final SearchDao $dao;
     public final String $query;
 
     @Override
@@ -26,7 +25,7 @@ public final class InsertSearchEntryCoroutine extends SuspendLambdaBase implemen
         return unit;
     }
 
-    public InsertSearchEntryCoroutine(DialogModel dialogModel, String str, Continuation $completion) {
+    public InsertSearchEntryCoroutine(SearchDao dialogModel, String str, Continuation $completion) {
         super(2, $completion);
         this.$dao = dialogModel;
         this.$query = str;
@@ -39,8 +38,7 @@ public final class InsertSearchEntryCoroutine extends SuspendLambdaBase implemen
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        // $dao must actually be a SearchDao, or the cast below throws ClassCastException.
-        CoroutineResultKt.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         ((SearchDao) this.$dao).insert(new SearchEntry(this.$query, 1, 4));
         return Unit.INSTANCE;
     }

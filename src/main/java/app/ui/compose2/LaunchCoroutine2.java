@@ -1,26 +1,27 @@
 package app.ui.compose2;
 
-import app.analytics.CoroutineResultKt;
-import app.common.ActivityNames;
-import app.dialog.DialogModel;
-import app.function.TwoArgFunction;
-import app.ui3.Unit;
-import compose.runtime.MutableState;
-import coroutines.Continuation;
-import coroutines.core.CoroutineScope;
-import coroutines.core.DefaultDispatcher;
-import coroutines.impl.SuspendLambdaBase;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import dao.SearchDao;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Starts InsertRecordCoroutine on the default dispatcher inside the scope this coroutine is
  * invoked in. It returns at once without waiting for that child.
  */
-public final class LaunchCoroutine2 extends SuspendLambdaBase implements TwoArgFunction {
+public final class LaunchCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object data;
-    public final DialogModel repository;
+    public final SearchDao repository;
     public final MutableState state;
 
-    public LaunchCoroutine2(DialogModel repository, MutableState mutableState, Continuation continuation) {
+    public LaunchCoroutine2(SearchDao repository, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
         this.state = mutableState;
@@ -42,8 +43,8 @@ public final class LaunchCoroutine2 extends SuspendLambdaBase implements TwoArgF
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineResultKt.throwOnFailure(obj);
-        ActivityNames.launch((CoroutineScope) data, DefaultDispatcher.DEFAULT, null, new InsertRecordCoroutine(repository, state, null), 2);
+        ResultKt.throwOnFailure(obj);
+        BuildersKt.launch((CoroutineScope) data, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new InsertRecordCoroutine(repository, state, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,22 +1,24 @@
 package app.ui.compose2;
 
 import android.content.Context;
-import app.analytics.CoroutineResultKt;
+import androidx.room.Room;
+import kotlin.ResultKt;
 import app.ui3.ChannelUiKt;
-import app.ui3.Unit;
-import continuations.SuspendLambdaBase;
-import coroutines.Continuation;
-import app.function.TwoArgFunction;
-import helpers.ActivityNames;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import net.evbeno.vimdown.search.SearchDatabase;
-import scopes.CoroutineScope;
-import scopes.DefaultDispatcher;
-import searchdata.DialogModel;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import dao.SearchDao;
 
 /**
  * Opens the shared search database and records $query through a child insert coroutine.
  */
-public final class OpenSearchDatabaseCoroutine extends SuspendLambdaBase implements TwoArgFunction {
+public final class OpenSearchDatabaseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final String $query;
     public Object L$0;
@@ -46,7 +48,7 @@ public final class OpenSearchDatabaseCoroutine extends SuspendLambdaBase impleme
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineResultKt.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         CoroutineScope scope = (CoroutineScope) this.L$0;
         Context context = this.$context;
         ChannelUiKt.requireParameter(context, "context");
@@ -56,13 +58,13 @@ public final class OpenSearchDatabaseCoroutine extends SuspendLambdaBase impleme
             // The application context is used so the shared instance does not keep the passed
             // context alive.
             Context applicationContext = context.getApplicationContext();
-            ChannelUiKt.requireValue(applicationContext, "getApplicationContext(...)");
-            database = (SearchDatabase) com.bumptech.glide.d_2.t(applicationContext, SearchDatabase.class, "search.db").b();
+            ChannelUiKt.checkNotNullResult(applicationContext, "getApplicationContext(...)");
+            database = Room.databaseBuilder(applicationContext, SearchDatabase.class, "search.db").build();
             SearchDatabase.instance = database;
         }
-        DialogModel dao = database.searchDao();
+        SearchDao dao = database.searchDao();
         // The insert runs on DefaultDispatcher, and this method returns without waiting for it.
-        ActivityNames.launch(scope, DefaultDispatcher.instance, null, new InsertSearchEntryCoroutine(dao, this.$query, null), 2);
+        BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new InsertSearchEntryCoroutine(dao, this.$query, null));
         return Unit.INSTANCE;
     }
 }
