@@ -1,9 +1,9 @@
 package app.function;
 
-import kotlin.Function;
+import kotlin.jvm.functions.Function5;
 
 /** Function taking five arguments. */
-public interface FiveArgFunction extends Function {
+public interface FiveArgFunction extends Function5 {
     /**
      * Called with five untyped arguments; the result is an Object that callers cast.
      */

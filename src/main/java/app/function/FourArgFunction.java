@@ -1,9 +1,9 @@
 package app.function;
 
-import kotlin.Function;
+import kotlin.jvm.functions.Function4;
 
 /** Function taking four arguments. */
-public interface FourArgFunction extends Function {
+public interface FourArgFunction extends Function4 {
     /**
      * Called with four untyped arguments; the result is an Object that callers cast.
      */

@@ -1,9 +1,9 @@
 package app.function;
 
-import kotlin.Function;
+import kotlin.jvm.functions.Function1;
 
 /** Function taking one argument. */
-public interface OneArgFunction extends Function {
+public interface OneArgFunction extends Function1 {
     /**
      * Called with one argument; argument and result are untyped, so callers cast.
      */

@@ -1,9 +1,9 @@
 package app.function;
 
-import kotlin.Function;
+import kotlin.jvm.functions.Function3;
 
 /** Function taking three arguments. */
-public interface ThreeArgFunction extends Function {
+public interface ThreeArgFunction extends Function3 {
     /**
      * Called with three untyped arguments; the result is an Object that callers cast.
      */

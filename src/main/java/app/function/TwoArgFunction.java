@@ -1,9 +1,9 @@
 package app.function;
 
-import kotlin.Function;
+import kotlin.jvm.functions.Function2;
 
 /** Function taking two arguments. */
-public interface TwoArgFunction extends Function {
+public interface TwoArgFunction extends Function2 {
     /**
      * Called with two untyped arguments; LoadRelatedCoroutine receives a scope and a continuation
      * here.

@@ -1,9 +1,9 @@
 package app.function;
 
-import kotlin.Function;
+import kotlin.jvm.functions.Function0;
 
-/** Function taking no arguments. */
-public interface ZeroArgFunction extends Function {
+/** Function taking no arguments (a Kotlin Function0, so Kotlin code and libraries take it). */
+public interface ZeroArgFunction extends Function0 {
     /**
      * Called with no arguments; the result is an untyped Object that callers cast.
      */
