@@ -2,9 +2,9 @@ package download;
 
 import android.util.Log;
 
-import logging.AppLogger;
+import app.logging.AppLogger;
 import download.core.DownloadTracker;
-import util.Helpers;
+import app.ui3.ChannelUiKt;
 
 /**
  * Sends tracker messages to the Android log under TAG. Every call does nothing while enabled is
@@ -24,7 +24,7 @@ public final class AndroidLogger implements DownloadTracker {
     public final void error(String message) {
         // The null check runs before the enabled check, so a null message fails even with logging
         // off. warn has no such check.
-        Helpers.requireParameter(message, "message");
+        ChannelUiKt.requireParameter(message, "message");
         if (!enabled) {
             return;
         }
@@ -33,7 +33,7 @@ public final class AndroidLogger implements DownloadTracker {
 
     @Override
     public final void debug(String message) {
-        Helpers.requireParameter(message, "message");
+        ChannelUiKt.requireParameter(message, "message");
         if (!enabled) {
             return;
         }
@@ -60,7 +60,7 @@ public final class AndroidLogger implements DownloadTracker {
 
     @Override
     public final void error(String message, Exception exception) {
-        Helpers.requireParameter(message, "message");
+        ChannelUiKt.requireParameter(message, "message");
         if (!enabled) {
             return;
         }

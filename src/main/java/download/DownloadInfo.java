@@ -8,12 +8,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
-import arrays.ArrayUtils;
-import collections.MapUtils;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
 import conversion.TaskConverter;
 import app.download.core.DownloadManager;
-import util.Helpers;
-import app.ui3.Pair2;
+import app.ui3.ChannelUiKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -42,10 +42,10 @@ public final class DownloadInfo {
     public final String quality;
     public final long createdAt;
     public long downloadedAt;
-    public final Map headers;
+    public final Map<String, String> headers;
     public final String extra;
-    public final List conversions;
-    public long lastUpdate;
+    public final List<TaskConverter> conversions;
+    public long downloadedBytesPerSecond;
     public final ArrayList listeners;
 
     /**
@@ -87,6 +87,25 @@ public final class DownloadInfo {
         this.conversions = list;
         // Listeners always start empty, and toBuilder does not carry them over.
         this.listeners = new ArrayList();
+    }
+
+    public final StreamInfo[] getStreams() {
+        return streams;
+    }
+
+    public final void setDownloadedAt(long downloadedAt) {
+        this.downloadedAt = downloadedAt;
+    }
+
+    /** Sets the state of the stream that is the given url saved to the given file. */
+    public final void updateStream(String url, String filepath, DownloadStatus status, long downloadedBytes, long size) {
+        for (StreamInfo stream : this.streams) {
+            if (stream.url.equals(url) && stream.filepath.equals(filepath)) {
+                stream.status = status;
+                stream.downloadedBytes = downloadedBytes;
+                stream.size = size;
+            }
+        }
     }
 
     public final float getProgress() {
@@ -209,10 +228,10 @@ public final class DownloadInfo {
         }
         String filename = this.filename;
         // filename and filepath must be non-null here; a null one fails this check.
-        Helpers.requireParameter(filename, "filename");
+        ChannelUiKt.requireParameter(filename, "filename");
         downloadInfoBuilder.filename = filename;
         String str5 = this.filepath;
-        Helpers.requireParameter(str5, "filepath");
+        ChannelUiKt.requireParameter(str5, "filepath");
         downloadInfoBuilder.filepath = str5;
         downloadInfoBuilder.width = this.width;
         downloadInfoBuilder.height = this.height;
@@ -232,8 +251,8 @@ public final class DownloadInfo {
             Map.Entry entry = (Map.Entry) entries.next();
             String key = (String) entry.getKey();
             String value = (String) entry.getValue();
-            Helpers.requireParameter(key, "key");
-            Helpers.requireParameter(value, "value");
+            ChannelUiKt.requireParameter(key, "key");
+            ChannelUiKt.requireParameter(value, "value");
             downloadInfoBuilder.headers.put(key, value);
         }
 
@@ -246,18 +265,18 @@ public final class DownloadInfo {
     }
 
     /**
-     * Only PAUSED and CANCELLED downloads are handed to the downloader's remove.
+     * Only PAUSED and CANCELLED downloads are handed to the downloader's resume.
      */
-    public final void removeIfStopped() {
-        if (ArrayUtils.contains(
-                this.getStatus(),
-                new DownloadStatus[]{DownloadStatus.PAUSED, DownloadStatus.CANCELLED})
+    public final void resume() {
+        if (ArraysKt.contains(
+                new DownloadStatus[]{DownloadStatus.PAUSED, DownloadStatus.CANCELLED},
+                this.getStatus())
         ) {
-            this.downloader.remove(this);
+            this.downloader.resume(this);
         }
     }
 
-    public final Map toMap() {
+    public final Map<String, String> toMap() {
         try {
             JSONArray jsonArray = new JSONArray();
             // Only url, filepath and size are written per stream. Status and downloaded bytes are
@@ -281,26 +300,26 @@ public final class DownloadInfo {
             }
             // Null strings become "", except filename and filepath, which are passed as they are.
             // Numbers and booleans are written as decimal strings.
-            return MapUtils.mapOf(new Pair2[]{
-                    new Pair2("smid", this.smId == null ? "" : this.smId),
-                    new Pair2("source", this.source == null ? "" : this.source),
-                    new Pair2("site", this.site == null ? "" : this.site),
-                    new Pair2("filename", this.filename),
-                    new Pair2("filepath", this.filepath),
-                    new Pair2("thumbnail", this.thumbnail == null ? "" : this.thumbnail),
-                    new Pair2("type", this.mimeType == null ? "" : this.mimeType),
-                    new Pair2("duration", String.valueOf(this.duration)),
-                    new Pair2("width", String.valueOf(this.width)),
-                    new Pair2("height", String.valueOf(this.height)),
-                    new Pair2("created_at", String.valueOf(this.createdAt)),
-                    new Pair2("downloaded_at", String.valueOf(this.downloadedAt)),
-                    new Pair2("codec", this.codec == null ? "" : this.codec),
-                    new Pair2("quality", this.quality == null ? "" : this.quality),
-                    new Pair2("bitrate", String.valueOf(this.bitrate)),
-                    new Pair2("watermark", String.valueOf(this.watermark)),
-                    new Pair2("streams", jsonArray.toString()),
-                    new Pair2("converters", jsonArray2.toString()),
-                    new Pair2("extra", this.extra == null ? "" : this.extra)});
+            return MapsKt.mapOf(new Pair[]{
+                    new Pair("smid", this.smId == null ? "" : this.smId),
+                    new Pair("source", this.source == null ? "" : this.source),
+                    new Pair("site", this.site == null ? "" : this.site),
+                    new Pair("filename", this.filename),
+                    new Pair("filepath", this.filepath),
+                    new Pair("thumbnail", this.thumbnail == null ? "" : this.thumbnail),
+                    new Pair("type", this.mimeType == null ? "" : this.mimeType),
+                    new Pair("duration", String.valueOf(this.duration)),
+                    new Pair("width", String.valueOf(this.width)),
+                    new Pair("height", String.valueOf(this.height)),
+                    new Pair("created_at", String.valueOf(this.createdAt)),
+                    new Pair("downloaded_at", String.valueOf(this.downloadedAt)),
+                    new Pair("codec", this.codec == null ? "" : this.codec),
+                    new Pair("quality", this.quality == null ? "" : this.quality),
+                    new Pair("bitrate", String.valueOf(this.bitrate)),
+                    new Pair("watermark", String.valueOf(this.watermark)),
+                    new Pair("streams", jsonArray.toString()),
+                    new Pair("converters", jsonArray2.toString()),
+                    new Pair("extra", this.extra == null ? "" : this.extra)});
         } catch (JSONException e) {
             // rethrow always throws, so the JSONException leaves unwrapped and this throw is never
             // reached.

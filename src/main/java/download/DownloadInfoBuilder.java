@@ -6,13 +6,13 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import arrays.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import conversion.Conversion;
 import conversion.TaskConverter;
 import app.download.core.DownloadManager;
 import media.MediaTypes;
 import storage.ActivityNames;
-import util.Helpers;
+import app.ui3.ChannelUiKt;
 
 /**
  * Mutable holder filled field by field; build() turns it into a DownloadInfo. Streams live in
@@ -43,7 +43,7 @@ public final class DownloadInfoBuilder {
     public final ArrayList conversions;
 
     public DownloadInfoBuilder(DownloadManager manager) {
-        Helpers.requireParameter(manager, "downloader");
+        ChannelUiKt.requireParameter(manager, "downloader");
         this.downloader = manager;
         // Fixed at three slots; setStreams rejects longer input and build() drops the null slots.
         this.streams = new StreamInfo[3];
@@ -55,13 +55,104 @@ public final class DownloadInfoBuilder {
      * Every stored conversion ends up a TaskConverter, so DownloadInfo can cast each element.
      * Plain ones are wrapped with status NONE.
      */
-    public final void addConversion(Conversion conversion) {
-        Helpers.requireParameter(conversion, "conversion");
+    public final DownloadInfoBuilder addConversion(Conversion conversion) {
+        ChannelUiKt.requireParameter(conversion, "conversion");
         if (conversion instanceof TaskConverter) {
             this.conversions.add(conversion);
         } else {
             this.conversions.add(new TaskConverter(conversion, DownloadStatus.NONE, null));
         }
+        return this;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final LinkedHashMap<String, String> getHeaders() {
+        return headers;
+    }
+
+    public final DownloadInfoBuilder setSmId(String smId) {
+        this.smId = smId;
+        return this;
+    }
+
+    public final DownloadInfoBuilder setSource(String source) {
+        this.source = source;
+        return this;
+    }
+
+    public final DownloadInfoBuilder setSite(String site) {
+        this.site = site;
+        return this;
+    }
+
+    public final DownloadInfoBuilder setThumbnail(String thumbnail) {
+        this.thumbnail = thumbnail;
+        return this;
+    }
+
+    public final DownloadInfoBuilder setFilename(String filename) {
+        this.filename = filename;
+        return this;
+    }
+
+    public final DownloadInfoBuilder setFilepath(String filepath) {
+        this.filepath = filepath;
+        return this;
+    }
+
+    public final DownloadInfoBuilder setMimeType(String mimeType) {
+        this.mimeType = mimeType;
+        return this;
+    }
+
+    public final DownloadInfoBuilder setWidth(int width) {
+        this.width = width;
+        return this;
+    }
+
+    public final DownloadInfoBuilder setHeight(int height) {
+        this.height = height;
+        return this;
+    }
+
+    public final DownloadInfoBuilder setCodec(String codec) {
+        this.codec = codec;
+        return this;
+    }
+
+    public final DownloadInfoBuilder setQuality(String quality) {
+        this.quality = quality;
+        return this;
+    }
+
+    public final DownloadInfoBuilder setBitrate(int bitrate) {
+        this.bitrate = bitrate;
+        return this;
+    }
+
+    public final DownloadInfoBuilder setWatermark(boolean watermark) {
+        this.watermark = watermark;
+        return this;
+    }
+
+    public final DownloadInfoBuilder setDuration(long duration) {
+        this.duration = duration;
+        return this;
+    }
+
+    public final DownloadInfoBuilder setCreatedAt(long createdAt) {
+        this.createdAt = createdAt;
+        return this;
+    }
+
+    public final DownloadInfoBuilder setDownloadedAt(long downloadedAt) {
+        this.downloadedAt = downloadedAt;
+        return this;
+    }
+
+    public final DownloadInfoBuilder setExtra(String extra) {
+        this.extra = extra;
+        return this;
     }
 
     public final DownloadInfo build() {
@@ -74,7 +165,7 @@ public final class DownloadInfoBuilder {
         // filename.
         String defaultPath = filepath != null ? filepath : ActivityNames.getDefaultPath(this.downloader, filename);
         // With no streams set, source becomes the only stream, saved at the resolved path.
-        if (ArrayUtils.filterNotNull(this.streams).isEmpty()) {
+        if (ArraysKt.filterNotNull(this.streams).isEmpty()) {
             String source = this.source;
             if (source == null || source.length() == 0) {
                 throw new IllegalArgumentException("Streams shouldn't be empty");
@@ -89,12 +180,12 @@ public final class DownloadInfoBuilder {
         }
         if (str == null) {
             // Guess the mime type from the file extension
-            String type = MediaTypes.getMimeType(Helpers.getExtension(filename));
+            String type = MediaTypes.getMimeType(ChannelUiKt.substringAfterLastDot(filename));
             // MediaTypes is tried first and the Android table is only the fallback; the result can
             // still be null.
-            str = type == null ? MimeTypeMap.getSingleton().getMimeTypeFromExtension(Helpers.getExtension(filename)) : type;
+            str = type == null ? MimeTypeMap.getSingleton().getMimeTypeFromExtension(ChannelUiKt.substringAfterLastDot(filename)) : type;
         }
-        StreamInfo[] streams = (StreamInfo[]) ArrayUtils.filterNotNull(this.streams).toArray(new StreamInfo[0]);
+        StreamInfo[] streams = (StreamInfo[]) ArraysKt.filterNotNull(this.streams).toArray(new StreamInfo[0]);
         Long createdAt = this.createdAt;
         long created = createdAt != null ? createdAt.longValue() : System.currentTimeMillis();
         // headers and conversions are passed by reference, so changing this builder afterwards
@@ -126,7 +217,7 @@ public final class DownloadInfoBuilder {
     }
 
     public final void setConversions(List conversions) {
-        Helpers.requireParameter(conversions, "conversions");
+        ChannelUiKt.requireParameter(conversions, "conversions");
         // Replaces rather than appends. Each element must be a Conversion or the cast throws.
         this.conversions.clear();
 
@@ -138,14 +229,14 @@ public final class DownloadInfoBuilder {
     }
 
     public final void setStreams(StreamInfo... info) {
-        Helpers.requireParameter(info, "streams");
+        ChannelUiKt.requireParameter(info, "streams");
         if (info.length > 3) {
             throw new IllegalArgumentException("streams size should be less than 3");
         } else {
             // All three slots are rewritten, so setStreams(a) leaves [a, null, null] and clears
             // earlier streams.
             for (int i = 0; i < 3; ++i) {
-                StreamInfo orNull = ArrayUtils.getOrNull(i, info);
+                StreamInfo orNull = ArraysKt.getOrNull(info, i);
                 this.streams[i] = orNull;
             }
         }

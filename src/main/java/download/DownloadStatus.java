@@ -1,6 +1,6 @@
 package download;
 
-import app.util2.StatusMapper;
+import com.tonyodev.fetch2.Status;
 
 public enum DownloadStatus {
     /**
@@ -20,6 +20,25 @@ public enum DownloadStatus {
     COMPLETED;
 
 
-    public static final StatusMapper DELAY = new StatusMapper(20, 0);
-
+    /** A record's state as a stream's: a completed record is a DOWNLOADED stream. */
+    public static DownloadStatus fromStatus(Status status) {
+        switch (status) {
+            case ADDED:
+                return ADDED;
+            case QUEUED:
+                return QUEUED;
+            case DOWNLOADING:
+                return DOWNLOADING;
+            case PAUSED:
+                return PAUSED;
+            case COMPLETED:
+                return DOWNLOADED;
+            case FAILED:
+                return FAILED;
+            case DELETED:
+                return DELETED;
+            default:
+                return NONE;
+        }
+    }
 }

@@ -1,7 +1,7 @@
 package download;
 
-import remote.IdGenerator;
-import util.Helpers;
+import app.remote.RemoteUtils;
+import app.ui3.ChannelUiKt;
 
 /**
  * One file transfer: URL, target path, size and progress. Status and byte counts change during
@@ -25,9 +25,9 @@ public final class StreamInfo {
      */
     public StreamInfo(String str, String str2, DownloadStatus downloadStatus, long _val, long j) {
         super();
-        Helpers.requireParameter(str, "url");
-        Helpers.requireParameter(str2, "filepath");
-        Helpers.requireParameter(downloadStatus, "status");
+        ChannelUiKt.requireParameter(str, "url");
+        ChannelUiKt.requireParameter(str2, "filepath");
+        ChannelUiKt.requireParameter(downloadStatus, "status");
         this.url = str;
         this.filepath = str2;
         this.status = downloadStatus;
@@ -38,7 +38,27 @@ public final class StreamInfo {
     /**
      * The same url and filepath always give the same id.
      */
+    public final DownloadStatus getStatus() {
+        return status;
+    }
+
+    public final void setStatus(DownloadStatus status) {
+        this.status = status;
+    }
+
+    public final long getSize() {
+        return size;
+    }
+
+    public final void setSize(long size) {
+        this.size = size;
+    }
+
+    public final void setDownloadedBytes(long downloadedBytes) {
+        this.downloadedBytes = downloadedBytes;
+    }
+
     public final int getId() {
-        return IdGenerator.computeId(this.url, this.filepath);
+        return RemoteUtils.getTaskKey(this.url, this.filepath);
     }
 }

@@ -1,6 +1,11 @@
 package app.download;
 
 import download.DownloadInfo;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -8,28 +13,28 @@ import java.util.Iterator;
 /**
  * Calls onDeleted on every listener in holder, in list order.
  */
-public final class DeletedNotifier extends C7.i_2 implements J7.e_2 {
+public final class DeletedNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TaskListenerList holder;
     public final DownloadInfo task;
 
-    public DeletedNotifier(TaskListenerList holder, DownloadInfo task, A7.e_2 completion) {
+    public DeletedNotifier(TaskListenerList holder, DownloadInfo task, Continuation completion) {
         super(2, completion);
         this.holder = holder;
         this.task = task;
     }
 
     @Override
-    public final Object h(Object scope, Object continuation) {
-        // h runs a fresh copy made by q, not this instance.
-        DeletedNotifier notifier = (DeletedNotifier) q(scope, (A7.e_2) continuation);
-        w7.o_2 unit = w7.o_2.a;
-        notifier.t(unit);
+    public final Object invoke(Object scope, Object continuation) {
+        // invoke runs a fresh copy made by create, not this instance.
+        DeletedNotifier notifier = (DeletedNotifier) create(scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        notifier.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object t(Object result) {
-        B5.t0_2.c0(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // A listener that changes holder.listeners during the loop makes the ArrayList iterator
         // throw ConcurrentModificationException.
         Iterator<TaskListener> iterator = ((ArrayList<TaskListener>) holder.listeners).iterator();
@@ -38,11 +43,11 @@ public final class DeletedNotifier extends C7.i_2 implements J7.e_2 {
             TaskListener listener = iterator.next();
             listener.onDeleted(task);
         }
-        return w7.o_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final A7.e_2 q(Object value, A7.e_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new DeletedNotifier(holder, task, completion);
     }
 }

@@ -1,6 +1,11 @@
 package app.download;
 
 import download.DownloadInfo;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -9,12 +14,12 @@ import java.util.Iterator;
  * Calls onCompleted on every listener in holder, in list order, passing the stored error
  * unchanged.
  */
-public final class ErrorNotifier extends C7.i_2 implements J7.e_2 {
+public final class ErrorNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TaskListenerList holder;
     public final DownloadInfo task;
     public final Throwable error;
 
-    public ErrorNotifier(TaskListenerList holder, DownloadInfo task, Throwable error, A7.e_2 completion) {
+    public ErrorNotifier(TaskListenerList holder, DownloadInfo task, Throwable error, Continuation completion) {
         super(2, completion);
         this.holder = holder;
         this.task = task;
@@ -22,17 +27,17 @@ public final class ErrorNotifier extends C7.i_2 implements J7.e_2 {
     }
 
     @Override
-    public final Object h(Object scope, Object continuation) {
-        // h runs a fresh copy made by q, not this instance.
-        ErrorNotifier notifier = (ErrorNotifier) q(scope, (A7.e_2) continuation);
-        w7.o_2 unit = w7.o_2.a;
-        notifier.t(unit);
+    public final Object invoke(Object scope, Object continuation) {
+        // invoke runs a fresh copy made by create, not this instance.
+        ErrorNotifier notifier = (ErrorNotifier) create(scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        notifier.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object t(Object result) {
-        B5.t0_2.c0(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // A listener that changes holder.listeners inside the callback makes the ArrayList
         // iterator throw ConcurrentModificationException.
         Iterator<TaskListener> iterator = ((ArrayList<TaskListener>) holder.listeners).iterator();
@@ -41,11 +46,11 @@ public final class ErrorNotifier extends C7.i_2 implements J7.e_2 {
             TaskListener listener = iterator.next();
             listener.onCompleted(task, error);
         }
-        return w7.o_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final A7.e_2 q(Object value, A7.e_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ErrorNotifier(holder, task, error, completion);
     }
 }

@@ -1,6 +1,11 @@
 package app.download;
 
 import download.DownloadInfo;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -8,12 +13,12 @@ import java.util.Iterator;
 /**
  * Calls onError on every listener in holder, in list order, passing the stored error unchanged.
  */
-public final class FailedNotifier extends C7.i_2 implements J7.e_2 {
+public final class FailedNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TaskListenerList holder;
     public final DownloadInfo task;
     public final Throwable error;
 
-    public FailedNotifier(TaskListenerList holder, DownloadInfo task, Throwable error, A7.e_2 completion) {
+    public FailedNotifier(TaskListenerList holder, DownloadInfo task, Throwable error, Continuation completion) {
         super(2, completion);
         this.holder = holder;
         this.task = task;
@@ -21,17 +26,17 @@ public final class FailedNotifier extends C7.i_2 implements J7.e_2 {
     }
 
     @Override
-    public final Object h(Object scope, Object continuation) {
-        // h runs a fresh copy made by q, not this instance.
-        FailedNotifier notifier = (FailedNotifier) q(scope, (A7.e_2) continuation);
-        w7.o_2 unit = w7.o_2.a;
-        notifier.t(unit);
+    public final Object invoke(Object scope, Object continuation) {
+        // invoke runs a fresh copy made by create, not this instance.
+        FailedNotifier notifier = (FailedNotifier) create(scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        notifier.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object t(Object result) {
-        B5.t0_2.c0(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Changing holder.listeners from inside a callback makes the ArrayList iterator throw
         // ConcurrentModificationException.
         Iterator<TaskListener> iterator = ((ArrayList<TaskListener>) holder.listeners).iterator();
@@ -40,11 +45,11 @@ public final class FailedNotifier extends C7.i_2 implements J7.e_2 {
             TaskListener listener = iterator.next();
             listener.onError(task, error);
         }
-        return w7.o_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final A7.e_2 q(Object value, A7.e_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new FailedNotifier(holder, task, error, completion);
     }
 }

@@ -1,11 +1,17 @@
 package app.download;
 
-import app.analytics.AppLogger;
-import app.util2.StatusMapper;
+import app.logging.AppLogger;
+import app.errors.DownloadException;
+import app.download.core.TaskRemovalListener;
+import com.tonyodev.fetch2.Download;
+import com.tonyodev.fetch2.Error;
+import com.tonyodev.fetch2.FetchListener;
+import download.core.DownloadBlock;
+import download.core.DownloadBlockInfo;
+import kotlin.Pair;
 import download.DownloadInfo;
 import download.DownloadStatus;
 import download.StreamInfo;
-import tasks.TaskFetchListener;
 
 import java.util.List;
 import java.util.Objects;
@@ -15,7 +21,7 @@ import java.util.Objects;
  * status, then raises a task-level callback. Every task callback is passed on to delegate, which
  * may be null.
  */
-public abstract class ForwardingFetchListener implements h7.f_2, TaskListener {
+public abstract class ForwardingFetchListener implements FetchListener, TaskListener {
     public final TaskListener delegate;
 
     public ForwardingFetchListener(TaskListener delegate) {
@@ -26,7 +32,7 @@ public abstract class ForwardingFetchListener implements h7.f_2, TaskListener {
     public final void onError(DownloadInfo task, Throwable error) {
         // Stack traces print only in debug mode and only for a non-null error. The delegate is
         // told regardless.
-        if (AppLogger.getDebug() && error != null) error.printStackTrace();
+        if (AppLogger.enabled && error != null) error.printStackTrace();
         if (this.delegate != null) this.delegate.onError(task, error);
     }
 
@@ -36,11 +42,11 @@ public abstract class ForwardingFetchListener implements h7.f_2, TaskListener {
     }
 
     @Override
-    public final void c(h7.a_2 download) {
-        // Every download passed in is cast to i7.d_2, so any other implementation throws
+    public final void onWaitingNetwork(Download download) {
+        // Every download passed in is cast to the fetch DownloadInfo, so any other implementation throws
         // ClassCastException.
-        i7.d_2 info = (i7.d_2) download;
-        AppLogger.info("FetchCallback", "onWaitingNetwork. id: " + info.f + ", path: " + info.R);
+        com.tonyodev.fetch2.database.DownloadInfo info = (com.tonyodev.fetch2.database.DownloadInfo) download;
+        AppLogger.info("FetchCallback", "onWaitingNetwork. id: " + info.getId() + ", path: " + info.getFile());
     }
 
     @Override
@@ -49,49 +55,59 @@ public abstract class ForwardingFetchListener implements h7.f_2, TaskListener {
     }
 
     @Override
-    public final void f(h7.a_2 download, List downloadBlocks, int totalBlocks) {
-        w7.i_2 result = resolveTask(download);
+    public final void onPaused(DownloadInfo task) {
+        if (this.delegate != null) this.delegate.onPaused(task);
+    }
+
+    @Override
+    public final void onRemoved(DownloadInfo task) {
+        if (this.delegate != null) this.delegate.onRemoved(task);
+    }
+
+    @Override
+    public final void onStarted(Download download, List downloadBlocks, int totalBlocks) {
+        Pair result = resolveTask(download);
         // Downloads that resolve to no task are ignored.
         if (result == null) return;
-        DownloadInfo task = (DownloadInfo) result.f;
-        StreamInfo stream = (StreamInfo) result.s;
-        i7.d_2 info = (i7.d_2) download;
-        AppLogger.info("FetchCallback", "onStarted. id: " + info.f + ", path: " + info.R);
+        DownloadInfo task = (DownloadInfo) result.getFirst();
+        StreamInfo stream = (StreamInfo) result.getSecond();
+        com.tonyodev.fetch2.database.DownloadInfo info = (com.tonyodev.fetch2.database.DownloadInfo) download;
+        AppLogger.info("FetchCallback", "onStarted. id: " + info.getId() + ", path: " + info.getFile());
         // Reset first so a repeated start does not add block sizes onto an earlier total.
         stream.setSize(0L);
-        long downloadSize = info.W;
+        long downloadSize = info.getTotal();
         if (downloadSize > 0L) stream.setSize(downloadSize);
         else {
             // Without a known total, the size is the sum of the block ranges.
-            for (q7.b_2 downloadBlock : (List<q7.b_2>) downloadBlocks) {
-                q7.d_2 fetchBlock = (q7.d_2) downloadBlock;
-                // Each block adds R minus A_3. Blocks with A_3 and R of 0 and 100, then 100 and
-                // 250, give a size of 250.
-                stream.setSize(stream.getSize() + (fetchBlock.R - fetchBlock.A_3));
+            for (DownloadBlock downloadBlock : (List<DownloadBlock>) downloadBlocks) {
+                DownloadBlockInfo fetchBlock = (DownloadBlockInfo) downloadBlock;
+                // Each block adds its end byte minus its start byte. Blocks from 0 to 100, then 100
+                // to 250, give a size of 250.
+                stream.setSize(stream.getSize() + (fetchBlock.getEndByte() - fetchBlock.getStartByte()));
             }
         }
-        stream.setStatus(StatusMapper.fromStatus(info.X));
-        ((TaskFetchListener) this).manager.update(task);
+        stream.setStatus(DownloadStatus.fromStatus(info.getStatus()));
+        ((TaskRemovalListener) this).manager.updateTask(task);
         // Listeners get the task's total, not this stream's size. The cast just above works only
         // when this is a TaskFetchListener.
         onStarted(task, task.getTotalSize());
     }
 
     @Override
-    public final void g(h7.a_2 download, long etaInMilliseconds, long downloadedBytesPerSecond) {
-        w7.i_2 result = resolveTask(download);
+    public final void onProgress(Download download, long etaInMilliseconds, long downloadedBytesPerSecond) {
+        Pair result = resolveTask(download);
         if (result == null) return;
-        DownloadInfo task = (DownloadInfo) result.f;
-        StreamInfo stream = (StreamInfo) result.s;
-        i7.d_2 info = (i7.d_2) download;
-        stream.setStatus(StatusMapper.fromStatus(info.X));
-        stream.setDownloadedBytes(info.V);
-        task.setLastUpdate(downloadedBytesPerSecond);
+        DownloadInfo task = (DownloadInfo) result.getFirst();
+        StreamInfo stream = (StreamInfo) result.getSecond();
+        com.tonyodev.fetch2.database.DownloadInfo info = (com.tonyodev.fetch2.database.DownloadInfo) download;
+        stream.setStatus(DownloadStatus.fromStatus(info.getStatus()));
+        stream.setDownloadedBytes(info.getDownloaded());
+        task.downloadedBytesPerSecond = downloadedBytesPerSecond;
         onProgress(task, task.getProgress(), downloadedBytesPerSecond, etaInMilliseconds);
     }
 
     @Override
-    public final void j(i7.d_2 download, q7.d_2 downloadBlock, int totalBlocks) {
+    public final void onDownloadBlockUpdated(Download download, DownloadBlock downloadBlock, int totalBlocks) {
         // Block updates are ignored.
     }
 
@@ -114,14 +130,14 @@ public abstract class ForwardingFetchListener implements h7.f_2, TaskListener {
     }
 
     @Override
-    public final void n(h7.a_2 download) {
-        w7.i_2 result = resolveTask(download);
+    public final void onCompleted(Download download) {
+        Pair result = resolveTask(download);
         if (result == null) return;
-        DownloadInfo task = (DownloadInfo) result.f;
-        StreamInfo stream = (StreamInfo) result.s;
-        i7.d_2 info = (i7.d_2) download;
-        AppLogger.info("FetchCallback", "onCompleted. id: " + info.f + ", path: " + info.R);
-        stream.setStatus(StatusMapper.fromStatus(info.X));
+        DownloadInfo task = (DownloadInfo) result.getFirst();
+        StreamInfo stream = (StreamInfo) result.getSecond();
+        com.tonyodev.fetch2.database.DownloadInfo info = (com.tonyodev.fetch2.database.DownloadInfo) download;
+        AppLogger.info("FetchCallback", "onCompleted. id: " + info.getId() + ", path: " + info.getFile());
+        stream.setStatus(DownloadStatus.fromStatus(info.getStatus()));
         // Completion waits until every stream of the task is DOWNLOADED. An empty stream list
         // completes at once.
         for (StreamInfo streamInfo : task.getStreams())
@@ -129,36 +145,36 @@ public abstract class ForwardingFetchListener implements h7.f_2, TaskListener {
         // The finish time is stamped and saved before onCompleted, which always carries a null
         // error here.
         task.setDownloadedAt(System.currentTimeMillis());
-        ((TaskFetchListener) this).manager.update(task);
+        ((TaskRemovalListener) this).manager.updateTask(task);
         onCompleted(task, null);
     }
 
     @Override
-    public final void o(h7.a_2 download) {
+    public final void onResumed(Download download) {
         // Resume and remove events are only logged, and no task callback follows.
-        i7.d_2 info = (i7.d_2) download;
-        AppLogger.info("FetchCallback", "onResumed. id: " + info.f + ", path: " + info.R);
+        com.tonyodev.fetch2.database.DownloadInfo info = (com.tonyodev.fetch2.database.DownloadInfo) download;
+        AppLogger.info("FetchCallback", "onResumed. id: " + info.getId() + ", path: " + info.getFile());
     }
 
     @Override
-    public final void p(h7.a_2 download) {
-        w7.i_2 result = resolveTask(download);
+    public final void onCancelled(Download download) {
+        Pair result = resolveTask(download);
         if (result == null) return;
-        DownloadInfo task = (DownloadInfo) result.f;
-        StreamInfo stream = (StreamInfo) result.s;
-        i7.d_2 info = (i7.d_2) download;
+        DownloadInfo task = (DownloadInfo) result.getFirst();
+        StreamInfo stream = (StreamInfo) result.getSecond();
+        com.tonyodev.fetch2.database.DownloadInfo info = (com.tonyodev.fetch2.database.DownloadInfo) download;
 
-        AppLogger.info("FetchCallback", "onCancelled. id: " + info.f + ", path: " + info.R);
-        stream.setStatus(StatusMapper.fromStatus(info.X));
+        AppLogger.info("FetchCallback", "onCancelled. id: " + info.getId() + ", path: " + info.getFile());
+        stream.setStatus(DownloadStatus.fromStatus(info.getStatus()));
         // Only the task's current stream raises a task callback, while other streams just keep
         // their new status. The same rule holds for errors, queueing, pausing and adding.
         if (Objects.equals(task.getCurrentStream(), stream)) onCancelled(task);
     }
 
     @Override
-    public final void q(h7.a_2 download) {
-        i7.d_2 info = (i7.d_2) download;
-        AppLogger.info("FetchCallback", "onRemoved. id: " + info.f + ", path: " + info.R);
+    public final void onRemoved(Download download) {
+        com.tonyodev.fetch2.database.DownloadInfo info = (com.tonyodev.fetch2.database.DownloadInfo) download;
+        AppLogger.info("FetchCallback", "onRemoved. id: " + info.getId() + ", path: " + info.getFile());
     }
 
     @Override
@@ -167,18 +183,18 @@ public abstract class ForwardingFetchListener implements h7.f_2, TaskListener {
     }
 
     @Override
-    public final void s(h7.a_2 download, h7.c_2 error, Throwable throwable) {
-        w7.i_2 result = resolveTask(download);
+    public final void onError(Download download, Error error, Throwable throwable) {
+        Pair result = resolveTask(download);
         if (result == null) return;
-        DownloadInfo task = (DownloadInfo) result.f;
-        StreamInfo stream = (StreamInfo) result.s;
-        i7.d_2 info = (i7.d_2) download;
-        AppLogger.error("FetchCallback", "onError. id: " + info.f + ", path: " + info.R + ", error: " + (throwable != null ? throwable.getMessage() : null));
+        DownloadInfo task = (DownloadInfo) result.getFirst();
+        StreamInfo stream = (StreamInfo) result.getSecond();
+        com.tonyodev.fetch2.database.DownloadInfo info = (com.tonyodev.fetch2.database.DownloadInfo) download;
+        AppLogger.error("FetchCallback", "onError. id: " + info.getId() + ", path: " + info.getFile() + ", error: " + (throwable != null ? throwable.getMessage() : null));
 
-        stream.setStatus(StatusMapper.fromStatus(info.X));
-        // Listeners get the value w7.c_2.i1 makes from the download's error. The throwable is only
+        stream.setStatus(DownloadStatus.fromStatus(info.getStatus()));
+        // Listeners get a DownloadException made from the download's error. The throwable is only
         // logged.
-        if (Objects.equals(task.getCurrentStream(), stream)) onError(task, w7.c_2.i1(error));
+        if (Objects.equals(task.getCurrentStream(), stream)) onError(task, new DownloadException(error.name(), error.getValue()));
     }
 
     @Override
@@ -187,54 +203,54 @@ public abstract class ForwardingFetchListener implements h7.f_2, TaskListener {
     }
 
     @Override
-    public final void u(h7.a_2 download, boolean waitingOnNetwork) {
-        w7.i_2 result = resolveTask(download);
+    public final void onQueued(Download download, boolean waitingOnNetwork) {
+        Pair result = resolveTask(download);
         if (result == null) return;
-        DownloadInfo task = (DownloadInfo) result.f;
-        StreamInfo stream = (StreamInfo) result.s;
-        i7.d_2 info = (i7.d_2) download;
-        AppLogger.info("FetchCallback", "onQueued. id: " + info.f + ", path: " + info.R);
+        DownloadInfo task = (DownloadInfo) result.getFirst();
+        StreamInfo stream = (StreamInfo) result.getSecond();
+        com.tonyodev.fetch2.database.DownloadInfo info = (com.tonyodev.fetch2.database.DownloadInfo) download;
+        AppLogger.info("FetchCallback", "onQueued. id: " + info.getId() + ", path: " + info.getFile());
 
-        stream.setStatus(StatusMapper.fromStatus(info.X));
+        stream.setStatus(DownloadStatus.fromStatus(info.getStatus()));
         if (Objects.equals(task.getCurrentStream(), stream)) onQueued(task);
     }
 
     @Override
-    public final void v(h7.a_2 download) {
-        w7.i_2 result = resolveTask(download);
+    public final void onDeleted(Download download) {
+        Pair result = resolveTask(download);
         if (result == null) return;
-        DownloadInfo task = (DownloadInfo) result.f;
-        StreamInfo stream = (StreamInfo) result.s;
-        i7.d_2 info = (i7.d_2) download;
-        AppLogger.info("FetchCallback", "onDeleted. id: " + info.f + ", path: " + info.R);
+        DownloadInfo task = (DownloadInfo) result.getFirst();
+        StreamInfo stream = (StreamInfo) result.getSecond();
+        com.tonyodev.fetch2.database.DownloadInfo info = (com.tonyodev.fetch2.database.DownloadInfo) download;
+        AppLogger.info("FetchCallback", "onDeleted. id: " + info.getId() + ", path: " + info.getFile());
 
-        stream.setStatus(StatusMapper.fromStatus(info.X));
+        stream.setStatus(DownloadStatus.fromStatus(info.getStatus()));
         for (StreamInfo streamInfo : task.getStreams())
             if (streamInfo.getStatus() != DownloadStatus.DELETED) return;
         onDeleted(task);
     }
 
     @Override
-    public final void w(h7.a_2 download) {
-        w7.i_2 result = resolveTask(download);
+    public final void onPaused(Download download) {
+        Pair result = resolveTask(download);
         if (result == null) return;
-        DownloadInfo task = (DownloadInfo) result.f;
-        StreamInfo stream = (StreamInfo) result.s;
-        i7.d_2 info = (i7.d_2) download;
-        AppLogger.info("FetchCallback", "onPaused. id: " + info.f + ", path: " + info.R);
-        stream.setStatus(StatusMapper.fromStatus(info.X));
+        DownloadInfo task = (DownloadInfo) result.getFirst();
+        StreamInfo stream = (StreamInfo) result.getSecond();
+        com.tonyodev.fetch2.database.DownloadInfo info = (com.tonyodev.fetch2.database.DownloadInfo) download;
+        AppLogger.info("FetchCallback", "onPaused. id: " + info.getId() + ", path: " + info.getFile());
+        stream.setStatus(DownloadStatus.fromStatus(info.getStatus()));
         if (Objects.equals(task.getCurrentStream(), stream)) onCancelled(task);
     }
 
     @Override
-    public final void x(h7.a_2 download) {
-        w7.i_2 result = resolveTask(download);
+    public final void onAdded(Download download) {
+        Pair result = resolveTask(download);
         if (result == null) return;
-        DownloadInfo task = (DownloadInfo) result.f;
-        StreamInfo stream = (StreamInfo) result.s;
-        i7.d_2 info = (i7.d_2) download;
-        AppLogger.info("FetchCallback", "onAdded. id: " + info.f + ", path: " + info.R);
-        stream.setStatus(StatusMapper.fromStatus(info.X));
+        DownloadInfo task = (DownloadInfo) result.getFirst();
+        StreamInfo stream = (StreamInfo) result.getSecond();
+        com.tonyodev.fetch2.database.DownloadInfo info = (com.tonyodev.fetch2.database.DownloadInfo) download;
+        AppLogger.info("FetchCallback", "onAdded. id: " + info.getId() + ", path: " + info.getFile());
+        stream.setStatus(DownloadStatus.fromStatus(info.getStatus()));
         if (Objects.equals(task.getCurrentStream(), stream)) onAdded(task, null);
     }
 
@@ -242,5 +258,5 @@ public abstract class ForwardingFetchListener implements h7.f_2, TaskListener {
     public abstract void onDeleted(DownloadInfo task);
 
     // Returns the task and the stream that belong to the download, or null.
-    public abstract w7.i_2 resolveTask(h7.a_2 download);
+    public abstract Pair resolveTask(Download download);
 }

@@ -1,6 +1,11 @@
 package app.download;
 
 import download.DownloadInfo;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -9,7 +14,7 @@ import java.util.Iterator;
  * Calls onProgress on every listener in holder, in list order. The progress and byte values are
  * fixed at construction and passed through untouched.
  */
-public final class ProgressNotifier extends C7.i_2 implements J7.e_2
+public final class ProgressNotifier extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final TaskListenerList holder;
     public final DownloadInfo task;
@@ -17,7 +22,7 @@ public final class ProgressNotifier extends C7.i_2 implements J7.e_2
     public final long downloadedBytes;
     public final long totalBytes;
 
-    public ProgressNotifier(TaskListenerList holder, DownloadInfo task, float progress, long downloadedBytes, long totalBytes, A7.e_2 completion)
+    public ProgressNotifier(TaskListenerList holder, DownloadInfo task, float progress, long downloadedBytes, long totalBytes, Continuation completion)
     {
         super(2, completion);
         this.holder = holder;
@@ -28,19 +33,19 @@ public final class ProgressNotifier extends C7.i_2 implements J7.e_2
     }
 
     @Override
-    public final Object h(Object scope, Object continuation)
+    public final Object invoke(Object scope, Object continuation)
     {
-        // h runs a fresh copy made by q, not this instance.
-        ProgressNotifier notifier = (ProgressNotifier) q(scope, (A7.e_2) continuation);
-        w7.o_2 unit = w7.o_2.a;
-        notifier.t(unit);
+        // invoke runs a fresh copy made by create, not this instance.
+        ProgressNotifier notifier = (ProgressNotifier) create(scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        notifier.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object t(Object result)
+    public final Object invokeSuspend(Object result)
     {
-        B5.t0_2.c0(result);
+        ResultKt.throwOnFailure(result);
         // Changing holder.listeners from inside a callback makes the ArrayList iterator throw
         // ConcurrentModificationException.
         Iterator<TaskListener> iterator = ((ArrayList<TaskListener>) holder.listeners).iterator();
@@ -51,11 +56,11 @@ public final class ProgressNotifier extends C7.i_2 implements J7.e_2
             listener.onProgress(task, progress, downloadedBytes, totalBytes);
         }
 
-        return w7.o_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final A7.e_2 q(Object value, A7.e_2 completion)
+    public final Continuation create(Object value, Continuation completion)
     {
         // The copy must carry every captured value, or listeners would see defaults.
         return new ProgressNotifier(holder, task, progress, downloadedBytes, totalBytes, completion);

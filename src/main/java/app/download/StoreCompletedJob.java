@@ -1,12 +1,12 @@
 package app.download;
 
-import app.analytics.CoroutineResultKt;
-import app.function.TwoArgFunction;
-import app.ui3.Unit;
-import coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import download.DownloadInfo;
-import lambdas.SuspendLambda;
-import scope.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Iterator;
 
@@ -14,7 +14,7 @@ import java.util.Iterator;
  * Coroutine body that passes one onAdded event, with its task and exception, to every listener
  * held by the given TaskListenerList.
  */
-public final class StoreCompletedJob extends SuspendLambda implements TwoArgFunction {
+public final class StoreCompletedJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TaskListenerList dispatcher;
     public final Throwable exception;
     public final DownloadInfo task;
@@ -26,7 +26,7 @@ public final class StoreCompletedJob extends SuspendLambda implements TwoArgFunc
         this.exception = th;
     }
 
-    @Override // app.function.TwoArgFunction
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh copy that keeps the captured task and exception and takes only
         // the new continuation.
@@ -41,7 +41,7 @@ public final class StoreCompletedJob extends SuspendLambda implements TwoArgFunc
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed resume value before any listener is called.
-        CoroutineResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The live ArrayList is iterated, not a copy, so adding or removing a listener during this
         // loop makes the iterator throw ConcurrentModificationException.
         Iterator it = this.dispatcher.listeners.iterator();

@@ -2,10 +2,9 @@ package app.media3;
 
 import download.DownloadInfo;
 
-import runtime.MutableState;
-import runtime.SnapshotPolicy;
+import androidx.compose.runtime.MutableState;
 
-import state.FlowKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import app.ui3.ChannelUiKt;
 
@@ -20,7 +19,7 @@ import app.ui3.ChannelUiKt;
         public SelectableTask(DownloadInfo task) {
             ChannelUiKt.requireParameter(task, "task");
             this.task = task;
-            this.selected = FlowKt.mutableStateOf(false, SnapshotPolicy.STRUCTURAL);
+            this.selected = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
         }
 
         public final boolean getSelected() {

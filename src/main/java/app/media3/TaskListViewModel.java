@@ -1,15 +1,14 @@
 package app.media3;
 
-import app.fragments.PlayerException;
+import kotlin.NoWhenBranchMatchedException;
 
-import runtime.MutableState;
-import runtime.SnapshotPolicy;
+import androidx.compose.runtime.MutableState;
 
-import state.FlowKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import androidx.lifecycle.ViewModel;
 
-import snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -19,13 +18,12 @@ import java.util.List;
 import app.download.core.DownloadManager;
 import app.download.core.TaskCallbackAdapter;
 
-import iterables.IterableUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.ui3.ChannelUiKt;
 
 import download.DownloadInfo;
 
-import collections.CollectionUtils;
 
 /**
  * Holds the filtered, time-sorted download tasks for the list. A manager callback is registered at
@@ -38,7 +36,7 @@ public final class TaskListViewModel extends ViewModel {
 
     public TaskListViewModel() {
         MediaFilter value = MediaFilter.ALL;
-        this.category = FlowKt.mutableStateOf(value, SnapshotPolicy.STRUCTURAL);
+        this.category = SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
         TaskCallbackAdapter adapter = new TaskCallbackAdapter(1, this);
         this.refreshCallback = adapter;
         // The manager keeps this adapter, which holds this model, until onCleared removes the same
@@ -74,20 +72,20 @@ public final class TaskListViewModel extends ViewModel {
                     matches = task.isAudio();
                     break;
                 default:
-                    throw new PlayerException(14, 0);
+                    throw new NoWhenBranchMatchedException();
             }
             if (matches) {
                 items.add(task);
             }
         }
         /// 构造数据
-        ArrayList items2 = new ArrayList(IterableUtils.collectionSizeOrDefault(items));
+        ArrayList items2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         Iterator di2 = items.iterator();
         while (di2.hasNext()) {
             items2.add(new SelectableTask((DownloadInfo) di2.next()));
         }
         /// 根据时间排序
-        List items3 = CollectionUtils.sortedWith((Collection) items2,
+        List items3 = CollectionsKt.sortedWith((Collection) items2,
                 new TimestampComparator(System.currentTimeMillis()));
         // The old items are cleared only after the new list is fully built. No matches leave the
         // list empty.

@@ -2,7 +2,7 @@ package app.media3;
 
 import download.DownloadStatus;
 
-import app.remote.ComparatorUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -17,7 +17,7 @@ public final class TimestampComparator implements Comparator<SelectableTask> {
         @Override
         public int compare(SelectableTask a, SelectableTask b) {
             Long time;
-            if (b.task.getDownloadInfo() == DownloadStatus.COMPLETED) {
+            if (b.task.getStatus() == DownloadStatus.COMPLETED) {
                 time = b.task.downloadedAt;
             } else {
                 // Unfinished tasks are shifted by the offset; createdAt 1000 with offset 5000
@@ -25,13 +25,13 @@ public final class TimestampComparator implements Comparator<SelectableTask> {
                 time = b.task.createdAt + offsetMillis;
             }
             Long time2;
-            if (a.task.getDownloadInfo() == DownloadStatus.COMPLETED) {
+            if (a.task.getStatus() == DownloadStatus.COMPLETED) {
                 time2 = a.task.downloadedAt;
             } else {
                 time2 = a.task.createdAt + offsetMillis;
             }
             // b's time is passed first, which reverses ascending order so the larger time sorts
             // earlier.
-            return ComparatorUtils.compareLongs(time, time2);
+            return ComparisonsKt.compareValues(time, time2);
         }
     }

@@ -17,6 +17,8 @@ open class Extras(val map: Map<String, String>) : Parcelable, Serializable {
 
   fun getString(key: String, defaultValue: String): String = map.get(key) ?: defaultValue
 
+  fun getBoolean(key: String, defaultValue: Boolean): Boolean = map.get(key)?.toBoolean() ?: defaultValue
+
   override fun describeContents(): Int {
     return 0
   }

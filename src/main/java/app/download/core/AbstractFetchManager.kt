@@ -6,65 +6,92 @@ import android.os.HandlerThread
 import android.os.Looper
 import app.download.TaskListener
 import app.download.TaskListenerList
-import com.google.android.gms.internal.ads.Lp
-import com.google.android.gms.internal.ads.f3_2
+import app.function.OneArgFunction
+import com.tonyodev.fetch2.fetch.ListenerCoordinator
+import com.tonyodev.fetch2.provider.DownloadProvider
+import com.tonyodev.fetch2.provider.NetworkInfoProvider
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.android.asCoroutineDispatcher
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
-import logging.AppLog
+import app.logging.AppLogger as AppLog
 import download.DownloadInfo
 import download.DownloadStatus
-import model.ManagerHandle
-import model.StreamInfoModel
-import model.TaskLogger
-import reporting.ErrorReporter
-import state.AppStateHolder
+import download.core.HandlerWrapper
+import download.DownloadInfoBuilder as ManagerHandle
+import download.StreamInfo as StreamInfoModel
+import download.AndroidLogger as TaskLogger
+import app.download.core.OkHttpFileDownloader as HttpDownloader
+import app.download.core.DownloadListenerAdapter as DefaultFetchListener
+import app.download.core.TaskRemovalListener as TaskFetchListener
+import app.download.core.TaskCallbackAdapter as ManagerTaskListener
+import app.logging.AppLogger as ErrorReporter
 import java.io.File
 import java.net.CookieManager
 import java.net.CookiePolicy
 import java.util.LinkedHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Ref
+import okhttp3.JavaNetCookieJar
+import okhttp3.OkHttpClient
 
 /**
  * Common implementation of [DownloadManager] backed by Fetch.
- * Provides helpers like [pause], [resume], [cancel], [updateTask], and
+ * Provides helpers like [pause], [resume], [retry], [updateTask], and
  * callback management.
  */
 abstract class AbstractFetchManager(protected val mContext: Context,
                                     private val downloadDir: File,
                                     namespace: String) : DownloadManager {
-    private val appState = AppStateHolder.get()
+    @JvmField
+    val context = mContext
     /**
      * Copy-on-write lets getTasks and findTaskById iterate a snapshot while blocks on the scope
      * replace or add entries.
      */
-    private val tasks = CopyOnWriteArrayList<DownloadInfo>()
-    private val listeners = TaskListenerList()
+    @JvmField
+    val tasks = CopyOnWriteArrayList<DownloadInfo>()
+    @JvmField
+    val listeners = TaskListenerList()
     /**
-     * Keyed by computeTaskHash; entries are dropped on cancel and remove.
+     * Conversion classes by the id a task's extras store them under; TaskListLoader makes them
+     * again from these when the list is restored.
      */
-    private val registry = LinkedHashMap<Int, DownloadInfo>()
-    private val mTag = javaClass.simpleName
-    private val scope: CoroutineScope
-    private val fetcher: l7.q_2
+    @JvmField
+    val registry = LinkedHashMap<String, Class<*>>()
+    @JvmField
+    val mTag = javaClass.simpleName
+    @JvmField
+    val scope: CoroutineScope
+    @JvmField
+    val fetcher: l7.q_2
+    /**
+     * Held by each block launched on the scope, so one finishes (the list's first load too) before
+     * the next starts.
+     */
+    @JvmField
+    val mutex = Mutex()
 
     init {
-        val clientBuilder = N8.u_2()
-        clientBuilder.h = true
+        val clientBuilder = OkHttpClient.Builder()
+        clientBuilder.followRedirects(true)
         val unit = TimeUnit.SECONDS
-        clientBuilder.x = O8.b_2.b(20L, unit)
-        clientBuilder.y = O8.b_2.b(20L, unit)
-        clientBuilder.f = true
+        clientBuilder.connectTimeout(20L, unit)
+        clientBuilder.readTimeout(20L, unit)
+        clientBuilder.retryOnConnectionFailure(true)
         val cookieManager = CookieManager()
         cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ALL)
-        clientBuilder.j = N8.s_2(cookieManager)
-        val downloader = HttpDownloader(N8.v_2(clientBuilder), this)
+        clientBuilder.cookieJar(JavaNetCookieJar(cookieManager))
+        val downloader = HttpDownloader(clientBuilder.build(), this)
         val handlerThread = HandlerThread(namespace)
         handlerThread.start()
         val handler = Handler(handlerThread.looper)
-        scope = CoroutineScope(w7.c_2.q() + U7.X_2(j2.T_2(2, handler)) + Q0.i_2(1))
+        scope = CoroutineScope(SupervisorJob() + handler.asCoroutineDispatcher())
         val appContext = mContext.applicationContext
         val defaultOption = p7.a_2.f
         val storage = q7.a_2(appContext, "${appContext.filesDir.absoluteFile}/_fetchData/temp")
@@ -78,9 +105,9 @@ abstract class AbstractFetchManager(protected val mContext: Context,
         if (handler.looper.thread == Looper.getMainLooper().thread) {
             throw IllegalAccessException("The background handler cannot use the main/ui thread")
         }
-        if ((logger as Any) is q7.k_2) {
+        if ((logger as Any) is download.core.k_2) {
             logger.enabled = loggingEnabled
-            val fetchLogger = logger as q7.k_2
+            val fetchLogger = logger as download.core.k_2
             if (fetchLogger.b == "fetch2") {
                 fetchLogger.b = fetchNamespace
             }
@@ -97,35 +124,34 @@ abstract class AbstractFetchManager(protected val mContext: Context,
             if (holder != null) {
                 D4.m_2(configuration, holder.a, holder.b, holder.c, holder.d, holder.e, holder.f)
             } else {
-                val handlerWrapper = q7.o_2(handler, fetchNamespace)
+                val handlerWrapper = HandlerWrapper(handler, fetchNamespace)
                 val listenerCoordinator = l7.y_2(fetchNamespace)
                 val migrations = arrayOf<j7.a_2>(j7.b_2(2), j7.b_2(5), j7.b_2(4), j7.b_2(1), j7.b_2(0), j7.b_2(3))
                 val tempStorage = q7.a_2(appContext, "${appContext.filesDir.absoluteFile}/_fetchData/temp")
                 val database = i7.f_2(appContext, fetchNamespace, logger, migrations, listenerCoordinator, true, tempStorage)
                 val databaseWrapper = i7.g_2(database)
-                val databaseAccess = o5.e_2(databaseWrapper)
+                val databaseAccess = DownloadProvider(databaseWrapper)
                 val namespaceModule = I3.h_2(fetchNamespace, databaseAccess)
                 val uiHandler = l7.t_2.c
-                val uiModule = f3_2(fetchNamespace, namespaceModule, databaseAccess, uiHandler)
+                val uiModule = ListenerCoordinator(fetchNamespace, namespaceModule, databaseAccess, uiHandler)
                 val created = D4.m_2(configuration, handlerWrapper, databaseWrapper, databaseAccess, namespaceModule, uiHandler, uiModule)
                 // Caches the new modules under the namespace so that later managers for it take
                 // the branch above.
                 holders[fetchNamespace] = l7.r_2(handlerWrapper, databaseWrapper, databaseAccess, namespaceModule,
-                    uiHandler, uiModule, created.k as Lp)
-                (created.a as q7.o_2).c()
+                    uiHandler, uiModule, created.k as NetworkInfoProvider)
                 created
             }
         }
         val fetchConfiguration = modules.c as h7.d_2
-        fetcher = l7.q_2(fetchConfiguration.b, fetchConfiguration, modules.a as q7.o_2, modules.f as Handler,
-            modules.l as l7.a_2, fetchConfiguration.h, modules.g as f3_2, modules.b as i7.g_2)
-        fetcher.a(DefaultFetchListener())
-        fetcher.a(TaskFetchListener(this, listeners))
+        fetcher = l7.q_2(fetchConfiguration.b, fetchConfiguration, modules.a as HandlerWrapper, modules.f as Handler,
+            modules.l as l7.a_2, fetchConfiguration.h, modules.g as ListenerCoordinator, modules.b as i7.g_2)
+        fetcher.addListener(DefaultFetchListener())
+        fetcher.addListener(TaskFetchListener(this, listeners))
         addCallback(ManagerTaskListener(0, this))
-        // Starts the in-memory list empty, on the scope, so it is ordered with later enqueue and
-        // update blocks.
+        // Fills the in-memory list from the stored downloads, on the scope, so it is ordered with
+        // later enqueue and update blocks.
         launchOnScope(scope) {
-            tasks.clear()
+            TaskListLoader(this@AbstractFetchManager)(this)
         }
     }
 
@@ -141,10 +167,13 @@ abstract class AbstractFetchManager(protected val mContext: Context,
     }
 
     /**
-     * Passes a copy of the in-memory tasks to [onSuccess] on the manager's scope.
+     * Gives a copy of the in-memory tasks that [filter] accepts, on the manager's scope, so after the blocks
+     * queued before.
      */
-    override suspend fun loadTasks(onSuccess: (List<DownloadInfo>) -> Unit) =
-        scope.async { onSuccess(tasks.toList()) }.await()
+    override suspend fun loadTasks(filter: OneArgFunction): List<DownloadInfo> =
+        scope.async {
+            LockedTaskAction(this@AbstractFetchManager) { manager -> manager.tasks.filter { filter.invoke(it) as Boolean } }(this)
+        }.await()
 
     /**
      * @return a copy of all in-memory tasks.
@@ -158,23 +187,21 @@ abstract class AbstractFetchManager(protected val mContext: Context,
         listeners.listeners.remove(callback)
     }
 
-    override fun enqueue(task: DownloadInfo) {
+    override fun start(task: DownloadInfo) {
         launchOnScope(scope) {
-            // The list stays free of equal tasks when the same task is enqueued again.
-            tasks.addIfAbsent(task)
-            updateTask(task)
+            TaskEnqueuer(task, this@AbstractFetchManager)(this)
         }
     }
 
     override fun pause(task: DownloadInfo) {
         launchOnScope(scope) {
-            updateTask(task)
+            fetcher.pause(task.streams.map { it.id })
         }
     }
 
     override fun resume(task: DownloadInfo) {
         launchOnScope(scope) {
-            updateTask(task)
+            StreamRefreshCoroutine(task, this@AbstractFetchManager)(this)
         }
     }
 
@@ -186,43 +213,36 @@ abstract class AbstractFetchManager(protected val mContext: Context,
     }
 
     /**
-     * Cancels a task. Tasks whose streams are all downloaded are handled
-     * directly on the scope.
+     * Retries a task. A task whose streams are all downloaded failed in a conversion, so its
+     * conversions run again.
      */
-    override fun cancel(task: DownloadInfo) {
-        // Any stream not yet DOWNLOADED sends the task through the registry and updateTask; a task
+    override fun retry(task: DownloadInfo) {
+        // Any stream not yet DOWNLOADED sends the task's streams through Fetch again; a task
         // with no streams counts as fully downloaded.
         if (task.streams.any { it.status != DownloadStatus.DOWNLOADED }) {
             launchOnScope(scope) {
-                registry.remove(computeTaskHash(this@AbstractFetchManager, task))
+                StreamResetCoroutine(task, this@AbstractFetchManager)(this)
                 updateTask(task)
             }
             return
         }
         // Unlike launchOnScope, errors here are not logged or reported.
         scope.launch {
-            tasks.remove(task)
+            convertTasks(task, this@AbstractFetchManager)
         }
     }
 
-    override fun createHandle(): ManagerHandle {
+    override fun getSettings(): ManagerHandle {
         return ManagerHandle(this)
     }
 
     /**
-     * Removes a task. Tasks whose streams are all downloaded are handled
-     * directly on the scope.
+     * Deletes a task with its files. Fetch reports each stream deleted, and TaskRemovalListener
+     * then takes the task off the list and removes its files.
      */
-    override fun remove(task: DownloadInfo) {
-        if (task.streams.any { it.status != DownloadStatus.DOWNLOADED }) {
-            launchOnScope(scope) {
-                registry.remove(computeTaskHash(this@AbstractFetchManager, task))
-                tasks.remove(task)
-            }
-            return
-        }
-        scope.launch {
-            tasks.remove(task)
+    override fun delete(task: DownloadInfo) {
+        launchOnScope(scope) {
+            fetcher.delete(task.streams.map { it.id })
         }
     }
 
@@ -233,19 +253,20 @@ abstract class AbstractFetchManager(protected val mContext: Context,
         // Errors are logged and reported here instead of propagating out of the launched block.
         scope.launch {
             try {
-                block()
+                withResourceCoroutine(this, block)
             } catch (throwable: Throwable) {
-                AppLog.debug(mTag, throwable.toString())
+                AppLog.log(mTag, throwable.toString())
                 ErrorReporter.report(throwable)
             }
         }
     }
 
     /**
-     * Updates the stored copy of a task.
+     * Updates the stored copy of a task: the in-memory entry and the extras of its Fetch records.
      */
     fun updateTask(task: DownloadInfo) {
         launchOnScope(scope) {
+            cancelPagesCoroutine(task)
             // indexOf uses equals, so an equal entry is replaced by this instance; otherwise the
             // task is appended.
             val index = tasks.indexOf(task)
@@ -257,6 +278,13 @@ abstract class AbstractFetchManager(protected val mContext: Context,
         }
     }
 
+    /**
+     * A start whose Fetch requests were refused: the task leaves the list again.
+     */
+    fun onEnqueueFailed(task: DownloadInfo) {
+        tasks.remove(task)
+    }
+
     companion object {
         /**
          * Runs the task's pending conversions in order and reports the result
@@ -265,7 +293,7 @@ abstract class AbstractFetchManager(protected val mContext: Context,
         suspend fun convertTasks(task: DownloadInfo, manager: AbstractFetchManager) {
             // No conversions means success: listeners get the task with a null error.
             if (task.conversions.isEmpty()) {
-                manager.listeners.onConverted(task, null)
+                manager.listeners.onError(task, null)
                 return
             }
             var updated = task
@@ -278,10 +306,12 @@ abstract class AbstractFetchManager(protected val mContext: Context,
                 // Keeps the last good version, so a failure stores the task as it was before this
                 // converter.
                 val current = updated
+                val request = Ref.ObjectRef<DownloadInfo>()
+                request.element = updated
                 val result = try {
-                    withContext(U7.K_2.b) {
-                        converter.apply(manager, updated)
-                    }
+                    @Suppress("UNCHECKED_CAST")
+                    withContext(Dispatchers.IO,
+                        ConversionRunner(manager, converter, request, null) as suspend CoroutineScope.() -> DownloadInfo)
                 } catch (throwable: Throwable) {
                     converter.status = DownloadStatus.FAILED
                     converter.message = throwable.message
@@ -291,7 +321,7 @@ abstract class AbstractFetchManager(protected val mContext: Context,
                     break
                 }
                 updated = result
-                AppLog.debug(manager.mTag, "completed conversion: " + converter.name)
+                AppLog.log(manager.mTag, "completed conversion: " + converter.name)
                 converter.status = DownloadStatus.COMPLETED
                 manager.updateTask(updated)
             }
@@ -307,17 +337,18 @@ abstract class AbstractFetchManager(protected val mContext: Context,
             // none has one.
             if (!task.conversions.all { it.status == DownloadStatus.COMPLETED }) {
                 val failedConverter = task.conversions.firstOrNull { it.status == DownloadStatus.FAILED }
-                manager.listeners.onConverted(updated,
+                manager.listeners.onError(updated,
                     RuntimeException(failedConverter?.message ?: "Convert failed with unknown reason"))
                 return
             }
-            manager.listeners.onConverted(updated, null)
+            manager.listeners.onError(updated, null)
         }
 
         /**
          * Finds the task and stream whose stream has the given [id].
          * Returns `null` if no task holds such a stream.
          */
+        @JvmStatic
         fun findTaskById(
             manager: AbstractFetchManager, id: Int
         ): Pair<DownloadInfo, StreamInfoModel>? {

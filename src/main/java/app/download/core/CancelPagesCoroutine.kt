@@ -5,17 +5,17 @@ import download.DownloadInfo
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resumeWithException
 
-private suspend inline fun AbstractFetchManager.cancelPagesCoroutine(value:DownloadInfo) {
-    // cancel each stream in Fetch
+internal suspend inline fun AbstractFetchManager.cancelPagesCoroutine(value:DownloadInfo) {
+    // store the task's extras in each stream's Fetch record
     for (f in value.streams) {
-        // Streams are cancelled one by one. A failure throws and the remaining streams stay
-        // uncancelled.
+        // Streams are updated one by one. A failure throws and the remaining streams keep their
+        // old extras.
         suspendCancellableCoroutine<Unit> { c ->
-            cancelRequest(id = f.getId(), Extras(value.toMap()), {
+            fetcher.replaceExtras(f.getId(), Extras(value.toMap()), {
                 c.resume(Unit) { throwable, _, ctx ->
                 }
             }, {
-                throwable -> c.resumeWithException(throwable)
+                error -> c.resumeWithException(IllegalStateException(error.toString()))
             })
         }
     }

@@ -1,27 +1,27 @@
 package app.download.core;
 
-import app.analytics.CoroutineResultKt;
-import app.function.TwoArgFunction;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import app.ui3.ChannelUiKt;
-import app.ui3.Unit;
-import concurrency.CoroutineScope;
-import continuations.SuspendLambdaBase;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import conversion.TaskConverter;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import download.DownloadInfo;
-import logging.AppLogger;
-import refs.ContextRef;
+import app.logging.AppLogger;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Coroutine body that runs one converter on one task. create builds a fresh copy with the same
  * manager, converter and request for each launch.
  */
-public final class ConversionRunner extends SuspendLambdaBase implements TwoArgFunction {
+public final class ConversionRunner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AbstractFetchManager $manager;
     public final TaskConverter $converter;
-    public final ContextRef $request;
+    public final Ref.ObjectRef $request;
 
-    public ConversionRunner(AbstractFetchManager abstractFetchManager, TaskConverter taskConverter, ContextRef contextRef, Continuation continuation) {
+    public ConversionRunner(AbstractFetchManager abstractFetchManager, TaskConverter taskConverter, Ref.ObjectRef contextRef, Continuation continuation) {
         super(2, continuation);
         this.$manager = abstractFetchManager;
         this.$converter = taskConverter;
@@ -41,7 +41,7 @@ public final class ConversionRunner extends SuspendLambdaBase implements TwoArgF
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failure delivered on resumption is rethrown before any work starts.
-        CoroutineResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         boolean loggingEnabled = AppLogger.enabled;
         AbstractFetchManager abstractFetchManager = this.$manager;
         String tag = abstractFetchManager.mTag;
@@ -49,6 +49,6 @@ public final class ConversionRunner extends SuspendLambdaBase implements TwoArgF
         AppLogger.log(tag, "running conversion: " + this.$converter.name);
         // The request must hold a DownloadInfo. The converter's return value becomes this
         // coroutine's result.
-        return this.$converter.convert(abstractFetchManager.context, (DownloadInfo) this.$request.value);
+        return this.$converter.convert(abstractFetchManager.context, (DownloadInfo) this.$request.element);
     }
 }

@@ -1,11 +1,11 @@
 package app.download.core;
 
 import app.ui3.ChannelUiKt;
-import download.core.DownloadBlockInfo;
-import fetch.Download;
-import fetch.DownloadError;
-import fetch.FetchListener;
-import models.DownloadInfo;
+import download.core.DownloadBlock;
+import com.tonyodev.fetch2.Download;
+import com.tonyodev.fetch2.Error;
+import com.tonyodev.fetch2.FetchListener;
+import com.tonyodev.fetch2.database.DownloadInfo;
 import java.util.List;
 
 /**
@@ -18,18 +18,18 @@ public final class DownloadListenerAdapter implements FetchListener {
   }
 
   @Override
-  public final void onQueued(Download download) {
+  public final void onQueued(Download download, boolean waitingOnNetwork) {
     ChannelUiKt.requireParameter(download, "download");
   }
 
   @Override
   public final void onStarted(Download download, List downloadBlocks, int totalBlocks) {
     ChannelUiKt.requireParameter(download, "download");
-    // Only a models.DownloadInfo carries blockIndex. Any other Download type is left untouched.
+    // Only a fetch DownloadInfo carries the retry count. Any other Download type is left untouched.
     DownloadInfo info = (DownloadInfo) (!(download instanceof DownloadInfo) ? null : download);
     if (info != null) {
-      // A fresh start counts blocks from the first one again.
-      info.blockIndex = 0;
+      // A fresh start counts automatic retries from the first one again.
+      info.setAutoRetryAttempts(0);
     }
   }
 
@@ -39,7 +39,7 @@ public final class DownloadListenerAdapter implements FetchListener {
   }
 
   @Override
-  public final void onDownloadBlockUpdated(DownloadInfo download, DownloadBlockInfo downloadBlock, int blockIndex) {
+  public final void onDownloadBlockUpdated(Download download, DownloadBlock downloadBlock, int blockIndex) {
     ChannelUiKt.requireParameter(download, "download");
     ChannelUiKt.requireParameter(downloadBlock, "downloadBlock");
   }
@@ -63,7 +63,7 @@ public final class DownloadListenerAdapter implements FetchListener {
   }
 
   @Override
-  public final void onError(Download download, DownloadError error, Throwable throwable) {
+  public final void onError(Download download, Error error, Throwable throwable) {
     ChannelUiKt.requireParameter(download, "download");
     ChannelUiKt.requireParameter(error, "error");
   }
@@ -79,7 +79,7 @@ public final class DownloadListenerAdapter implements FetchListener {
   }
 
   @Override
-  public final void onNetworkChanged(Download download, boolean connected) {
+  public final void onWaitingNetwork(Download download) {
     ChannelUiKt.requireParameter(download, "download");
   }
 }

@@ -2,7 +2,7 @@ package app.download.core;
 
 import app.download.TaskListener;
 import app.function.OneArgFunction;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import download.DownloadInfo;
 import download.DownloadInfoBuilder;
 import java.io.File;
@@ -13,15 +13,18 @@ import java.util.List;
  * convention of a suspending function.
  */
 public interface DownloadManager {
+  /** The app's manager (kind 0). */
+  DownloadManager INSTANCE = DownloadManagerHolder.proxy;
+
   void addCallback(TaskListener callback);
 
-  Object loadTasks(OneArgFunction block, Continuation continuation);
+  Object loadTasks(OneArgFunction block, Continuation<? super List<DownloadInfo>> continuation);
 
   List getTasks();
 
   void removeCallback(TaskListener callback);
 
-  void enqueue(DownloadInfo task);
+  void start(DownloadInfo task);
 
   void pause(DownloadInfo task);
 
@@ -29,9 +32,9 @@ public interface DownloadManager {
 
   File getDownloadDir();
 
-  void cancel(DownloadInfo task);
+  void retry(DownloadInfo task);
 
   DownloadInfoBuilder getSettings();
 
-  void remove(DownloadInfo task);
+  void delete(DownloadInfo task);
 }

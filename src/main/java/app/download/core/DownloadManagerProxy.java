@@ -5,10 +5,11 @@ import android.os.Environment;
 import app.download.TaskListener;
 import app.function.OneArgFunction;
 import app.ui3.ChannelUiKt;
-import arrays.ArrayUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 import conversion.MergeVideoAudioConverter;
 import conversion.MoveFileConverter;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import dlp.DlpFetchManager;
 import download.DownloadInfo;
 import download.DownloadInfoBuilder;
@@ -18,12 +19,12 @@ import java.lang.reflect.Proxy;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
-import app.conversion.DlpCompleteTask;
-import app.conversion.DlpLibValidationTask;
-import app.conversion.MoveFileTask;
-import app.conversion.PythonCompleteTask;
-import app.conversion.UnzipPythonTask;
-import app.upgrade.ApkValidator;
+// import app.conversion.DlpCompleteTask;
+// import app.conversion.DlpLibValidationTask;
+// import app.conversion.MoveFileTask;
+// import app.conversion.PythonCompleteTask;
+// import app.conversion.UnzipPythonTask;
+// import app.upgrade.ApkValidator;
 
 /**
  * DownloadManager whose calls go through a dynamic proxy. The switch branches in each method are
@@ -61,7 +62,7 @@ public final class DownloadManagerProxy implements DownloadManager {
   public static final AppFetchManager getInstance() {
     DownloadManager downloadManager = AppFetchManager.instance;
     if (downloadManager == null) {
-      ChannelUiKt.throwUninitializedProperty("mReal");
+      Intrinsics.throwUninitializedPropertyAccessException("mReal");
       throw null;
     }
     return (AppFetchManager) downloadManager;
@@ -114,15 +115,15 @@ public final class DownloadManagerProxy implements DownloadManager {
   }
 
   @Override
-  public final void enqueue(DownloadInfo task) {
+  public final void start(DownloadInfo task) {
     switch (this.kind) {
       case 0:
         ChannelUiKt.requireParameter(task, "task");
-        this.delegate.enqueue(task);
+        this.delegate.start(task);
         return;
       default:
         ChannelUiKt.requireParameter(task, "task");
-        this.delegate.enqueue(task);
+        this.delegate.start(task);
         return;
     }
   }
@@ -166,15 +167,15 @@ public final class DownloadManagerProxy implements DownloadManager {
   }
 
   @Override
-  public final void cancel(DownloadInfo task) {
+  public final void retry(DownloadInfo task) {
     switch (this.kind) {
       case 0:
         ChannelUiKt.requireParameter(task, "task");
-        this.delegate.cancel(task);
+        this.delegate.retry(task);
         return;
       default:
         ChannelUiKt.requireParameter(task, "task");
-        this.delegate.cancel(task);
+        this.delegate.retry(task);
         return;
     }
   }
@@ -190,15 +191,15 @@ public final class DownloadManagerProxy implements DownloadManager {
   }
 
   @Override
-  public final void remove(DownloadInfo task) {
+  public final void delete(DownloadInfo task) {
     switch (this.kind) {
       case 0:
         ChannelUiKt.requireParameter(task, "task");
-        this.delegate.remove(task);
+        this.delegate.delete(task);
         return;
       default:
         ChannelUiKt.requireParameter(task, "task");
-        this.delegate.remove(task);
+        this.delegate.delete(task);
         return;
     }
   }
@@ -215,7 +216,7 @@ public final class DownloadManagerProxy implements DownloadManager {
       for (DownloadInfo task : (Iterable<DownloadInfo>) tasks) {
         // If the counter wraps past Integer.MAX_VALUE, this throws rather than returning a
         // negative count.
-        if (ArrayUtils.contains(task.getStatus(), new DownloadStatus[]{DownloadStatus.DOWNLOADING, DownloadStatus.CONNECTING, DownloadStatus.CONVERTING, DownloadStatus.QUEUED, DownloadStatus.ADDED}) && ++count < 0) {
+        if (ArraysKt.contains(new DownloadStatus[]{DownloadStatus.DOWNLOADING, DownloadStatus.CONNECTING, DownloadStatus.CONVERTING, DownloadStatus.QUEUED, DownloadStatus.ADDED}, task.getStatus()) && ++count < 0) {
           throw new ArithmeticException("Count overflow has happened.");
         }
       }
@@ -233,7 +234,7 @@ public final class DownloadManagerProxy implements DownloadManager {
         File libffmpegFile = new File(context.getApplicationInfo().nativeLibraryDir, "libffmpeg.so");
         String absolutePath = libffmpegFile.getAbsolutePath();
         ChannelUiKt.checkNotNullResult(absolutePath, "getAbsolutePath(...)");
-        com.bumptech.glide.c_2.b = absolutePath;
+        MergeVideoAudioConverter.ffmpegPath = absolutePath;
         // getExternalFilesDir returns null when external storage is unavailable; a Downloads
         // folder under internal files is used instead.
         File downloadDir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
@@ -256,12 +257,13 @@ public final class DownloadManagerProxy implements DownloadManager {
         File downloadsDir = new File(context.getFilesDir(), Environment.DIRECTORY_DOCUMENTS);
         AbstractFetchManager mgr2 = new DlpFetchManager(context, downloadsDir, "latent_downloader");
         map = mgr2.registry;
-        map.put("net.evbeno.vimdown.conversion.ApkValidation", ApkValidator.class);
-        map.put("net.evbeno.youtubedl.conversion.UnzipPython", UnzipPythonTask.class);
-        map.put("net.evbeno.youtubedl.conversion.DLPMoveFile", MoveFileTask.class);
-        map.put("net.evbeno.youtubedl.conversion.DLPLibValidation", DlpLibValidationTask.class);
-        map.put("net.evbeno.youtubedl.conversion.DLPComplete", DlpCompleteTask.class);
-        map.put("net.evbeno.youtubedl.conversion.PythonComplete", PythonCompleteTask.class);
+        // These step classes come into the build with the upgrade and yt-dlp work (issues 16, 17).
+        // map.put("net.evbeno.vimdown.conversion.ApkValidation", ApkValidator.class);
+        // map.put("net.evbeno.youtubedl.conversion.UnzipPython", UnzipPythonTask.class);
+        // map.put("net.evbeno.youtubedl.conversion.DLPMoveFile", MoveFileTask.class);
+        // map.put("net.evbeno.youtubedl.conversion.DLPLibValidation", DlpLibValidationTask.class);
+        // map.put("net.evbeno.youtubedl.conversion.DLPComplete", DlpCompleteTask.class);
+        // map.put("net.evbeno.youtubedl.conversion.PythonComplete", PythonCompleteTask.class);
         // As above, the instance becomes visible only after all converters are registered.
         DlpFetchManager.instance = mgr2;
         return;

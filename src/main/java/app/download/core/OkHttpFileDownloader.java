@@ -3,9 +3,9 @@ package app.download.core;
 import android.util.Log;
 import app.remote.RemoteUtils;
 import app.ui3.ChannelUiKt;
-import app.ui3.Pair2;
-import app.util2.CommonUtils;
-import connection.HttpCall;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 import download.DownloadInfo;
 import download.DownloadStatus;
 import download.StreamInfo;
@@ -14,20 +14,17 @@ import download.core.DownloadRequest;
 import download.core.DownloadResponse;
 import download.core.FileDownloader;
 import download.core.FileDownloaderType;
-import http.Headers;
-import http.HttpClient;
-import http.HttpResponse;
-import http.RealResponseBody;
-import http.RequestBuilder;
-import http.ResponseBody;
-import j$.util.DesugarCollections;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import java.io.IOException;
 import java.io.InputStream;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.TreeMap;
-import maps.HeaderUtils;
-import models.Request;
+import okhttp3.Request;
 
 /**
  * FileDownloader that keeps every HTTP response open until closeResponse or close releases it.
@@ -37,14 +34,14 @@ public final class OkHttpFileDownloader implements FileDownloader {
     public final FileDownloaderType defaultMode;
     public final AbstractFetchManager manager;
     public final Map responses;
-    public volatile HttpClient client;
+    public volatile OkHttpClient client;
 
-    public OkHttpFileDownloader(HttpClient client, AbstractFetchManager manager) {
+    public OkHttpFileDownloader(OkHttpClient client, AbstractFetchManager manager) {
         FileDownloaderType sequential = FileDownloaderType.SEQUENTIAL;
         this.manager = manager;
         this.defaultMode = sequential;
         // The wrapper makes each single put, get and remove atomic.
-        Map synchronizedMap = DesugarCollections.synchronizedMap(new HashMap());
+        Map synchronizedMap = Collections.synchronizedMap(new HashMap());
         ChannelUiKt.checkNotNullResult(synchronizedMap, "synchronizedMap(...)");
         this.responses = synchronizedMap;
         this.client = client;
@@ -54,9 +51,9 @@ public final class OkHttpFileDownloader implements FileDownloader {
      * Copies the URL, the method and every header of the download request. The client argument is
      * only null-checked.
      */
-    public static Request buildRequest(HttpClient client, DownloadRequest request) {
+    public static Request buildRequest(OkHttpClient client, DownloadRequest request) {
         ChannelUiKt.requireParameter(client, "client");
-        RequestBuilder builder = new RequestBuilder();
+        Request.Builder builder = new Request.Builder();
         builder.url(request.url);
         builder.method(request.requestMethod, null);
         for (Map.Entry entry : (Set<Map.Entry>) request.headers.entrySet()) {
@@ -72,7 +69,7 @@ public final class OkHttpFileDownloader implements FileDownloader {
     public final void closeAll() {
         Map map = this.responses;
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-            HttpResponse httpResponse = (HttpResponse) entry.getValue();
+            Response httpResponse = (Response) entry.getValue();
             if (httpResponse != null) {
                 try {
                     httpResponse.close();
@@ -95,7 +92,7 @@ public final class OkHttpFileDownloader implements FileDownloader {
         // Unknown responses are ignored, so closing the same response twice does nothing the
         // second time.
         if (map.containsKey(response)) {
-            HttpResponse httpResponse = (HttpResponse) map.get(response);
+            Response httpResponse = (Response) map.get(response);
             map.remove(response);
             if (httpResponse == null) {
                 return;
@@ -120,12 +117,12 @@ public final class OkHttpFileDownloader implements FileDownloader {
         FileDownloaderType sequential = FileDownloaderType.SEQUENTIAL;
         FileDownloaderType mode = this.defaultMode;
         if (mode == sequential) {
-            set = CommonUtils.linkedSetOf(new FileDownloaderType[]{mode});
+            set = SetsKt.linkedSetOf(new FileDownloaderType[]{mode});
         } else {
             try {
                 set = RemoteUtils.resolveTypes(request, this);
             } catch (Exception e) {
-                set = CommonUtils.linkedSetOf(new FileDownloaderType[]{mode});
+                set = SetsKt.linkedSetOf(new FileDownloaderType[]{mode});
             }
         }
         return set;
@@ -149,12 +146,12 @@ public final class OkHttpFileDownloader implements FileDownloader {
         AbstractFetchManager abstractFetchManager = this.manager;
         // The task and stream are looked up by a key derived from the URL and the target file.
         // With no match both stay null and no status is set.
-        Pair2 findTaskById = AbstractFetchManager.findTaskById(abstractFetchManager, RemoteUtils.getTaskKey(request.url, request.file));
+        Pair findTaskById = AbstractFetchManager.findTaskById(abstractFetchManager, RemoteUtils.getTaskKey(request.url, request.file));
         if (findTaskById == null) {
-            findTaskById = new Pair2(null, null);
+            findTaskById = new Pair(null, null);
         }
-        DownloadInfo task = (DownloadInfo) findTaskById.first;
-        StreamInfo stream = (StreamInfo) findTaskById.second;
+        DownloadInfo task = (DownloadInfo) findTaskById.getFirst();
+        StreamInfo stream = (StreamInfo) findTaskById.getSecond();
         if (task != null && stream != null) {
             // Marks the stream CONNECTING and notifies listeners through onPaused before the
             // request is sent.
@@ -163,24 +160,24 @@ public final class OkHttpFileDownloader implements FileDownloader {
         }
         Request httpRequest = buildRequest(this.client, request);
         // A Referer is added only when the request headers do not already carry one.
-        if (((Headers) httpRequest.headers).get("Referer") == null) {
+        if (httpRequest.headers().get("Referer") == null) {
             String referer = RemoteUtils.getReferer(request.url);
-            RequestBuilder builder = httpRequest.toBuilder();
+            Request.Builder builder = httpRequest.newBuilder();
             builder.header("Referer", referer);
             httpRequest = builder.build();
         }
-        HttpClient httpClient = this.client;
-        HttpResponse response = new HttpCall(httpClient, httpRequest, false).execute();
-        TreeMap headers = response.headers.toMultimap();
-        int code = response.code;
+        OkHttpClient httpClient = this.client;
+        Response response = execute(httpClient, httpRequest);
+        Map<String, List<String>> headers = response.headers().toMultimap();
+        int code = response.code();
         // On a redirect answer the request is built and sent once more
         if ((code == 302 || code == 301 || code == 303) && RemoteUtils.getHeader(headers, "Location") != null) {
-            HttpClient redirectClient = this.client;
+            OkHttpClient redirectClient = this.client;
             RemoteUtils.getHeader(headers, "Location");
             Request redirectRequest = buildRequest(redirectClient, request);
-            if (((Headers) redirectRequest.headers).get("Referer") == null) {
+            if (redirectRequest.headers().get("Referer") == null) {
                 String redirectReferer = RemoteUtils.getReferer(request.url);
-                RequestBuilder redirectBuilder = redirectRequest.toBuilder();
+                Request.Builder redirectBuilder = redirectRequest.newBuilder();
                 redirectBuilder.header("Referer", redirectReferer);
                 redirectRequest = redirectBuilder.build();
             }
@@ -191,25 +188,25 @@ public final class OkHttpFileDownloader implements FileDownloader {
             } catch (Exception e) {
                 Log.d(e.getMessage(), "Failed executing request.");
             }
-            HttpClient retryClient = this.client;
-            response = new HttpCall(retryClient, redirectRequest, false).execute();
-            headers = response.headers.toMultimap();
-            code = response.code;
+            OkHttpClient retryClient = this.client;
+            response = execute(retryClient, redirectRequest);
+            headers = response.headers().toMultimap();
+            code = response.code();
         }
         boolean successful = response.isSuccessful();
         long contentLength = RemoteUtils.getContentLength(headers);
-        ResponseBody body = response.body;
+        ResponseBody body = response.body();
         InputStream inputStream;
         // A missing body gives a null stream.
         if (body != null) {
-            inputStream = ((RealResponseBody) body).source.inputStream();
+            inputStream = body.byteStream();
         } else {
             inputStream = null;
         }
         // For an unsuccessful answer the body is read here as error text, which consumes the
         // stream.
         String errorResponse = !successful ? RemoteUtils.readStreamText(inputStream) : null;
-        String hashHeader = RemoteUtils.getHeader(HeaderUtils.toMultimap(headers), "Content-MD5");
+        String hashHeader = RemoteUtils.getHeader(MapsKt.toMutableMap(headers), "Content-MD5");
         // An absent Content-MD5 header gives an empty hash, which verifyHash accepts without
         // checking the file.
         String contentHash = hashHeader == null ? "" : hashHeader;
@@ -219,6 +216,14 @@ public final class OkHttpFileDownloader implements FileDownloader {
         // DownloadResponse releases it.
         this.responses.put(downloadResponse, response);
         return downloadResponse;
+    }
+
+    private static Response execute(OkHttpClient client, Request request) {
+        try {
+            return client.newCall(request).execute();
+        } catch (IOException e) {
+            throw ChannelUiKt.rethrow(e);
+        }
     }
 
     @Override

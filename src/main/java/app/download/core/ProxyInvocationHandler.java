@@ -3,7 +3,7 @@ package app.download.core;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.util.Arrays;
-import app.ui3.ChannelUiKt;
+import kotlin.jvm.internal.Intrinsics;
 import dlp.DlpFetchManager;
 
 /**
@@ -25,7 +25,7 @@ public final class ProxyInvocationHandler implements InvocationHandler {
             case 0:
                 DownloadManager appFetchManager = AppFetchManager.instance;
                 if (appFetchManager == null) {
-                    ChannelUiKt.throwUninitializedProperty("mReal");
+                    Intrinsics.throwUninitializedPropertyAccessException("mReal");
                     throw null;
                 }
                 // Reflection passes null for a method with no arguments.
@@ -38,7 +38,7 @@ public final class ProxyInvocationHandler implements InvocationHandler {
             default:
                 DownloadManager downloadManager = DlpFetchManager.instance;
                 if (downloadManager == null) {
-                    ChannelUiKt.throwUninitializedProperty("mReal");
+                    Intrinsics.throwUninitializedPropertyAccessException("mReal");
                     throw null;
                 }
                 if (args == null) {

@@ -1,7 +1,6 @@
 package app.download.core
 
 import download.DownloadInfo
-import app.analytics.ActivityNames
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CoroutineScope
@@ -16,8 +15,8 @@ internal class StreamRefreshCoroutine(
         // later streams are not refreshed.
         for (stream in task.streams) {
             suspendCancellableCoroutine<Unit> { continuation ->
-                manager.fetcher.refresh(
-                    ActivityNames.forStream(stream.id),
+                manager.fetcher.resume(
+                    listOf(stream.id),
                     { continuation.resume(Unit) },
                     { error -> continuation.resumeWithException(IllegalStateException(error.toString())) },
                 )

@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 internal class StreamSyncCoroutine(
     private val task: DownloadInfo,
     private val manager: AbstractFetchManager,
-) {
-    public operator suspend fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The work is done by the manager's static convertTasks for this one task.
         AbstractFetchManager.convertTasks(task, manager)
     }

@@ -5,8 +5,10 @@ import app.media3.SelectableTask;
 import app.media3.TaskListViewModel;
 import app.ui3.ChannelUiKt;
 import download.DownloadInfo;
-import launcher.ActivityNames;
-import lists.CollectionAppender;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import tasks.TaskEntry;
 
 /**
@@ -31,7 +33,7 @@ public final class TaskCallbackAdapter extends TaskListenerAdapter {
         // nothing.
         if (error == null) {
           AbstractFetchManager fetchManager = (AbstractFetchManager) this.payload;
-          ActivityNames.launch(fetchManager.scope, null, null, new StreamSyncCoroutine(null, task, fetchManager), 3);
+          BuildersKt.launch(fetchManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StreamSyncCoroutine(task, fetchManager));
           break;
         }
         break;
@@ -46,7 +48,7 @@ public final class TaskCallbackAdapter extends TaskListenerAdapter {
     switch (this.kind) {
       case 1:
         ChannelUiKt.requireParameter(task, "task");
-        CollectionAppender.append(((TaskListViewModel) this.payload).items, new TaskEntry(task, 4));
+        CollectionsKt.removeAll(((TaskListViewModel) this.payload).items, new TaskEntry(task, 4));
         break;
       default:
         ChannelUiKt.requireParameter(task, "task");

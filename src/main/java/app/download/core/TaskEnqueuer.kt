@@ -5,18 +5,19 @@ import com.tonyodev.fetch2.Request
 import download.core.Extras
 import download.DownloadInfo
 import download.DownloadStatus
-import app.transform.AppUtils
-import errors.DownloadException
+import app.transform.executeBatch
+import app.errors.DownloadException
 import kotlinx.coroutines.CoroutineScope
-import logging.AppLogger
+import app.logging.AppLogger
 
 internal class TaskEnqueuer(
     private val task: DownloadInfo,
     private val manager: AbstractFetchManager,
 ) {
     public operator suspend fun invoke(scope: CoroutineScope) {
-        // onAdded fires before any check, so listeners see even calls that get rejected.
-        manager.listeners.onAdded(task)
+        // onResumed (task added) fires before any check, so listeners see even calls that get
+        // rejected.
+        manager.listeners.onResumed(task)
 
         if (task.status == DownloadStatus.NONE) {
             // Duplicates are detected by filepath only. A match is reported as DownloadException
@@ -24,19 +25,19 @@ internal class TaskEnqueuer(
             val existing = manager.tasks.firstOrNull { it.filepath == task.filepath }
 
             if (existing == null) {
-                // Added and announced as queued before the batch runs; a failed batch goes to
-                // onEnqueueFailed.
+                // Added and announced as started (onRemoved) before the batch runs; a failed batch
+                // goes to onEnqueueFailed.
                 manager.tasks.add(task)
 
-                manager.listeners.onQueued(task)
+                manager.listeners.onRemoved(task)
 
                 val requests = task.streams.map { stream ->
                     Request(stream.url, stream.filepath).apply {
                         enqueueAction = EnqueueAction.DO_NOT_ENQUEUE_IF_EXISTING
                         downloadOnEnqueue = true
-                        extras = Extras(task.getSettings())
+                        extras = Extras(task.toMap())
                         // Every stream's request carries the same tag computed for the task.
-                        tag = AbstractFetchManager.computeTaskHash(manager, task)
+                        groupId = AbstractFetchManager.computeTaskHash(manager, task)
                         // The default User-Agent is set first so that headers from the task can
                         // override it.
                         headers["User-Agent"] = "Mozilla/5.0 (Macintosh; Intel Mac OS X 10103) AppleWebKit/537.36 (KHTML like Gecko) Chrome/41.0.2272.118 Safari/537.36"
@@ -45,7 +46,7 @@ internal class TaskEnqueuer(
                 }
 
                 runCatching {
-                    AppUtils.executeBatch(manager.fetcher, requests)
+                    executeBatch(manager.fetcher, requests)
                 }
                     .onFailure { err ->
                             manager.listeners.onError(task, err)

@@ -2,8 +2,8 @@ package app.download.core
 
 import com.tonyodev.fetch2.Download
 import com.tonyodev.fetch2.database.DownloadInfo as FetchDownloadInfo
-import converter.TaskConverter
-import converter.TaskConverterEntry
+import conversion.Conversion as TaskConverter
+import conversion.TaskConverter as TaskConverterEntry
 import download.DownloadInfo
 import download.DownloadInfoBuilder
 import download.DownloadStatus
@@ -11,7 +11,7 @@ import download.StreamInfo
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
-import logging.AppLogger
+import app.logging.AppLogger
 import org.json.JSONArray
 
 internal class TaskListLoader(
@@ -30,7 +30,7 @@ internal class TaskListLoader(
         val list2 = mutableListOf<DownloadInfo>()
         for (download in list) {
             val task =
-                DownloadInfoBuilder(manager = manager)
+                DownloadInfoBuilder(manager)
             val fetchInfo =
                 download as FetchDownloadInfo
             val downloadExtras =
@@ -69,7 +69,7 @@ internal class TaskListLoader(
                                         StreamInfo(
                                             url,
                                             filepath,
-                                            size = size,
+                                            DownloadStatus.NONE, 0L, size,
                                         ),
                                     )
                                 }
@@ -103,15 +103,10 @@ internal class TaskListLoader(
 
                 task.setStreams(
                     StreamInfo(
-                        url =
                             streamUrl,
-                        filepath =
                             streamFilepath,
-                        state =
                             streamState,
-                        downloadedBytes =
                             streamBytes,
-                        size =
                             streamSize,
                     ),
                 )
@@ -124,7 +119,6 @@ internal class TaskListLoader(
             // fetch record's file path.
             task
                 .setSmId(
-                    smId =
                         extras
                             .getString(
                                 "smid",
@@ -132,35 +126,30 @@ internal class TaskListLoader(
                             ),
                 )
                 .setSource(
-                    source =
                         extras.getString(
                             "source",
                             "",
                         ),
                 )
                 .setSite(
-                    site =
                         extras.getString(
                             "site",
                             "",
                         ),
                 )
                 .setThumbnail(
-                    thumbnail =
                         extras.getString(
                             "thumbnail",
                             "",
                         ),
                 )
                 .setFilename(
-                    filename =
                         extras.getString(
                             "filename",
                             "",
                         ),
                 )
                 .setFilepath(
-                    filepath =
                         extras
                             .getString(
                                 "filepath",
@@ -168,46 +157,39 @@ internal class TaskListLoader(
                             ),
                 )
                 .setMimeType(
-                    mime =
                         extras.getString(
                             "type",
                             "",
                         ),
                 )
                 .setWidth(
-                    width =
                         extras.getInt(
                             "width",
                         ),
                 )
                 .setHeight(
-                    height =
                         extras.getInt(
                             "height",
                         ),
                 )
                 .setCodec(
-                    codec =
                         extras.getString(
                             "codec",
                             "",
                         ),
                 )
                 .setQuality(
-                    quality =
                         extras.getString(
                             "quality",
                             "",
                         ),
                 )
                 .setBitrate(
-                    bitrate =
                         extras.getInt(
                             "bitrate",
                         ),
                 )
                 .setWatermark(
-                    watermark =
                         extras
                             .getBoolean(
                                 "watermark",
@@ -215,19 +197,16 @@ internal class TaskListLoader(
                             ),
                 )
                 .setDuration(
-                    duration =
                         extras.getLong(
                             "duration",
                         ),
                 )
                 .setCreatedAt(
-                    createdAt =
                         extras.getLong(
                             "created_at",
                         ),
                 )
                 .setDownloadedAt(
-                    downloadedAt =
                         extras.getLong(
                             "downloaded_at",
                         ),
@@ -269,7 +248,7 @@ internal class TaskListLoader(
                                 if (
                                     type == null
                                 ) {
-                                    AppLogger.log(
+                                    AppLogger.report(
                                         IllegalStateException(
                                             "id: $id doesn't register",
                                         ),
@@ -289,7 +268,7 @@ internal class TaskListLoader(
                                     if (
                                         converterInstance == null
                                     ) {
-                                        AppLogger.log(
+                                        AppLogger.report(
                                             IllegalStateException(
                                                 type
                                                     .simpleName +
@@ -327,7 +306,7 @@ internal class TaskListLoader(
             val converterList = converters
 
             task.setConversions(
-                conversions = converterList,
+                converterList,
             )
 
             val headers =
@@ -349,7 +328,6 @@ internal class TaskListLoader(
             val built =
                 task
                     .setExtra(
-                        rawJson =
                             data2,
                     )
                     .build()

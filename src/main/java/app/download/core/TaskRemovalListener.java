@@ -5,11 +5,11 @@ import app.download.TaskListener;
 import app.download.TaskListenerList;
 import app.remote.RemoteUtils;
 import app.ui3.ChannelUiKt;
-import app.ui3.Pair2;
+import kotlin.Pair;
 import android.content.Context;
 import download.DownloadInfo;
 import download.StreamInfo;
-import fetch.Download;
+import com.tonyodev.fetch2.Download;
 
 public final class TaskRemovalListener extends ForwardingFetchListener {
   public final AbstractFetchManager manager;
@@ -50,11 +50,11 @@ public final class TaskRemovalListener extends ForwardingFetchListener {
   }
 
   @Override
-  public final Pair2 resolveTask(Download download) {
+  public final Pair resolveTask(Download download) {
     ChannelUiKt.requireParameter(download, "download");
     // Every download reaching here must be a models.DownloadInfo; any other type throws
     // ClassCastException.
-    int downloadId = ((models.DownloadInfo) download).downloadId;
+    int downloadId = ((com.tonyodev.fetch2.database.DownloadInfo) download).getId();
     return AbstractFetchManager.findTaskById(this.manager, downloadId);
   }
 }
