@@ -81,7 +81,7 @@ public final class DownloadManagerProxy implements DownloadManager {
   }
 
   @Override
-  public final Object loadTasks(OneArgFunction block, Continuation continuation) {
+  public final Object loadTasks(OneArgFunction block, Continuation<? super List<DownloadInfo>> continuation) {
     switch (this.kind) {
       case 0:
         return this.delegate.loadTasks(block, continuation);

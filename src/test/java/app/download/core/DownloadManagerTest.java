@@ -17,6 +17,7 @@ import download.DownloadInfo;
 import download.DownloadInfoBuilder;
 import download.DownloadStatus;
 import download.StreamInfo;
+import service.ServiceRegistry;
 import startup.DownloadCallbacks;
 
 import java.io.File;
@@ -78,6 +79,7 @@ public class DownloadManagerTest {
         DownloadManagerProxy proxy = DownloadManagerHolder.proxy;
         proxy.initialize(app);
         proxy.addCallback(DownloadCallbacks.INSTANCE);
+        ServiceRegistry.instance.initialize(app);
         proxy.addCallback(new Recorder());
     }
 
@@ -180,6 +182,30 @@ public class DownloadManagerTest {
         assertEquals("video\naudio", kinds);
         assertFalse(new File(dir, "clip.video").exists());
         assertFalse(new File(dir, "clip.audio").exists());
+    }
+
+    @Test
+    public void failedMergeFailsTheTaskWithItsMessage() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody("not media");
+            }
+        });
+        String dir = DownloadManagerHolder.proxy.getDownloadDir().getPath();
+        DownloadInfoBuilder builder = DownloadManagerHolder.proxy.getSettings();
+        builder.setStreams(new StreamInfo(server.url("/v").toString(), dir + "/bad.video", 0L, 28),
+                new StreamInfo(server.url("/a").toString(), dir + "/bad.audio", 0L, 28));
+        builder.filename = "bad.mp4";
+        builder.addConversion(new MergeVideoAudioConverter());
+        DownloadInfo task = builder.build();
+
+        DownloadManagerHolder.proxy.start(task);
+        waitForEnd();
+
+        assertEquals(DownloadStatus.FAILED, task.getStatus());
+        assertTrue(taskErrors.get(0).getMessage(), taskErrors.get(0).getMessage().startsWith("ffmpeg exited with"));
+        assertEquals(DownloadStatus.FAILED, task.conversions.get(0).status);
     }
 
     private File ffmpeg(String name, String... input) throws Exception {
