@@ -167,12 +167,14 @@ abstract class AbstractFetchManager(protected val mContext: Context,
     }
 
     /**
-     * Gives a copy of the in-memory tasks that [filter] accepts, on the manager's scope, so after the blocks
-     * queued before.
+     * Gives a copy of the in-memory tasks that [filter] accepts, on the manager's scope and after
+     * the blocks launched before.
      */
     override suspend fun loadTasks(filter: OneArgFunction): List<DownloadInfo> =
         scope.async {
-            LockedTaskAction(this@AbstractFetchManager) { manager -> manager.tasks.filter { filter.invoke(it) as Boolean } }(this)
+            LockedTaskAction(this@AbstractFetchManager) { manager ->
+                manager.tasks.filter { filter.invoke(it) as Boolean }
+            }(this)
         }.await()
 
     /**
