@@ -113,7 +113,7 @@ public final class a_2 {
             if (worker != null) {
                 worker.stop(Status.PAUSED);
             } else if (info.getStatus() == Status.QUEUED || info.getStatus() == Status.ADDED) {
-                change(info, Status.PAUSED, listener -> {});
+                change(info, Status.PAUSED, record -> {});
                 send(info, FetchListener::onPaused);
             } else {
                 continue;
