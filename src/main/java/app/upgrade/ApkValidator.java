@@ -5,28 +5,28 @@ import android.content.Context;
 import androidx.lifecycle.X_2;
 
 import app.ui3.ChannelUiKt;
-import app.ui3.HttpClientConfig;
+import kotlin.Lazy;
 
 import A.StringBuilderUtil;
 
 import I8.ConfigRegistry;
 
-import e8.Logger;
+import app.logging.Logger;
 
 import download.DownloadInfo;
 
-import j8.TaskValidator;
+import conversion.Conversion;
 
 import java.io.File;
 
-public final class ApkValidator implements TaskValidator {
+public final class ApkValidator implements Conversion {
     @Override
-    public String getTaskName() {
+    public String getName() {
         return "net.evbeno.vimdown.conversion.ApkValidation";
     }
 
     @Override
-    public DownloadInfo validate(Context context, DownloadInfo task) {
+    public DownloadInfo execute(Context context, DownloadInfo task) {
         ChannelUiKt.requireParameter(context, "context");
         ChannelUiKt.requireParameter(task, "task");
         String extra = task.extra;
@@ -38,7 +38,7 @@ public final class ApkValidator implements TaskValidator {
 
         SelfUpgradeConfig config = null;
         try {
-            HttpClientConfig registry = ConfigRegistry.INSTANCE;
+            Lazy registry = ConfigRegistry.INSTANCE;
             String cfg = extra;
             String safeCfg = cfg == null ? "" : cfg;
             Object loadedConfig = ConfigRegistry.load(SelfUpgradeConfig.class, safeCfg);

@@ -1,14 +1,14 @@
 package app.upgrade;
 
-import K7.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.config.AppSettings;
 import app.download.core.DownloadManager;
 import app.function.OneArgFunction;
 import app.ui3.ChannelUiKt;
-import app.ui3.Unit;
+import kotlin.Unit;
 
-public final class AsyncLambda extends LambdaBase implements OneArgFunction {
+public final class AsyncLambda extends Lambda implements OneArgFunction {
     public final int kind;
 
     public AsyncLambda(int kind) {
@@ -30,7 +30,7 @@ public final class AsyncLambda extends LambdaBase implements OneArgFunction {
             }
             default: {
                 ChannelUiKt.requireParameter((DownloadManager) arg, "$this$async");
-                UpgradeManager manager = UpgradeManager.instance;
+                UpgradeManager manager = UpgradeManager.INSTANCE;
                 return UpgradeManager.findDownloadedApks();
             }
         }

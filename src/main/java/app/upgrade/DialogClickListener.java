@@ -2,11 +2,11 @@ package app.upgrade;
 
 import android.content.DialogInterface;
 
-import U7.CancellableContinuation;
-import U7.ContinuationBase;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.coroutines.Continuation;
 
 public final class DialogClickListener implements DialogInterface.OnClickListener {
-    public final ContinuationBase continuation;
+    public final Continuation continuation;
     public final int which;
 
     public DialogClickListener(CancellableContinuation continuation, int which) {

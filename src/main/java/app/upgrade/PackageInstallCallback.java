@@ -1,23 +1,23 @@
 package app.upgrade;
 
-import U7.CancellableContinuation;
-import U7.ContinuationBase;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.coroutines.Continuation;
 
-import c.HostActivity;
+import androidx.activity.ComponentActivity;
 
-import f.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
-public final class PackageInstallCallback implements ResultCallback {
-    public final ContinuationBase callback;
-    public final HostActivity context;
+public final class PackageInstallCallback implements ActivityResultCallback {
+    public final Continuation callback;
+    public final ComponentActivity context;
 
-    public PackageInstallCallback(CancellableContinuation continuation, HostActivity activity) {
+    public PackageInstallCallback(CancellableContinuation continuation, ComponentActivity activity) {
         this.callback = continuation;
         this.context = activity;
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         Boolean bool = (Boolean) obj;
         Boolean canInstall = this.context.getPackageManager().canRequestPackageInstalls();
         this.callback.resumeWith(canInstall);

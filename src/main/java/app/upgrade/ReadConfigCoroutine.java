@@ -1,20 +1,20 @@
 package app.upgrade;
 
-import C7.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import I8.ConfigRegistry;
 
-import app.analytics.CoroutineResultKt;
-import app.function.TwoArgFunction;
-import app.ui3.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import U7.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import e8.Logger;
+import app.logging.Logger;
 
-public final class ReadConfigCoroutine extends SuspendLambdaBase implements TwoArgFunction {
+public final class ReadConfigCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String jsonString;
 
     public ReadConfigCoroutine(String configJson, Continuation continuation) {
@@ -34,7 +34,7 @@ public final class ReadConfigCoroutine extends SuspendLambdaBase implements TwoA
 
     @Override
     public Object invokeSuspend(Object result) {
-        CoroutineResultKt.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         String str = jsonString;
         SelfUpgradeConfig config = null;
         try {

@@ -6,7 +6,7 @@ import H7.ArrayExtensions;
 
 import P1.ColorFilter;
 
-import S7.Regex;
+import kotlin.text.Regex;
 
 import Y6.JsonField;
 

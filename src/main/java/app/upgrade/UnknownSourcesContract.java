@@ -6,14 +6,14 @@ import android.net.Uri;
 
 import app.ui3.ChannelUiKt;
 
-import c.HostActivity;
+import androidx.activity.ComponentActivity;
 
-import e6.ActivityNames;
+import androidx.activity.result.contract.ActivityResultContract;
 
-public final class UnknownSourcesContract extends ActivityNames {
+public final class UnknownSourcesContract extends ActivityResultContract {
     public final Context context;
 
-    public UnknownSourcesContract(HostActivity activity) {
+    public UnknownSourcesContract(ComponentActivity activity) {
         this.context = activity;
     }
 
@@ -23,7 +23,7 @@ public final class UnknownSourcesContract extends ActivityNames {
     }
 
     @Override
-    public Intent createIntent(HostActivity context, Object caller) {
+    public Intent createIntent(Context context, Object caller) {
         String callerStr = (String) caller;
         ChannelUiKt.requireParameter(context, "context");
 

@@ -1,23 +1,32 @@
 package app.upgrade
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Build
 import androidx.activity.ComponentActivity
 import androidx.core.content.FileProvider
-import app.transform.AppUtils
+import I8.ConfigRegistry
+import app.config.RemoteConfigHelper
+import app.download.core.DownloadManagerProxy
+import app.logging.AppLogger
+import app.transform.showToast
 import download.DownloadInfo
 import java.io.File
 import java.util.concurrent.RejectedExecutionException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import net.evbeno.vimdown.R
 
 object UpgradeManager {
     /**
      * Captures the version part, e.g. "upgrade-1.2.3.apk" gives "1.2.3".
      */
+    @JvmField
     val apkNamePattern = Regex("upgrade-([0-9.]+)\\.apk")
 
     suspend fun loadUpgradeConfig(): SelfUpgradeConfig? {
@@ -27,12 +36,16 @@ object UpgradeManager {
         return if (configJson.isEmpty()) null else {
             // JSON parsing runs on the Default dispatcher, off the caller's thread.
             val config = withContext(Dispatchers.Default) {
-                ReadConfigCoroutine(configJson).invoke(this)
+                (ReadConfigCoroutine(configJson, null) as suspend CoroutineScope.() -> SelfUpgradeConfig?)(this)
             }
             if (config?.isValid == true) config else null
         }
     }
 
+    /** The upgrade config an APK's download task keeps in its extra. */
+    fun parseUpgradeInfo(extra: String): SelfUpgradeConfig? = ConfigRegistry.load(SelfUpgradeConfig::class.java, extra)
+
+    @JvmStatic
     fun findDownloadedApks(): List<DownloadInfo> {
         val manager = DownloadManagerProxy.getInstance()
         val tasks: List<DownloadInfo> = manager.tasks
@@ -43,7 +56,7 @@ object UpgradeManager {
     suspend fun installApk(context: Context, path: String) {
         val file = File(path)
         if (!file.exists()) {
-            AppUtils.showToast(R.string.app_failure)
+            showToast(R.string.app_failure)
             return
         }
         val activity = context.findActivity() as? ComponentActivity
@@ -56,13 +69,13 @@ object UpgradeManager {
         try {
             requestInstallPermission(activity)
         } catch (e: Throwable) {
-            if (AppLogger.isDebug) {
+            if (AppLogger.enabled) {
                 e.printStackTrace()
             }
-            AppLogger.errorHandler?.invoke(e)
+            AppLogger.sink?.invoke(e)
             return
         }
-        val uri = FileProvider.d(context, file)
+        val uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
         val intent = Intent(Intent.ACTION_VIEW).apply {
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             // The installer reads the apk through the content URI, so it needs read access to it.
@@ -72,11 +85,11 @@ object UpgradeManager {
         try {
             context.startActivity(intent)
         } catch (e: Throwable) {
-            if (AppLogger.isDebug) {
+            if (AppLogger.enabled) {
                 e.printStackTrace()
             }
-            AppLogger.errorHandler?.invoke(e)
-            AppUtils.showToast(R.string.failed_to_open_file)
+            AppLogger.sink?.invoke(e)
+            showToast(R.string.failed_to_open_file)
         }
     }
 
@@ -132,4 +145,14 @@ object UpgradeManager {
                 ).show()
         }
     }
+}
+
+/** The activity this context is or wraps, if any. */
+private fun Context.findActivity(): Activity? {
+    var context: Context? = this
+    while (context is ContextWrapper) {
+        if (context is Activity) return context
+        context = context.baseContext
+    }
+    return null
 }

@@ -24,7 +24,7 @@ import java.util.Map;
 // import app.conversion.MoveFileTask;
 // import app.conversion.PythonCompleteTask;
 // import app.conversion.UnzipPythonTask;
-// import app.upgrade.ApkValidator;
+import app.upgrade.ApkValidator;
 
 /**
  * DownloadManager whose calls go through a dynamic proxy. The switch branches in each method are
@@ -246,6 +246,8 @@ public final class DownloadManagerProxy implements DownloadManager {
         map = mgr.registry;
         map.put("net.evbeno.download.conversion.MoveFile", MoveFileConverter.class);
         map.put("net.evbeno.download.conversion.MergeVideoAudio", MergeVideoAudioConverter.class);
+        // The upgrade APK is downloaded by this manager, so a restored upgrade task needs its check.
+        map.put("net.evbeno.vimdown.conversion.ApkValidation", ApkValidator.class);
         // Because the instance is published last, a proxy call never reaches a manager whose
         // registry is still empty.
         AppFetchManager.instance = mgr;
@@ -258,7 +260,7 @@ public final class DownloadManagerProxy implements DownloadManager {
         AbstractFetchManager mgr2 = new DlpFetchManager(context, downloadsDir, "latent_downloader");
         map = mgr2.registry;
         // These step classes come into the build with the upgrade and yt-dlp work (issues 16, 17).
-        // map.put("net.evbeno.vimdown.conversion.ApkValidation", ApkValidator.class);
+        map.put("net.evbeno.vimdown.conversion.ApkValidation", ApkValidator.class);
         // map.put("net.evbeno.youtubedl.conversion.UnzipPython", UnzipPythonTask.class);
         // map.put("net.evbeno.youtubedl.conversion.DLPMoveFile", MoveFileTask.class);
         // map.put("net.evbeno.youtubedl.conversion.DLPLibValidation", DlpLibValidationTask.class);
