@@ -1,14 +1,28 @@
 package app.ui
 
-import E0.H0_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import app.config.AppSettings
-import app.log.Logger
+import app.logging.Logger
 import app.upgrade.UpgradeManager
 import download.DownloadInfo
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+
+private typealias Chain = InterceptorChain
+
+/** The banner check as VersionCheckInterceptor launches it (the completion it passes is null). */
+class BannerViewCoroutine(
+    private val host: VersionCheckInterceptor,
+    private val chain: InterceptorChain,
+    private val config: DownloadInfo,
+    completion: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = bannerViewCoroutine(host, chain, config)
+}
 
 private suspend fun bannerViewCoroutine(
     host: VersionCheckInterceptor,
@@ -18,7 +32,7 @@ private suspend fun bannerViewCoroutine(
     // Parsing runs off the main thread; any failure is logged and treated as no upgrade info.
     val upgradeConfig = try {
         withContext(Dispatchers.Default) {
-            UpgradeManager.parseUpgradeInfo(config.filepath)
+            UpgradeManager.parseUpgradeInfo(config.extra ?: "")
         }
     } catch (e: Throwable) {
         Logger.log(e)
@@ -27,11 +41,11 @@ private suspend fun bannerViewCoroutine(
 
     // Shows the banner only while the shown count is below maxShowTimes.
     if (upgradeConfig != null && upgradeConfig.isValid &&
-            upgradeConfig.maxShowTimes > AppSettings.appUpdateDialogShownTimes) {
+            upgradeConfig.maxShowTimes > AppSettings.getAppUpdateDialogShownTimes()) {
         val activity = (chain as InterceptorChain).activity
-        val rootView = activity.findViewById<ViewGroup>(android.R.id.content)
+        val rootView = activity.findViewById<ViewGroup>(android.R.id.content)!!
         val composeView = ComposeView(activity)
-        composeView.setViewCompositionStrategy(H0_2.s)
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
         composeView.setContent {
             BannerView(upgradeConfig, config, rootView, composeView, host, chain)
         }

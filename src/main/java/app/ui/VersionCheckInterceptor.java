@@ -3,20 +3,20 @@ package app.ui;
 import android.content.Context;
 
 import app.config.AppSettings;
-import app.launch.CoroutineLauncher;
-import app.reflect.KProperty;
+import app.util.CoroutineLauncher;
+import kotlin.reflect.KProperty;
 import app.strings.StringUtils;
-import app.text.Regex;
+import kotlin.text.Regex;
 import app.transform.AppUtils;
 import app.ui3.ChannelUiKt;
-import app.ui3.HttpClientConfig;
+import kotlinx.coroutines.CoroutineScope;
 import app.upgrade.UpgradeManager;
 import app.upgrade.VersionNumber;
 
 import download.DownloadInfo;
 import download.DownloadStatus;
 
-import java.util.ArrayList;
+import java.util.List;
 import java.util.ListIterator;
 
 /**
@@ -39,7 +39,7 @@ public final class VersionCheckInterceptor implements ChainInterceptor {
                chain.proceed();
             } else {
                UpgradeManager manager = UpgradeManager.INSTANCE;
-               ArrayList downloads = UpgradeManager.findDownloadedApks();
+               List downloads = UpgradeManager.findDownloadedApks();
                // Walks from the end, so the last completed entry in the list wins. The candidate
                // is null when none completed.
                ListIterator iterator = downloads.listIterator(downloads.size());
@@ -78,9 +78,9 @@ public final class VersionCheckInterceptor implements ChainInterceptor {
                      KProperty property = AppSettings.delegates[6];
                      // A version equal to the stored ignored version is not offered, and the chain
                      // continues.
-                     if (!ChannelUiKt.safeEquals(newVersion, AppSettings.ignoredUpdateVersion.getValue(property))) {
+                     if (!ChannelUiKt.safeEquals(newVersion, AppSettings.getPrefs().getString(AppSettings.appUpdateIgnoreVersionKey.key, null))) {
                         this.checked = true;
-                        HttpClientConfig scope = CoroutineLauncher.scope;
+                        CoroutineScope scope = CoroutineLauncher.scope;
                         // The banner coroutine receives the chain, so from here it decides whether
                         // the chain continues.
                         CoroutineLauncher.launch(new BannerViewCoroutine(this, chain, download, null));
