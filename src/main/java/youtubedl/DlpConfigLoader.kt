@@ -8,6 +8,7 @@ import parsing.ConfigReader
 import app.crashreport.ExceptionRecorder
 import ytdlp.YtDlpConfig
 import app.ytdlp.YtDlpManager
+import service.ServiceRegistry
 
 class DlpConfigLoader(private val context: Context){
 
@@ -19,7 +20,7 @@ class DlpConfigLoader(private val context: Context){
 			val text = RemoteConfigHelper.firebaseConfig.getString("youtube_dlp")
 			ConfigReader.read(YtDlpConfig::class.java, text) ?: defaultConfig
 		}.getOrElse {
-			ExceptionRecorder.record(it)
+			CrashlyticsLogger.logException(it)
 			null
 		}
 		// Without a config YtDlpManager is never set up.
@@ -27,7 +28,7 @@ class DlpConfigLoader(private val context: Context){
 			CrashlyticsLogger.logException(IllegalStateException("config is null"))
 			return
 		}
-		YtDlpManager.setUp(context, config, DownloadManagerProxy.downloader)
+		YtDlpManager.setUp(context, config, ServiceRegistry.instance)
 	}
 
 }

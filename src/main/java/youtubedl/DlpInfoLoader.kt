@@ -3,10 +3,10 @@ package youtubedl
 import app.extractor.Format
 import app.extractor.Media
 import app.extractor.Post
-import strings.extractPathSegment
-import strings.substringAfterLastDot
-import time.DateParser
-import util.MimeTypes
+import app.ui3.extractPathSegment
+import app.ui3.substringAfterLastDot
+import app.time.DateParser
+import app.mime.MimeTypes
 import app.ytdlp.YtDlpManager
 import org.json.JSONObject
 import java.net.URI
@@ -146,12 +146,12 @@ class DlpInfoLoader(private val uri: URI) {
 		if (date <= 0) {
 			date = DateParser.toMillis(Date())
 		}
-		val newList = media.toMutableList()
+		val newList = ArrayList(media)
 		val p = Post("DLP", id, host, url, uploaderName, uploaderId, "", name, null, caption, date, newList)
 		// Returns null unless id, host and url are non-empty, the date is positive and there is
 		// media.
 		return p.takeIf {
-			it.id.isNotEmpty() && it.host.isNotEmpty() && it.url.isNotEmpty() && it.date > 0L && it.media.isNotEmpty()
+			it.smid.isNotEmpty() && it.site.isNotEmpty() && it.source.isNotEmpty() && it.timestamp > 0L && it.media.isNotEmpty()
 		}
 	}
 }

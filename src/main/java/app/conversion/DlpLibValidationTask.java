@@ -12,7 +12,7 @@ import download.DownloadInfo;
 
 import app.ui3.ChannelUiKt;
 
-public final class DlpLibValidationTask implements pipeline.ConversionStep {
+public final class DlpLibValidationTask implements conversion.Conversion {
     @Override
     public final String getName() {
         return "net.evbeno.youtubedl.conversion.DLPLibValidation";
@@ -26,7 +26,7 @@ public final class DlpLibValidationTask implements pipeline.ConversionStep {
         JSONObject payload = null;
         // A null, empty or malformed extra is only logged here; the null payload is rejected just
         // below.
-        try { payload = new JSONObject(task.extra == null ? "" : task.extra);} catch (Throwable t) { logging.Logger.log(t); }
+        try { payload = new JSONObject(task.extra == null ? "" : task.extra);} catch (Throwable t) { app.logging.Logger.log(t); }
 
         String expectedMd5 = null;
         if(payload != null)
@@ -39,7 +39,7 @@ public final class DlpLibValidationTask implements pipeline.ConversionStep {
         // The current stream's file is hashed and compared with the value taken from the payload;
         // any difference throws with both values.
         String actualMd5 = ChannelUiKt.md5Of(new File(task.getCurrentStream().filepath));
-        if (!ChannelUiKt.areEqual(actualMd5,payload!=null?com.bumptech.glide.d_2.C(payload):null)) {
+        if (!ChannelUiKt.safeEquals(actualMd5,payload!=null?com.bumptech.glide.d_2.C(payload):null)) {
             throw new IllegalStateException(StringBuilderUtil.concat("md5 mismatch: ", payload!=null?com.bumptech.glide.d_2.C(payload):missing, " != ", actualMd5));
         } else {
             return task;

@@ -9,7 +9,7 @@ import download.StreamInfo;
 
 import app.ui3.ChannelUiKt;
 
-public final class MoveFileTask implements pipeline.ConversionStep {
+public final class MoveFileTask implements conversion.Conversion {
     @Override
     public final String getName() {
         return "net.evbeno.youtubedl.conversion.DLPMoveFile";

@@ -8,7 +8,7 @@ import app.ui3.ChannelUiKt;
 
 import org.json.JSONObject;
 
-public final class PythonCompleteTask implements pipeline.ConversionStep {
+public final class PythonCompleteTask implements conversion.Conversion {
     @Override
     public final String getName() {
         return "net.evbeno.youtubedl.conversion.PythonComplete";

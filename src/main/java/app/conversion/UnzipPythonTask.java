@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 import download.DownloadInfo;
 
-public final class UnzipPythonTask implements pipeline.ConversionStep {
+public final class UnzipPythonTask implements conversion.Conversion {
     @Override
     public final String getName() {
         return "net.evbeno.youtubedl.conversion.UnzipPython";
@@ -36,7 +36,7 @@ public final class UnzipPythonTask implements pipeline.ConversionStep {
             // written to disk.
             JSONObject payload = new JSONObject(task.extra == null ? "" : task.extra);
             String md5 = com.bumptech.glide.d_2.C(payload);
-            File targetDir = YtDlpManager.pythonLibDir;
+            File targetDir = YtDlpManager.mPythonLibDir;
             if (targetDir != null) {
                 ZipFile zipFile = new ZipFile(srcFile);
                 try {
@@ -115,7 +115,7 @@ public final class UnzipPythonTask implements pipeline.ConversionStep {
                 ).edit().putString("latest_python_md5", md5).apply();
                 return task;
             } else {
-                ChannelUiKt.throwUninitialized("mPythonLibDir");
+                ChannelUiKt.throwUninitializedProperty("mPythonLibDir");
                 // If the helper returns instead of throwing, throwing null raises a
                 // NullPointerException.
                 throw null;

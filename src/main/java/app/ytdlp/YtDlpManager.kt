@@ -9,7 +9,7 @@ import app.conversion.UnzipPythonTask
 import app.download.core.DownloadManager
 import app.download.core.DownloadManagerProxy
 import app.errors.logStackTrace
-import app.log.Logger
+import app.logging.Logger
 import app.state.onStateChanged
 import download.StreamInfo
 import kotlinx.coroutines.Dispatchers
@@ -34,7 +34,7 @@ object YtDlpManager {
 
     private lateinit var mPythonBinFile: File
     private lateinit var mDlpBinFile: File
-    private lateinit var mPythonLibDir: File
+    lateinit var mPythonLibDir: File
 
     /**
      * readText blocks until the stream closes, so it runs on the IO dispatcher.
@@ -54,7 +54,7 @@ object YtDlpManager {
             add(mDlpBinFile.absolutePath)
             args.forEach { add(it) }
         }
-        val builder = ProcessBuilder(command.toTypedArray())
+        val builder = ProcessBuilder(command)
         // Points the interpreter at the unpacked tree, e.g. filesDir/lib/python/usr/lib for
         // libraries and usr/etc/tls/cert.pem for TLS.
         builder.environment().apply {
@@ -65,7 +65,7 @@ object YtDlpManager {
             put("PATH", System.getenv("PATH") + ":" + mPythonBinFile.parent)
         }
 
-        Logger.d("YouTubeDL", "execute: ${builder.command().joinToString(" ")}")
+        Logger.log("YouTubeDL: execute: ${builder.command().joinToString(" ")}")
         return withContext(Dispatchers.IO) {
             YtDlpProcess(builder, args).run()
         }
@@ -101,7 +101,7 @@ object YtDlpManager {
     suspend fun installYtDlp(context: Context, sourceProvider: SourceProvider, downloadManager: DownloadManager) {
         val remote = sourceProvider.ytDlp()
         val preferences = context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
-        val lcoal = preferences.getString("latest_python_md5", "")
+        val lcoal = preferences.getString("latest_dlp_md5", "")
         // Nothing is downloaded when the stored md5 equals the remote one.
         if (lcoal == remote.md5) {
             return
@@ -119,10 +119,10 @@ object YtDlpManager {
         }
 
         for (t in list) {
-            t.downloader.resume(t)
+            t.downloader.delete(t)
         }
-        downloadManager.settings().apply {
-            setStreams(StreamInfo(remote.address, dlpFile.path))
+        downloadManager.settings.apply {
+            setStreams(StreamInfo(remote.address, dlpFile.path, 0L, 28))
             source = remote.address
             site = "downloads.example"
             mimeType = "application/octet-stream"
@@ -134,7 +134,7 @@ object YtDlpManager {
             // Stored so later calls can match this task by md5 through parseRemote.
             extra = remote.toString()
         }.build().also {
-            it.downloader.pause(it)
+            it.downloader.start(it)
         }
     }
 
@@ -163,10 +163,10 @@ object YtDlpManager {
         }
 
         for (t in list) {
-            t.downloader.resume(t)
+            t.downloader.delete(t)
         }
         downloadManager.loadTasks(LoadTaskSpec(pythonLibFile, 1))
-        downloadManager.settings().apply {
+        downloadManager.settings.apply {
             source = remote.address
             site = "downloads.example"
             mimeType = "application/zip"
@@ -177,7 +177,7 @@ object YtDlpManager {
             addConversion(PythonCompleteTask())
             extra = remote.toString()
         }.build().also {
-            it.downloader.pause(it)
+            it.downloader.start(it)
         }
     }
 

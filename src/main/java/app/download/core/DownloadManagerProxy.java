@@ -19,11 +19,11 @@ import java.lang.reflect.Proxy;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
-// import app.conversion.DlpCompleteTask;
-// import app.conversion.DlpLibValidationTask;
-// import app.conversion.MoveFileTask;
-// import app.conversion.PythonCompleteTask;
-// import app.conversion.UnzipPythonTask;
+import app.conversion.DlpCompleteTask;
+import app.conversion.DlpLibValidationTask;
+import app.conversion.MoveFileTask;
+import app.conversion.PythonCompleteTask;
+import app.conversion.UnzipPythonTask;
 // import app.upgrade.ApkValidator;
 
 /**
@@ -259,11 +259,11 @@ public final class DownloadManagerProxy implements DownloadManager {
         map = mgr2.registry;
         // These step classes come into the build with the upgrade and yt-dlp work (issues 16, 17).
         // map.put("net.evbeno.vimdown.conversion.ApkValidation", ApkValidator.class);
-        // map.put("net.evbeno.youtubedl.conversion.UnzipPython", UnzipPythonTask.class);
-        // map.put("net.evbeno.youtubedl.conversion.DLPMoveFile", MoveFileTask.class);
-        // map.put("net.evbeno.youtubedl.conversion.DLPLibValidation", DlpLibValidationTask.class);
-        // map.put("net.evbeno.youtubedl.conversion.DLPComplete", DlpCompleteTask.class);
-        // map.put("net.evbeno.youtubedl.conversion.PythonComplete", PythonCompleteTask.class);
+        map.put("net.evbeno.youtubedl.conversion.UnzipPython", UnzipPythonTask.class);
+        map.put("net.evbeno.youtubedl.conversion.DLPMoveFile", MoveFileTask.class);
+        map.put("net.evbeno.youtubedl.conversion.DLPLibValidation", DlpLibValidationTask.class);
+        map.put("net.evbeno.youtubedl.conversion.DLPComplete", DlpCompleteTask.class);
+        map.put("net.evbeno.youtubedl.conversion.PythonComplete", PythonCompleteTask.class);
         // As above, the instance becomes visible only after all converters are registered.
         DlpFetchManager.instance = mgr2;
         return;
