@@ -4,7 +4,7 @@ import android.content.Context
 import app.config.RemoteConfigHelper
 import app.crashlog.CrashlyticsLogger
 import app.download.core.DownloadManagerProxy
-import parsing.ConfigReader
+import I8.ConfigRegistry
 import app.crashreport.ExceptionRecorder
 import ytdlp.YtDlpConfig
 import app.ytdlp.YtDlpManager
@@ -18,7 +18,7 @@ class DlpConfigLoader(private val context: Context){
 		val config = runCatching {
 			val defaultConfig = YtDlpConfig.defaultConfig.value
 			val text = RemoteConfigHelper.firebaseConfig.getString("youtube_dlp")
-			ConfigReader.read(YtDlpConfig::class.java, text) ?: defaultConfig
+			ConfigRegistry.load(YtDlpConfig::class.java, text) ?: defaultConfig
 		}.getOrElse {
 			CrashlyticsLogger.logException(it)
 			null

@@ -3,14 +3,14 @@ package ytdlp
 import app.ytdlp.PythonSources
 import app.ytdlp.SourceProvider
 import app.ytdlp.Tweet
-import com.google.gson.annotations.SerializedName
+import Y6.JsonField
 
 /**
  * The remote config value "youtube_dlp":
  * {"yt_dlp": {"address", "md5"}, "python": {"arm64": {"address", "md5"}, "arm32": {...}}}.
  */
 class YtDlpConfig(
-    @SerializedName("yt_dlp") private val ytDlp: Tweet = Tweet(),
+    @JsonField("yt_dlp") private val ytDlp: Tweet = Tweet(),
     private val python: PythonSources = PythonSources(),
 ) : SourceProvider {
     override fun ytDlp(): Tweet = ytDlp

@@ -1,6 +1,6 @@
 package app.conversion;
 
-import format.StringBuilderUtil;
+import A.StringBuilderUtil;
 
 import android.content.Context;
 
@@ -38,7 +38,7 @@ public final class DlpLibValidationTask implements conversion.Conversion {
 
         // The current stream's file is hashed and compared with the value taken from the payload;
         // any difference throws with both values.
-        String actualMd5 = ChannelUiKt.md5Of(new File(task.getCurrentStream().filepath));
+        String actualMd5 = ChannelUiKt.md5Hex(new File(task.getCurrentStream().filepath));
         if (!ChannelUiKt.safeEquals(actualMd5,payload!=null?com.bumptech.glide.d_2.C(payload):null)) {
             throw new IllegalStateException(StringBuilderUtil.concat("md5 mismatch: ", payload!=null?com.bumptech.glide.d_2.C(payload):missing, " != ", actualMd5));
         } else {

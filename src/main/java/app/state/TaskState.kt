@@ -4,8 +4,8 @@ import download.DownloadInfo
 import download.DownloadStatus
 
 /**
- * Sets a found task going again: a task with a failed download is retried, a paused or cancelled
- * one resumed, a completed one left as it is.
+ * Moves a known task on: a failed download is retried, a completed one is left, any other is
+ * resumed (which only a paused or cancelled one needs).
  */
 fun DownloadInfo.onStateChanged() {
     when (status) {
