@@ -1,0 +1,17 @@
+package com.bumptech.glide;
+
+import org.json.JSONObject;
+
+/**
+ * An R8-merged holder of the app's static members (the other areas' members join this class: App
+ * sets fields on it and Kotlin callers name it, so it cannot be a multifile facade).
+ */
+public final class d_2 {
+    private d_2() {
+    }
+
+    /** The md5 of a yt-dlp install task's payload ({"address", "md5"}); empty when missing. */
+    public static String C(JSONObject payload) {
+        return payload.optString("md5");
+    }
+}
