@@ -185,7 +185,9 @@ public class YtDlpTest {
         assertEquals(scriptMd5, prefs.getString("latest_dlp_md5", ""));
         assertEquals(md5(archive), prefs.getString("latest_python_md5", ""));
         assertTrue(YtDlpManager.INSTANCE.isReady());
+        // the router's DLP stage runs the installed script under the unpacked Python home
         assertTrue(Router.fallback instanceof DlpExtractor);
+        assertTrue(Router.fallback.matches(URI.create("https://video.example.com/watch/v1")));
     }
 
     @Test
