@@ -4,10 +4,11 @@ import android.content.Context
 import app.config.RemoteConfigHelper
 import app.crashlog.CrashlyticsLogger
 import app.download.core.DownloadManagerProxy
-import parsing.ConfigReader
+import I8.ConfigRegistry
 import app.crashreport.ExceptionRecorder
 import ytdlp.YtDlpConfig
 import app.ytdlp.YtDlpManager
+import service.ServiceRegistry
 
 class DlpConfigLoader(private val context: Context){
 
@@ -17,9 +18,9 @@ class DlpConfigLoader(private val context: Context){
 		val config = runCatching {
 			val defaultConfig = YtDlpConfig.defaultConfig.value
 			val text = RemoteConfigHelper.firebaseConfig.getString("youtube_dlp")
-			ConfigReader.read(YtDlpConfig::class.java, text) ?: defaultConfig
+			ConfigRegistry.load(YtDlpConfig::class.java, text) ?: defaultConfig
 		}.getOrElse {
-			ExceptionRecorder.record(it)
+			CrashlyticsLogger.logException(it)
 			null
 		}
 		// Without a config YtDlpManager is never set up.
@@ -27,7 +28,7 @@ class DlpConfigLoader(private val context: Context){
 			CrashlyticsLogger.logException(IllegalStateException("config is null"))
 			return
 		}
-		YtDlpManager.setUp(context, config, DownloadManagerProxy.downloader)
+		YtDlpManager.setUp(context, config, ServiceRegistry.instance)
 	}
 
 }
