@@ -1,12 +1,21 @@
 package app.ui.compose2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import app.ui.theme.AppTheme;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import net.evbeno.vimdown.ui.MainActivity;
 
 /**
  * Index 0 draws the main screen for the activity. Any other index wraps a new index-0 instance in
  * the outer composable, the same two-level layout as CardContent.
  */
-public final class ActivityContent extends K7.i_2 implements J7.e_2 {
+public final class ActivityContent extends Lambda implements Function2 {
     public final int index;
     public final MainActivity activity;
 
@@ -16,15 +25,15 @@ public final class ActivityContent extends K7.i_2 implements J7.e_2 {
         this.activity = activity;
     }
 
-    public final void render(T.o_2 composer, int n) {
+    public final void render(Composer composer, int n) {
         int index = this.index;
         MainActivity activity = this.activity;
         switch (index) {
             case 0:
                 if ((n & 0xB) == 2) {
-                    T.s_2 impl = (T.s_2) composer;
-                    if (impl.A()) {
-                        impl.P();
+                    Composer impl = composer;
+                    if (impl.getSkipping()) {
+                        impl.skipToGroupEnd();
                         return;
                     }
                 }
@@ -34,26 +43,26 @@ public final class ActivityContent extends K7.i_2 implements J7.e_2 {
                 return;
             default:
                 if ((n & 0xB) == 2) {
-                    T.s_2 impl = (T.s_2) composer;
-                    if (impl.A()) {
-                        impl.P();
+                    Composer impl = composer;
+                    if (impl.getSkipping()) {
+                        impl.skipToGroupEnd();
                         return;
                     }
                 }
-                G8.b_2.a(b0.c_2.b(207191820, new ActivityContent(activity, 0), composer), composer, 6);
+                AppTheme.Content((Function2) ComposableLambdaKt.rememberComposableLambda(207191820, true, new ActivityContent(activity, 0), composer, 54), composer, 6);
                 return;
         }
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        w7.o_2 unit = w7.o_2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0:
-                render((T.o_2) obj, ((Number) obj2).intValue());
+                render((Composer) obj, ((Number) obj2).intValue());
                 return unit;
             default:
-                render((T.o_2) obj, ((Number) obj2).intValue());
+                render((Composer) obj, ((Number) obj2).intValue());
                 return unit;
         }
     }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import app.common.ActivityNames;
 import app.compose.ComposerUtils;
-import app.fragments.BaseActivity;
+import androidx.fragment.app.FragmentActivity;
 import app.logging.AppLogger;
 import app.ui3.ChannelUiKt;
 
@@ -14,7 +14,7 @@ import app.ui3.ChannelUiKt;
  * subclasses cannot drop the logging. Only onCreate and onDestroy stay open, and an override of
  * either must call super to keep its log line.
  */
-public abstract class LoggingActivity extends BaseActivity {
+public abstract class LoggingActivity extends FragmentActivity {
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
         ChannelUiKt.requireParameter(newConfig, "newConfig");

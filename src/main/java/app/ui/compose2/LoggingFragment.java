@@ -6,53 +6,52 @@ import android.view.View;
 
 import app.common.ActivityNames;
 import app.compose.ComposerUtils;
-import app.fragments.Fragment;
+import androidx.fragment.app.Fragment;
 import app.logging.AppLogger;
 import app.ui3.ChannelUiKt;
 
 /**
- * Logs fragment lifecycle callbacks under the "AppLifecycle" tag. Most callbacks are final and set
- * superCalled themselves instead of calling the base method. Only onAttach and onCreate call
- * super, and only onCreate stays open to subclasses.
+ * Logs fragment lifecycle callbacks under the "AppLifecycle" tag. Most callbacks are final; each
+ * calls the base method first, and only onCreate stays open to subclasses.
  */
 public abstract class LoggingFragment extends Fragment {
     @Override
     public final void onDetach() {
-        this.superCalled = true;
+        super.onDetach();
         boolean enabled = AppLogger.enabled;
         ComposerUtils.log(ActivityNames.nameOf((Object) this), " onDetach", "AppLifecycle");
     }
 
     @Override
     public final void onPause() {
-        this.superCalled = true;
+        super.onPause();
         boolean enabled = AppLogger.enabled;
         ComposerUtils.log(ActivityNames.nameOf((Object) this), " onPause", "AppLifecycle");
     }
 
     @Override
     public final void onResume() {
-        this.superCalled = true;
+        super.onResume();
         boolean enabled = AppLogger.enabled;
         ComposerUtils.log(ActivityNames.nameOf((Object) this), " onResume", "AppLifecycle");
     }
 
     @Override
     public final void onStart() {
-        this.superCalled = true;
+        super.onStart();
         boolean enabled = AppLogger.enabled;
         ComposerUtils.log(ActivityNames.nameOf((Object) this), " onStart", "AppLifecycle");
     }
 
     @Override
     public final void onStop() {
-        this.superCalled = true;
+        super.onStop();
         boolean enabled = AppLogger.enabled;
         ComposerUtils.log(ActivityNames.nameOf((Object) this), " onStop", "AppLifecycle");
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         ChannelUiKt.requireParameter(view, "view");
         boolean enabled = AppLogger.enabled;
         ComposerUtils.log(ActivityNames.nameOf((Object) this), " onViewCreated", "AppLifecycle");
@@ -77,14 +76,14 @@ public abstract class LoggingFragment extends Fragment {
 
     @Override
     public final void onDestroy() {
-        this.superCalled = true;
+        super.onDestroy();
         boolean enabled = AppLogger.enabled;
         ComposerUtils.log(ActivityNames.nameOf((Object) this), " onDestroy", "AppLifecycle");
     }
 
     @Override
     public final void onDestroyView() {
-        this.superCalled = true;
+        super.onDestroyView();
         boolean enabled = AppLogger.enabled;
         ComposerUtils.log(ActivityNames.nameOf((Object) this), " onDestroyView", "AppLifecycle");
     }
