@@ -31,6 +31,16 @@ public final class ScreenTexts {
         return texts;
     }
 
+    /** The texts once one of them is the given text (work on other threads may come first), or after 5 s. */
+    public static List<String> waitFor(String text) throws InterruptedException {
+        List<String> texts = all();
+        for (int i = 0; i < 100 && !texts.contains(text); i++) {
+            Thread.sleep(50);
+            texts = all();
+        }
+        return texts;
+    }
+
     private static void collect(View view, List<String> texts) {
         if (view == null || view.getVisibility() != View.VISIBLE) {
             return;

@@ -2,11 +2,10 @@ package app.config;
 
 import helpers.StringBuilderUtil;
 
-import runtime.PropertyReference;
-import runtime.Reflection;
-import runtime.ReflectionFactory;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.ReflectionFactory;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import prefs.PreferenceKey;
 
@@ -30,13 +29,13 @@ public final class AppSettings {
     public static final PreferenceKey appUpdateIgnoreVersionKey;
 
     static {
-        ReflectionFactory factory = Reflection.factory;
+        ReflectionFactory factory = new ReflectionFactory();
         // Accessors pick their property by position in this array (index 5 is
         // sAppUpdateDialogShownTimes). Inserting or reordering entries changes what each index
         // refers to.
         delegates = new KProperty[]{
-                new PropertyReference(AppSettings.class , "sLastExtractLink"                , "getSLastExtractLink()Ljava/lang/String;" , 0),
-                new PropertyReference(AppSettings.class , "sLastExtractClipboardLink"       , "getSLastExtractClipboardLink()Ljava/lang/String;" , 0),
+                new MutablePropertyReference1Impl(AppSettings.class , "sLastExtractLink"                , "getSLastExtractLink()Ljava/lang/String;" , 0),
+                new MutablePropertyReference1Impl(AppSettings.class , "sLastExtractClipboardLink"       , "getSLastExtractClipboardLink()Ljava/lang/String;" , 0),
                 StringBuilderUtil.propertyReference(AppSettings.class , "sLastRequestStoragePermissionTime" , "getSLastRequestStoragePermissionTime()J" , 0, factory),
                 StringBuilderUtil.propertyReference(AppSettings.class , "sLastRequestNotificationPermissionTime", "getSLastRequestNotificationPermissionTime()J" , 0, factory),
                 StringBuilderUtil.propertyReference(AppSettings.class , "isSearchVideoTipShown"             , "isSearchVideoTipShown()Z" , 0, factory),

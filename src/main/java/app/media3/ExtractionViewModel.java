@@ -1,9 +1,7 @@
 package app.media3;
 
-import runtime.MutableState;
-import runtime.SnapshotPolicy;
-
-import state.FlowKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import android.app.Application;
 import android.os.SystemClock;
@@ -19,7 +17,7 @@ public final class ExtractionViewModel extends AndroidViewModel {
         super(app);
         ChannelUiKt.requireParameter(app, "mContext");
         // Starts as NoneState. The structural policy treats setting an equal state as no change.
-        this.state = FlowKt.mutableStateOf(NoneState.NONE, SnapshotPolicy.STRUCTURAL);
+        this.state = SnapshotStateKt.mutableStateOf(NoneState.NONE, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final void updateState(ExtractionState state) {

@@ -3,16 +3,16 @@ package app.ui
 import android.content.ClipboardManager
 import android.content.Context
 import android.net.Uri
-import app.R
 import app.config.AppSettings
 import app.extractor.Router
-import app.fragments.MainActivity
 import app.ui.compose2.ChannelFragment
-import app.util.showToast
+import app.transform.showToast
+import net.evbeno.vimdown.R
+import net.evbeno.vimdown.ui.MainActivity
 
 /**
- * Opens a copied link at most once: a link matching either stored key is skipped, so it is not
- * reopened on every pass.
+ * Opens a copied link at most once: a link equal to either stored link (the last extracted or the
+ * last copied one) is skipped, so it is not reopened on every pass.
  */
 class ClipboardLinkChecker : ChainInterceptor {
 
@@ -29,12 +29,13 @@ class ClipboardLinkChecker : ChainInterceptor {
         val clip = try { clipboard.primaryClip?.getItemAt(0)?.text?.toString() } catch (e: Throwable) { null }
 
         if (clip != null && clip.startsWith("http")) {
-            val filter = arrayOf(AppSettings.lastExtractLinkKey, AppSettings.lastExtractClipboardLinkKey)
+            val prefs = AppSettings.getPrefs()
+            val filter = arrayOf(prefs.getString(AppSettings.lastExtractLinkKey.key, null), prefs.getString(AppSettings.lastExtractClipboardLinkKey.key, null))
             if (!filter.contains(clip)) {
                 if (Router.forUrl(clip) != null) {
                     ChannelFragment.openInChannel(activity, clip)
                     // Stored after opening so the next check skips this link.
-                    AppSettings.lastExtractClipboardLinkKey = clip
+                    prefs.edit().putString(AppSettings.lastExtractClipboardLinkKey.key, clip).apply()
                 } else if (activity.intent?.getParcelableExtra<Uri>("android.intent.extra.REFERRER")?.toString() == "android-app://service/resident") {
                     // Only report when the activity was started from the resident service
                     showToast(R.string.app_copy_cant)

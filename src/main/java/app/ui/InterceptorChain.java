@@ -10,7 +10,7 @@ import java.util.List;
  * Immutable cursor into the interceptor list. Each step hands the next interceptor a new chain one
  * index further on.
  */
-public final class InterceptorChain implements Tweet {
+public final class InterceptorChain {
    public final Activity activity;
    public final List interceptors;
    public final int index;

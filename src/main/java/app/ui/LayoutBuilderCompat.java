@@ -6,7 +6,7 @@ import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.text.TextUtils;
 
-import app.activity.ComponentActivity;
+import androidx.activity.ComponentActivity;
 
 /**
  * Static wrappers over StaticLayout.Builder setters and storage permission rationale checks. Each

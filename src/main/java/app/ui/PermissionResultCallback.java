@@ -2,9 +2,9 @@ package app.ui;
 
 import java.util.Map;
 
-import app.activity.ComponentActivity;
-import app.result.ActivityResult;
-import app.result.ResultCallback;
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import app.transform.AppUtils;
 import app.ui3.ChannelUiKt;
 
@@ -12,7 +12,7 @@ import app.ui3.ChannelUiKt;
  * Permission callback in two modes. Mode 0 reads a permission-to-grant map, and mode 1 follows an
  * activity result by checking the permission again.
  */
-public final class PermissionResultCallback implements ResultCallback {
+public final class PermissionResultCallback implements ActivityResultCallback {
    public final int mode;
    public final StoragePermissionRequester owner;
    public final ComponentActivity activity;
@@ -33,7 +33,7 @@ public final class PermissionResultCallback implements ResultCallback {
    }
 
    @Override
-   public final void onResult(Object result) {
+   public final void onActivityResult(Object result) {
       int mode = this.mode;
       StoragePermissionRequester owner = this.owner;
       ComponentActivity activity = this.activity;
@@ -48,7 +48,7 @@ public final class PermissionResultCallback implements ResultCallback {
             } else {
                // Granted: continue the held chain if any, then drop it so it is never continued
                // twice.
-               Tweet pending = owner.pending;
+               InterceptorChain pending = owner.pending;
                if (pending != null) {
                   ((InterceptorChain)pending).proceed();
                }
@@ -65,7 +65,7 @@ public final class PermissionResultCallback implements ResultCallback {
             if (!AppUtils.hasPermissions(activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                owner.showRationale(activity);
             } else {
-               Tweet pending = owner.pending;
+               InterceptorChain pending = owner.pending;
                if (pending != null) {
                   ((InterceptorChain)pending).proceed();
                }

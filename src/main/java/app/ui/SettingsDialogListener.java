@@ -1,9 +1,9 @@
 package app.ui;
 
-import activity.ComponentActivity;
-import activity.result.ResultLauncher;
-import activity.result.ResultRegistry;
-import activity.result.contract.StartActivityContract;
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContracts;
 import layout.StringBuilderUtil;
 
 import android.content.DialogInterface;
@@ -47,9 +47,9 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                     storagePermissionRequester.requestPermission(activity);
                 } else {
                     // Opens this app's details page in the system settings.
-                    ResultRegistry registry = activity.resultRegistry;
+                    ActivityResultRegistry registry = activity.getActivityResultRegistry();
                     // The key carries the current time, so each press registers under a new key.
-                    ResultLauncher launcher = registry.register(StringBuilderUtil.concat("SPC#Setting#", System.currentTimeMillis()), new StartActivityContract(), new PermissionResultCallback(activity, storagePermissionRequester));
+                    ActivityResultLauncher launcher = registry.register(StringBuilderUtil.concat("SPC#Setting#", System.currentTimeMillis()), new ActivityResultContracts.StartActivityForResult(), new PermissionResultCallback(activity, storagePermissionRequester));
                     Intent intent = new Intent();
                     intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                     intent.addCategory("android.intent.category.DEFAULT");

@@ -1,8 +1,8 @@
 package app.ui;
 
-import activity.ComponentActivity;
-import activity.result.ResultRegistry;
-import activity.result.contract.RequestPermissionsContract;
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.config.AppSettings;
 import app.logging.AppLogger;
 import app.transform.AppUtils;
@@ -19,7 +19,7 @@ import net.evbeno.vimdown.R;
  * holds a chain that is waiting on the user.
  */
 public final class StoragePermissionRequester implements ChainInterceptor {
-    public ChainCallback pending;
+    public InterceptorChain pending;
 
     public StoragePermissionRequester() {
     }
@@ -49,14 +49,14 @@ public final class StoragePermissionRequester implements ChainInterceptor {
             this.pending = chain;
             ComponentActivity activity = (ComponentActivity) foregroundActivity;
             // After an earlier request, explain first unless the system asks for a rationale.
-            if (AppSettings.preferences().getLong((String) AppSettings.lastRequestStoragePermissionTimeKey.key, 0L) > 0L && !LayoutBuilderCompat.shouldShowRequestRationale(activity)) {
+            if (AppSettings.getPrefs().getLong((String) AppSettings.lastRequestStoragePermissionTimeKey.key, 0L) > 0L && !LayoutBuilderCompat.shouldShowStoragePermissionRationale(activity)) {
                 showRationale(activity);
             } else {
                 requestPermission(activity);
             }
             // Stored after every ask, so a repeat can be told from the first request.
             long currentTimeMillis = System.currentTimeMillis();
-            AppSettings.preferences().edit().putLong((String) AppSettings.lastRequestStoragePermissionTimeKey.key, currentTimeMillis).apply();
+            AppSettings.getPrefs().edit().putLong((String) AppSettings.lastRequestStoragePermissionTimeKey.key, currentTimeMillis).apply();
         }
     }
 
@@ -65,7 +65,7 @@ public final class StoragePermissionRequester implements ChainInterceptor {
     }
 
     public final void requestPermission(ComponentActivity activity) {
-        ResultRegistry registry = activity.resultRegistry;
-        registry.register(StringBuilderUtil.concat("SPC#System#", System.currentTimeMillis()), new RequestPermissionsContract(), new PermissionResultCallback(this, activity)).launch(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+        ActivityResultRegistry registry = activity.getActivityResultRegistry();
+        registry.register(StringBuilderUtil.concat("SPC#System#", System.currentTimeMillis()), new ActivityResultContracts.RequestMultiplePermissions(), new PermissionResultCallback(this, activity)).launch(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
     }
 }

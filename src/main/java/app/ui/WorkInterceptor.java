@@ -3,17 +3,16 @@ package app.ui;
 import android.app.Activity;
 
 import app.extractor2.CompositeExtractor;
-import app.fragments.BaseActivity;
+import androidx.fragment.app.FragmentActivity;
 import app.measurement.writer.MeasurementWriter;
 import app.ui.compose2.ChannelFragment;
-import app.ui.compose2.Navigation;
 import app.ui.compose2.PlayerFragment;
 import app.ui3.ChannelUiKt;
 
 import java.net.URI;
 
 /**
- * Consumes the static pendingWork once a BaseActivity reaches the chain, opening it instead of
+ * Consumes the static pendingWork once a FragmentActivity reaches the chain, opening it instead of
  * continuing.
  */
 public final class WorkInterceptor implements ChainInterceptor {
@@ -23,7 +22,7 @@ public final class WorkInterceptor implements ChainInterceptor {
    @Override
    public final void intercept(InterceptorChain chain) {
       Activity activity = chain.activity;
-      if (activity instanceof BaseActivity) {
+      if (activity instanceof FragmentActivity) {
          Work work = pendingWork;
          if (work == null) {
             chain.proceed();
@@ -37,11 +36,9 @@ public final class WorkInterceptor implements ChainInterceptor {
                && url.length() != 0
                && (uri = ChannelUiKt.parseUriOrNull(url)) != null
                && ((CompositeExtractor)limiter.delegate).canExtract(uri)) {
-               int id = ChannelFragment.DEFAULT_ID;
-               Navigation.openChannel((BaseActivity)activity, url);
+               ChannelFragment.openInChannel((FragmentActivity)activity, url);
             } else {
-               Navigation navigation = PlayerFragment.Companion;
-               Navigation.openPlayer((BaseActivity)activity, url, work.extractor);
+               PlayerFragment.openPlayer((FragmentActivity)activity, url, work.extractor);
             }
 
             // Cleared after opening so the same work is never opened twice. The chain is not

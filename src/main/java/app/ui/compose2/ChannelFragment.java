@@ -1,17 +1,20 @@
 package app.ui.compose2;
 
 import android.os.BaseBundle;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
+import androidx.fragment.app.FragmentActivity;
 
-import app.ui.compose.ComposeLambda;
+import app.extractor.Router;
 import app.ui3.ChannelUiKt;
+
+import kotlin.jvm.functions.Function2;
 
 public final class ChannelFragment extends LoggingFragment {
     public static final int resourceId;
@@ -21,18 +24,27 @@ public final class ChannelFragment extends LoggingFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ChannelUiKt.requireParameter(inflater, "i");
-        BaseBundle baseBundle = mArguments;
+        BaseBundle baseBundle = getArguments();
         // With no arguments or no "key.url" entry, the content receives a null URL.
         String string = baseBundle != null ? baseBundle.getString("key.url") : null;
-        ComposeView composeView = new ComposeView(requireContext(), null, 6);
+        ComposeView composeView = new ComposeView(requireContext(), null, 0);
         // The composition is disposed when the view tree's lifecycle is destroyed, so it follows
         // the fragment's view.
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
-        ComposeLambda content = new ComposeLambda(string, 17, this);
-        Object lambdaKey = ComposableLambdaKt.lambdaKey;
-        composeView.setContent(new ComposableLambdaImpl(1871254319, content, true));
+        // The router picks the extractor; with none the panel says the link is unsupported.
+        ViewModelContentRenderer content = new ViewModelContentRenderer(this, string, string != null ? Router.forUrl(string) : null, 0);
+        composeView.setContent((Function2) new ComposableLambdaImpl(1871254319, true, content));
         return composeView;
+    }
+
+    /** Opens the link panel for the link over the activity's content. */
+    public static void openInChannel(FragmentActivity activity, String url) {
+        ChannelFragment fragment = new ChannelFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString("key.url", url);
+        fragment.setArguments(arguments);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitAllowingStateLoss();
     }
 }

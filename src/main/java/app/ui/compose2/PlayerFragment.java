@@ -5,66 +5,77 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.config.AppSettings;
 import app.extractor.Extractor;
 import app.util.CoroutineLauncher;
 
-public final class PlayerFragment extends LoggingFragment {
-    public static final FragmentCompanion Companion = new FragmentCompanion(1, 0);
+import kotlin.jvm.functions.Function2;
 
+public final class PlayerFragment extends LoggingFragment {
     public String mediaId;
 
     public Extractor playlist;
 
     /**
-     * Returns without change when n0 or Z is true, when g0 is null, or when host.T is null.
+     * Removes the panel at once. Returns without change when it is already being removed or is
+     * detached, or when it has no activity.
      */
-    public static final void popBackStackIfAdded(PlayerFragment playerFragment) {
-        R1.z_2 host;
-        if (playerFragment.n0 || playerFragment.Z || (host = playerFragment.g0) == null) {
+    public static final void popBackStackIfAdded(Fragment playerFragment) {
+        FragmentActivity host;
+        if (playerFragment.isRemoving() || playerFragment.isDetached() || (host = playerFragment.getActivity()) == null) {
             return;
         }
-        R1.A_2 activity = (R1.A_2) host.T;
-        R1.M fragmentManager = activity == null ? null : activity.g0.q();
+        FragmentActivity activity = host;
+        FragmentManager fragmentManager = activity == null ? null : activity.getSupportFragmentManager();
         if (fragmentManager != null) {
-            R1.a_2 transaction = new R1.a_2(fragmentManager);
-            transaction.g(playerFragment);
-            // A transaction already marked for the back stack throws IllegalStateException instead
-            // of reaching transaction.p.y.
-            if (transaction.g) {
-                throw new IllegalStateException("This transaction is already being added to the back stack");
-            }
-            transaction.p.y(transaction, true);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.remove(playerFragment);
+            // Throws IllegalStateException ("This transaction is already being added to the back
+            // stack") for a transaction marked for the back stack, else runs it now.
+            transaction.commitNowAllowingStateLoss();
         }
     }
 
     @Override
-    public final void w(Bundle bundle) {
-        super.w(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         String str = mediaId;
         // A null or empty mediaId leaves lastExtractLinkKey unchanged.
         if (str == null || str.length() == 0) {
             return;
         }
-        Q7.g_2 property = AppSettings.delegatedProperties[0];
-        AppSettings.lastExtractLinkKey.r(property, str);
+        AppSettings.getPrefs().edit().putString((String) AppSettings.lastExtractLinkKey.key, str).apply();
     }
 
     @Override
-    public final View x(LayoutInflater layoutInflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup group, Bundle savedInstanceState) {
         String str = mediaId;
         Extractor extractor = playlist;
         // Compose content is built only when mediaId is non-empty and playlist is set. Otherwise
         // PlayerContinuation is launched and a blank View is returned.
         if (!(str == null || str.length() == 0) && extractor != null) {
-            ComposeView composeView = new ComposeView(L(), null, 6);
-            composeView.setViewCompositionStrategy(E0.m1_2.f);
-            composeView.setContent(new b0.b_2(-977343473, new ViewModelContentRenderer(this, str, extractor, 1), true));
+            ComposeView composeView = new ComposeView(requireContext(), null, 0);
+            composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
+            composeView.setContent((Function2) new ComposableLambdaImpl(-977343473, true, new ViewModelContentRenderer(this, str, extractor, 1)));
             return composeView;
         }
         CoroutineLauncher.launch(new PlayerContinuation(this, null));
-        return new View(L());
+        return new View(requireContext());
+    }
+
+    /** Opens the link panel for a link with the extractor that takes it, over the activity's content. */
+    public static void openPlayer(FragmentActivity activity, String url, Extractor extractor) {
+        PlayerFragment fragment = new PlayerFragment();
+        fragment.mediaId = url;
+        fragment.playlist = extractor;
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitAllowingStateLoss();
     }
 }

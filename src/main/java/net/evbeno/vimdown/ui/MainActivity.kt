@@ -7,30 +7,23 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Home
 import androidx.compose.material.icons.filled.List
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.filled.Settings
-import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -63,12 +56,6 @@ class MainActivity : LoggingActivity() {
         selectedTab.intValue = index
     }
 
-    /** Opens the link panel for a link typed or pasted on the home tab. */
-    fun openLink(url: String) {
-        if (url.isNotEmpty()) {
-        }
-    }
-
     companion object {
         const val DEFAULT_TAB_INDEX = 0
 
@@ -98,7 +85,7 @@ class MainActivity : LoggingActivity() {
             ) { padding ->
                 Box(Modifier.padding(padding).fillMaxSize()) {
                     when (tab) {
-                        0 -> homeTab(activity)
+                        0 -> homeTab()
                         else -> Text(stringResource(R.string.main_tab_later), Modifier.padding(16.dp))
                     }
                 }
@@ -106,20 +93,9 @@ class MainActivity : LoggingActivity() {
         }
 
         @Composable
-        private fun homeTab(activity: MainActivity) {
-            var link by rememberSaveable { mutableStateOf("") }
+        private fun homeTab() {
             Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
                 Text(stringResource(R.string.main_home_title), style = MaterialTheme.typography.titleLarge)
-                OutlinedTextField(
-                    value = link,
-                    onValueChange = { link = it },
-                    modifier = Modifier.fillMaxWidth(),
-                    singleLine = true,
-                    placeholder = { Text("https://.../.../...") },
-                )
-                Button(onClick = { activity.openLink(link.trim()) }, enabled = link.isNotBlank(), modifier = Modifier.fillMaxWidth()) {
-                    Text(stringResource(R.string.main_home_open))
-                }
                 Text(stringResource(R.string.main_home_hint), style = MaterialTheme.typography.bodyMedium)
             }
         }

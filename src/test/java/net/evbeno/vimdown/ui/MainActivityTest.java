@@ -19,7 +19,6 @@ public class MainActivityTest {
 
         List<String> texts = ScreenTexts.all();
         assertTrue(texts.toString(), texts.contains("Save videos and photos from a link"));
-        assertTrue(texts.toString(), texts.contains("https://.../.../..."));
         assertTrue(texts.toString(), texts.contains("Downloads"));
     }
 }

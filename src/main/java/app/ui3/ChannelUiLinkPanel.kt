@@ -1,0 +1,175 @@
+@file:JvmName("ChannelUiKt")
+@file:JvmMultifileClass
+
+package app.ui3
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.extractor.Extractor
+import app.extractor.Format
+import app.extractor.Media
+import app.extractor.Post
+import app.media3.ExtractedState
+import app.media3.ExtractingState
+import app.media3.ExtractionViewModel
+import app.media3.FailedState
+import app.media3.NoneState
+import app.ui.theme.Content as AppTheme
+import java.net.URI
+import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import net.evbeno.vimdown.R
+
+/**
+ * The link panel: runs the extractor on the link once (the state lives in the host's
+ * [ExtractionViewModel], so it outlives a configuration change) and shows the stage: progress,
+ * the post with its formats, or the failure.
+ */
+@Composable
+fun LinkPanel(url: String, extractor: Extractor, onDismiss: () -> Unit) {
+    val model: ExtractionViewModel = viewModel()
+    LaunchedEffect(url) {
+        if (model.state.value !is NoneState) return@LaunchedEffect
+        val start = ExtractingState(url)
+        model.updateState(start)
+        // In the model's scope, so a configuration change does not stop it half-way.
+        model.viewModelScope.launch {
+            val next = try {
+                val post = withContext(Dispatchers.IO) { extractor.extract(URI(url)) }
+                ExtractedState(url, post, ExtractionViewModel.elapsedMillis(model, start))
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                FailedState(url, e, ExtractionViewModel.elapsedMillis(model, start))
+            }
+            model.updateState(next)
+        }
+    }
+    when (val state = model.state.value) {
+        is ExtractedState -> PostItem(state.result, onDismiss)
+        is FailedState -> PanelFrame(onDismiss) {
+            Text(stringResource(R.string.panel_failed), style = MaterialTheme.typography.titleMedium)
+            Text(url, style = MaterialTheme.typography.bodySmall, maxLines = 2, overflow = TextOverflow.Ellipsis)
+        }
+        else -> PanelFrame(onDismiss) {
+            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                CircularProgressIndicator(Modifier.size(24.dp))
+                Text(stringResource(R.string.panel_extracting), style = MaterialTheme.typography.titleMedium)
+            }
+            Text(url, style = MaterialTheme.typography.bodySmall, maxLines = 2, overflow = TextOverflow.Ellipsis)
+        }
+    }
+}
+
+/** The panel for a link no extractor takes. */
+@Composable
+fun UnsupportedLinkPanel(url: String, onDismiss: () -> Unit) {
+    PanelFrame(onDismiss) {
+        Text(stringResource(R.string.error_unsupported_item_to_save), style = MaterialTheme.typography.titleMedium)
+        Text(url, style = MaterialTheme.typography.bodySmall, maxLines = 2, overflow = TextOverflow.Ellipsis)
+    }
+}
+
+/** A post found behind a link: who posted what, then each media item with its formats. */
+@Composable
+fun PostItem(post: Post, onDismiss: () -> Unit = {}) {
+    PanelFrame(onDismiss) {
+        val title = post.text.ifEmpty { post.description.orEmpty() }
+        if (title.isNotEmpty()) {
+            Text(title, style = MaterialTheme.typography.titleMedium, maxLines = 3, overflow = TextOverflow.Ellipsis)
+        }
+        Text(listOf(post.userName, post.site).filter { !it.isNullOrEmpty() }.joinToString(" · "), style = MaterialTheme.typography.bodySmall)
+        for (media in post.media) {
+            HorizontalDivider()
+            // The downloads area enqueues the chosen format here.
+            ShowResults(media, media.formats) { }
+        }
+    }
+}
+
+/** One media item's formats, one row each; a tap hands the format to onAction. */
+@Composable
+fun ShowResults(navigator: Media, items: List<*>, onAction: (Any?) -> Unit) {
+    Column(Modifier.fillMaxWidth()) {
+        val title = navigator.title
+        if (!title.isNullOrEmpty()) {
+            Text(title, style = MaterialTheme.typography.labelLarge, modifier = Modifier.padding(vertical = 4.dp))
+        }
+        for (item in items) {
+            val format = item as Format
+            Text(
+                formatLabel(format),
+                style = MaterialTheme.typography.bodyLarge,
+                modifier = Modifier.fillMaxWidth().clickable { onAction(format) }.padding(vertical = 12.dp),
+            )
+        }
+    }
+}
+
+/** How a format is named in the panel, e.g. "MP4 · 1280×720 · 2.4 MB". */
+fun formatLabel(format: Format): String {
+    val parts = ArrayList<String>()
+    parts.add(format.mimetype.substringAfter('/').uppercase())
+    if (format.width > 0 && format.height > 0) parts.add("${format.width}×${format.height}")
+    if (!format.note.isNullOrEmpty()) parts.add(format.note)
+    if (format.size > 0) parts.add(String.format(java.util.Locale.ROOT, "%.1f MB", format.size / 1048576.0))
+    return parts.joinToString(" · ")
+}
+
+/** The panel's frame: a sheet at the bottom over a dimmed screen; a tap outside, Back or Close dismisses it. */
+@Composable
+private fun PanelFrame(onDismiss: () -> Unit, content: @Composable () -> Unit) {
+    AppTheme {
+        BackHandler(onBack = onDismiss)
+        Box(
+            Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.4f))
+                .clickable(remember { MutableInteractionSource() }, null, onClick = onDismiss),
+            contentAlignment = Alignment.BottomCenter,
+        ) {
+            Surface(
+                Modifier.fillMaxWidth().heightIn(max = 560.dp).clickable(remember { MutableInteractionSource() }, null) {},
+                shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
+            ) {
+                Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    content()
+                    TextButton(onClick = onDismiss, modifier = Modifier.align(Alignment.End)) {
+                        Text(stringResource(R.string.panel_close))
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.util
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+/** The app-wide coroutine scope: work that outlives a screen, started on the main thread. */
+object CoroutineLauncher {
+    @JvmField
+    val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    @JvmStatic
+    fun launch(block: suspend CoroutineScope.() -> Unit): Job = scope.launch(block = block)
+}

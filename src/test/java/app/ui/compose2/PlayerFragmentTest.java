@@ -1,0 +1,37 @@
+package app.ui.compose2;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import org.robolectric.RuntimeEnvironment;
+
+import app.config.AppSettings;
+import app.extractor3.DirectExtractor;
+
+import java.util.List;
+
+import net.evbeno.vimdown.ui.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import testing.ScreenTexts;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlayerFragmentTest {
+    @Test
+    public void linkPanelShowsTheFormatsOfTheLink() throws InterruptedException {
+        Context context = RuntimeEnvironment.getApplication();
+        AppSettings.prefs = context.getSharedPreferences("test", Context.MODE_PRIVATE);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        PlayerFragment.openPlayer(activity, "https://cdn.example.com/media/1280x720/Clip.mp4", new DirectExtractor());
+
+        List<String> texts = ScreenTexts.waitFor("MP4 · 1280×720");
+        assertTrue(texts.toString(), texts.contains("MP4 · 1280×720"));
+        assertTrue(texts.toString(), texts.contains("Clip.mp4"));
+    }
+}
