@@ -3,6 +3,7 @@ package app.fragments;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
@@ -13,7 +14,7 @@ import java.util.HashMap;
 
 import net.evbeno.vimdown.ui.RedirectActivity;
 
-import tasks.StoppableTask;
+import androidx.media3.common.Player;
 
 /**
  * One observer type for several targets. kind decides both the target's type and the event
@@ -41,7 +42,7 @@ public final class LifecycleCallback implements LifecycleEventObserver {
             case 0:
                 if (event == Lifecycle.Event.ON_STOP) {
                     Fragment fragment = (Fragment) target;
-                    View view = fragment.s0;
+                    View view = fragment.getView();
                     if (view != null) {
                         view.cancelPendingInputEvents();
                         return;
@@ -75,12 +76,11 @@ public final class LifecycleCallback implements LifecycleEventObserver {
                             ("Next event must be ON_CREATE, it was " + event).toString());
                 }
             case 3:
-                androidx.lifecycle.X_2.w(target);
                 throw new NullPointerException();
             case 4:
                 // stop comes before release; only after both does the observer unregister.
                 if (event == Lifecycle.Event.ON_DESTROY) {
-                    StoppableTask task = (StoppableTask) target;
+                    Player task = (Player) target;
                     task.stop();
                     task.release();
                     lifecycleOwner.getLifecycle().removeObserver(this);

@@ -49,7 +49,7 @@ public final class ActivityContent extends Lambda implements Function2 {
                         return;
                     }
                 }
-                AppTheme.Content((Function2) ComposableLambdaKt.rememberComposableLambda(207191820, true, new ActivityContent(activity, 0), composer, 54), composer, 6);
+                AppTheme.Content(ComposableLambdaKt.rememberComposableLambda(207191820, true, new ActivityContent(activity, 0), composer, 54), composer, 6);
                 return;
         }
     }

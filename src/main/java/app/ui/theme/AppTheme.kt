@@ -20,9 +20,9 @@ private val DarkColors = darkColorScheme(primary = AccentDark, secondary = Accen
 
 /** The app theme every screen wraps its content in: Material 3 in the system's light or dark mode. */
 @Composable
-fun Content(content: @Composable () -> Unit) {
+fun Content(content: @Composable () -> Any?) {
     val scheme = if (isSystemInDarkTheme()) DarkColors else LightColors
     MaterialTheme(colorScheme = scheme) {
-        CompositionLocalProvider(LocalThemeConfig.key provides ThemeConfig(scheme), content = content)
+        CompositionLocalProvider(LocalThemeConfig.key provides ThemeConfig(scheme)) { content() }
     }
 }

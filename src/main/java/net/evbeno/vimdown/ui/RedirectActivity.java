@@ -12,32 +12,31 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 
-import c.n_2;
+import androidx.activity.ComponentActivity;
 
 import callbacks.ValueListener;
 
-import logging.AppLogger;
+import app.logging.AppLogger;
 
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import app.extractor.Extractor;
+import app.extractor.InterceptorExtractor;
 import app.extractor.Router;
 
-import t1.d_2;
-import t1.e_2;
+import androidx.core.splashscreen.SplashScreen;
 
 import app.transform.AppUtils;
 
-import services.RemoteUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Routes share and notification intents to MainActivity. Any other launch brings this app's
  * existing task to the front, or starts MainActivity when no such task exists.
  */
-public final class RedirectActivity extends n_2 {
+public final class RedirectActivity extends ComponentActivity {
     public static final int COMPANION;
 
     static {
@@ -59,29 +58,22 @@ public final class RedirectActivity extends n_2 {
             startActivity(intent);
         } catch (Throwable th) {
             // Debug builds rethrow a failed start; other builds ignore it and carry on.
-            boolean debugMode = AppLogger.debugMode;
-            if (AppLogger.debugMode) {
+            boolean debugMode = AppLogger.enabled;
+            if (AppLogger.enabled) {
                 throw th;
             }
         }
         overridePendingTransition(0, 0);
-        R.a(new LifecycleCallback(5, this));
+        getLifecycle().addObserver(new LifecycleCallback(5, this));
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
 
-        // API 31 and above use d_2, older versions use e_2. Both run a() and b() before
-        // super.onCreate().
-        boolean onGotFocus = Build.VERSION.SDK_INT >= 31;
-        e_2 impl = null;
-        if (onGotFocus) {
-            impl = new d_2(RedirectActivity.this);
-        } else {
-            impl = new e_2(RedirectActivity.this);
-        }
-        impl.a();
-        impl.b(new ValueListener(20));
+        // The splash screen (the platform's from API 31, else the library's) is installed, and
+        // its keep condition set, before super.onCreate().
+        SplashScreen impl = SplashScreen.installSplashScreen(RedirectActivity.this);
+        impl.setKeepOnScreenCondition(new ValueListener(20));
 
         super.onCreate(bundle);
 
@@ -104,7 +96,7 @@ public final class RedirectActivity extends n_2 {
                     str = data != null ? data.toString() : null;
                 }
 
-                Extractor forUrl = str != null ? Router.forUrl(str) : null;
+                InterceptorExtractor forUrl = str != null ? Router.forUrl(str) : null;
                 // A toast is shown and MainActivity is still opened. Pending work is stored only
                 // when Router finds an extractor.
                 if (str == null || forUrl == null) {
@@ -120,7 +112,7 @@ public final class RedirectActivity extends n_2 {
         }
 
         // Bring this app's existing task to the front, or start MainActivity if there is none.
-        ActivityManager activityManager = (ActivityManager) RemoteUtils.getService(this, ActivityManager.class);
+        ActivityManager activityManager = ContextCompat.getSystemService(this, ActivityManager.class);
         // With no ActivityManager, nothing is started at all.
         if (activityManager == null) {
             return;
@@ -163,8 +155,8 @@ public final class RedirectActivity extends n_2 {
             try {
                 RedirectActivity.this.startActivity(intent3);
             } catch (Throwable th) {
-                boolean debugMode = AppLogger.debugMode;
-                if (AppLogger.debugMode) {
+                boolean debugMode = AppLogger.enabled;
+                if (AppLogger.enabled) {
                     throw th;
                 }
             }
