@@ -50,7 +50,7 @@ public final class SiteServer implements Closeable {
         return host == null ? "" : host.replaceFirst(":\\d+$", "");
     }
 
-    private static synchronized HandshakeCertificates certificates() throws IOException {
+    static synchronized HandshakeCertificates certificates() throws IOException {
         if (serverCertificates == null) {
             HeldCertificate authority = new HeldCertificate.Builder().certificateAuthority(0).build();
             HeldCertificate.Builder server = new HeldCertificate.Builder().signedBy(authority);

@@ -1,7 +1,5 @@
 package app.media3;
 
-/**
- * The stage of a link panel's extraction: none yet, extracting, extracted or failed.
- */
+/** Where extracting a link stands: none, extracting, extracted or failed. */
 public interface ExtractionState {
 }
