@@ -6,10 +6,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
-/** The app-wide coroutine scope: work that outlives a screen, started on the main thread. */
+/** The app-wide coroutine scope on the main thread, for work that outlives any screen. */
 object CoroutineLauncher {
     @JvmField
-    val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     @JvmStatic
     fun launch(block: suspend CoroutineScope.() -> Unit): Job = scope.launch(block = block)
