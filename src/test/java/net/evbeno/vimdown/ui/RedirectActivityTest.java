@@ -1,0 +1,77 @@
+package net.evbeno.vimdown.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.config.AppSettings;
+import app.ui.InterceptorChain;
+import app.ui.WorkInterceptor;
+
+import appstate.AppContext;
+
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import testing.ScreenTexts;
+
+@RunWith(RobolectricTestRunner.class)
+public class RedirectActivityTest {
+    @Before
+    public void setUp() {
+        AppContext.application = RuntimeEnvironment.getApplication();
+        AppSettings.prefs = AppContext.application.getSharedPreferences("test", Context.MODE_PRIVATE);
+        WorkInterceptor.pendingWork = null;
+    }
+
+    @Test
+    public void launcherStartsTheMainScreen() {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        Robolectric.buildActivity(RedirectActivity.class, launch).setup();
+
+        Intent main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertNull(main.getAction());
+    }
+
+    @Test
+    public void sharedLinkOpensItsPanelWithTheFormat() throws InterruptedException {
+        Intent main = share("https://cdn.example.com/media/1280x720/Clip.mp4");
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        new InterceptorChain(activity, Collections.singletonList(WorkInterceptor.INSTANCE), 0).proceed();
+
+        List<String> texts = ScreenTexts.waitFor("MP4 · 1280×720");
+        assertTrue(texts.toString(), texts.contains("MP4 · 1280×720"));
+        assertNull(WorkInterceptor.pendingWork);
+    }
+
+    @Test
+    public void sharedTextThatIsNoLinkIsUnsupported() {
+        Intent main = share("just some words");
+
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals("This link is not supported.", ShadowToast.getTextOfLatestToast());
+        assertNull(WorkInterceptor.pendingWork);
+    }
+
+    /** Shares the text to the app as Android would, and gives the intent it starts. */
+    private static Intent share(String text) {
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text);
+        Robolectric.buildActivity(RedirectActivity.class, send).setup();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+}
