@@ -64,7 +64,7 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                 while (it.hasNext()) {
                     SelectableTask selectableTask = (SelectableTask) it.next();
                     DownloadInfo downloadInfo = selectableTask.task;
-                    downloadInfo.downloader.remove(downloadInfo);
+                    downloadInfo.downloader.delete(downloadInfo);
                 }
                 // All tasks are removed before the dialog closes and onCompleted runs. An empty
                 // list just closes the dialog and calls back.
