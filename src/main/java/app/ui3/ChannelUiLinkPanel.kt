@@ -36,6 +36,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.errors.UnsupportedUrlException
 import app.extractor.Extractor
 import app.extractor.Format
 import app.extractor.Media
@@ -68,7 +69,8 @@ fun LinkPanel(url: String, extractor: Extractor, onDismiss: () -> Unit) {
         // In the model's scope, so a configuration change does not stop it half-way.
         model.viewModelScope.launch {
             val next = try {
-                val post = withContext(Dispatchers.IO) { extractor.extract(URI(url)) }
+                // An extractor that finds nothing fails the link as unsupported.
+                val post = withContext(Dispatchers.IO) { extractor.extract(URI(url)) } ?: throw UnsupportedUrlException(url)
                 ExtractedState(url, post, ExtractionViewModel.elapsedMillis(model, start))
             } catch (e: CancellationException) {
                 throw e
@@ -107,15 +109,15 @@ fun UnsupportedLinkPanel(url: String, onDismiss: () -> Unit) {
 @Composable
 fun PostItem(post: Post, onDismiss: () -> Unit = {}) {
     PanelFrame(onDismiss) {
-        val title = post.text.ifEmpty { post.description.orEmpty() }
+        val title = post.text.orEmpty().ifEmpty { post.description.orEmpty() }
         if (title.isNotEmpty()) {
             Text(title, style = MaterialTheme.typography.titleMedium, maxLines = 3, overflow = TextOverflow.Ellipsis)
         }
         Text(listOf(post.userName, post.site).filter { !it.isNullOrEmpty() }.joinToString(" · "), style = MaterialTheme.typography.bodySmall)
-        for (media in post.media) {
+        for (media in post.media.orEmpty()) {
             HorizontalDivider()
             // The downloads area enqueues the chosen format here.
-            ShowResults(media, media.formats) { }
+            ShowResults(media, media.formats.orEmpty()) { }
         }
     }
 }

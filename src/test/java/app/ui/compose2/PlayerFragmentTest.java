@@ -33,5 +33,20 @@ public class PlayerFragmentTest {
         List<String> texts = ScreenTexts.waitFor("MP4 · 1280×720");
         assertTrue(texts.toString(), texts.contains("MP4 · 1280×720"));
         assertTrue(texts.toString(), texts.contains("Clip.mp4"));
+
+        ScreenTexts.click("Close");
+        assertTrue(activity.getSupportFragmentManager().getFragments().isEmpty());
+    }
+
+    @Test
+    public void linkWithNothingToSaveShowsTheFailure() throws InterruptedException {
+        Context context = RuntimeEnvironment.getApplication();
+        AppSettings.prefs = context.getSharedPreferences("test", Context.MODE_PRIVATE);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        PlayerFragment.openPlayer(activity, "https://example.com/watch/page.html", new DirectExtractor());
+
+        List<String> texts = ScreenTexts.waitFor("Could not get media from this link.");
+        assertTrue(texts.toString(), texts.contains("Could not get media from this link."));
     }
 }

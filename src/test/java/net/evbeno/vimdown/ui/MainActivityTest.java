@@ -1,5 +1,6 @@
 package net.evbeno.vimdown.ui;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
@@ -20,5 +21,16 @@ public class MainActivityTest {
         List<String> texts = ScreenTexts.all();
         assertTrue(texts.toString(), texts.contains("Save videos and photos from a link"));
         assertTrue(texts.toString(), texts.contains("Downloads"));
+    }
+
+    @Test
+    public void tabsSwitchTheScreen() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+
+        ScreenTexts.click("Settings");
+
+        List<String> texts = ScreenTexts.all();
+        assertTrue(texts.toString(), texts.contains("Coming with a later update."));
+        assertFalse(texts.toString(), texts.contains("Save videos and photos from a link"));
     }
 }
