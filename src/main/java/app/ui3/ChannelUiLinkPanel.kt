@@ -36,6 +36,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
+import android.webkit.MimeTypeMap
+import app.download.core.DownloadManagerHolder
 import app.errors.UnsupportedUrlException
 import app.extractor.Extractor
 import app.extractor.Format
@@ -116,8 +118,10 @@ fun PostItem(post: Post, onDismiss: () -> Unit = {}) {
         Text(listOf(post.userName, post.site).filter { !it.isNullOrEmpty() }.joinToString(" · "), style = MaterialTheme.typography.bodySmall)
         for (media in post.media.orEmpty()) {
             HorizontalDivider()
-            // The downloads area enqueues the chosen format here.
-            ShowResults(media, media.formats.orEmpty()) { }
+            ShowResults(media, media.formats.orEmpty()) { format ->
+                downloadFormat(post, media, format as Format)
+                onDismiss()
+            }
         }
     }
 }
@@ -139,6 +143,26 @@ fun ShowResults(navigator: Media, items: List<*>, onAction: (Any?) -> Unit) {
             )
         }
     }
+}
+
+/** Downloads the chosen format: a task in the app's download manager, the file named after the post. */
+fun downloadFormat(post: Post, media: Media, format: Format) {
+    val builder = DownloadManagerHolder.proxy.settings
+    builder.source = format.url
+    builder.site = post.site
+    builder.smId = post.smid
+    builder.thumbnail = post.cover
+    builder.mimeType = format.mimetype
+    builder.width = format.width
+    builder.height = format.height
+    builder.codec = format.codec
+    builder.bitrate = format.bitrate ?: 0
+    builder.headers.putAll(format.headers)
+    val extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(format.mimetype) ?: format.mimetype.substringAfter('/')
+    val title = listOf(media.title, post.text, post.smid, post.site).firstOrNull { !it.isNullOrBlank() }!!
+    val name = (if (title.endsWith(".$extension", ignoreCase = true)) title.dropLast(extension.length + 1) else title).replace(Regex("[\\\\/:*?\"<>|\\s]+"), "_").take(80)
+    builder.filename = "$name.$extension"
+    DownloadManagerHolder.proxy.start(builder.build())
 }
 
 /** How a format is named in the panel, e.g. "MP4 · 1280×720 · 2.4 MB". */
