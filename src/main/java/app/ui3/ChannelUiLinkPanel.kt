@@ -48,6 +48,7 @@ import app.media3.ExtractingState
 import app.media3.ExtractionViewModel
 import app.media3.FailedState
 import app.media3.NoneState
+import app.transform.formatBytes
 import app.ui.theme.Content as AppTheme
 import java.net.URI
 import kotlin.coroutines.cancellation.CancellationException
@@ -171,7 +172,7 @@ fun formatLabel(format: Format): String {
     parts.add(format.mimetype.substringAfter('/').uppercase())
     if (format.width > 0 && format.height > 0) parts.add("${format.width}×${format.height}")
     if (!format.note.isNullOrEmpty()) parts.add(format.note)
-    if (format.size > 0) parts.add(String.format(java.util.Locale.ROOT, "%.1f MB", format.size / 1048576.0))
+    if (format.size > 0) parts.add(formatBytes(format.size))
     return parts.joinToString(" · ")
 }
 
