@@ -1,6 +1,6 @@
 package app.lifecycle;
 
-import U7.g0_2;
+import kotlinx.coroutines.Job;
 
 import android.app.Activity;
 import android.app.Application;
@@ -8,16 +8,15 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 
-import n.T0_2;
+import app.compose.ComposerUtils;
 
 import net.evbeno.vimdown.ui.RedirectActivity;
 
-import app.ui3.c_2;
-import app.ui3.m_2;
+import app.ui3.ChannelUiKt;
 
-import app.core.AppLogger;
-import app.core.RequestLauncher;
-import app.util.ActivityNames;
+import app.logging.AppLogger;
+import app.util.CoroutineLauncher;
+import app.common.ActivityNames;
 
 /**
  * All state lives in static fields, so every instance, including the shared tracker, reads and
@@ -32,17 +31,17 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
      */
     public static final ArrayList startedActivities = new ArrayList();
     /**
-     * Holds the job launched on start. It is not reset to null after c(null), so it stays set once
+     * Holds the job launched on start. It is not reset to null after cancel(null), so it stays set once
      * the first launch has happened.
      */
-    public static g0_2 job = null;
+    public static Job job = null;
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        c_2.X(activity, "activity");
+        ChannelUiKt.requireParameter(activity, "activity");
         boolean loggingEnabled = AppLogger.enabled;
         String activityName = ActivityNames.nameOf(activity);
-        T0_2.n(activityName, " onCreate", "AppLifecycle");
+        ComposerUtils.log(activityName, " onCreate", "AppLifecycle");
         for (ActivityCallbacksAdapter adapter : (ArrayList<ActivityCallbacksAdapter>) callbacks) {
             adapter.getClass();
         }
@@ -50,10 +49,10 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityDestroyed(Activity activity) {
-        c_2.X(activity, "activity");
+        ChannelUiKt.requireParameter(activity, "activity");
         boolean loggingEnabled = AppLogger.enabled;
         String activityName = ActivityNames.nameOf(activity);
-        T0_2.n(activityName, " onDestroyed", "AppLifecycle");
+        ComposerUtils.log(activityName, " onDestroyed", "AppLifecycle");
         for (ActivityCallbacksAdapter adapter : (ArrayList<ActivityCallbacksAdapter>) callbacks) {
             adapter.getClass();
         }
@@ -61,10 +60,10 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityPaused(Activity activity) {
-        c_2.X(activity, "activity");
+        ChannelUiKt.requireParameter(activity, "activity");
         boolean loggingEnabled = AppLogger.enabled;
         String activityName = ActivityNames.nameOf(activity);
-        T0_2.n(activityName, " onPaused", "AppLifecycle");
+        ComposerUtils.log(activityName, " onPaused", "AppLifecycle");
         for (ActivityCallbacksAdapter adapter : (ArrayList<ActivityCallbacksAdapter>) callbacks) {
             adapter.getClass();
         }
@@ -72,10 +71,10 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityResumed(Activity activity) {
-        c_2.X(activity, "activity");
+        ChannelUiKt.requireParameter(activity, "activity");
         boolean loggingEnabled = AppLogger.enabled;
         String activityName = ActivityNames.nameOf(activity);
-        T0_2.n(activityName, " onResumed", "AppLifecycle");
+        ComposerUtils.log(activityName, " onResumed", "AppLifecycle");
         for (ActivityCallbacksAdapter adapter : (ArrayList<ActivityCallbacksAdapter>) callbacks) {
             adapter.getClass();
         }
@@ -83,11 +82,11 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        c_2.X(activity, "activity");
-        c_2.X(bundle, "outState");
+        ChannelUiKt.requireParameter(activity, "activity");
+        ChannelUiKt.requireParameter(bundle, "outState");
         boolean loggingEnabled = AppLogger.enabled;
         String activityName = ActivityNames.nameOf(activity);
-        T0_2.n(activityName, " onSaveInstanceState", "AppLifecycle");
+        ComposerUtils.log(activityName, " onSaveInstanceState", "AppLifecycle");
         for (ActivityCallbacksAdapter adapter : (ArrayList<ActivityCallbacksAdapter>) callbacks) {
             adapter.onActivitySaveInstanceState(activity, bundle);
         }
@@ -95,10 +94,10 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityStarted(Activity activity) {
-        c_2.X(activity, "activity");
+        ChannelUiKt.requireParameter(activity, "activity");
         boolean loggingEnabled = AppLogger.enabled;
         String activityName = ActivityNames.nameOf(activity);
-        T0_2.n(activityName, " onStarted", "AppLifecycle");
+        ComposerUtils.log(activityName, " onStarted", "AppLifecycle");
         ArrayList started = startedActivities;
         // The activity is added before counting, so the first activity to start sees a visible
         // count of 1.
@@ -116,14 +115,14 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         // launches. A second visible activity makes the size 2, and it relaunches only if job is
         // already set.
         if (visible.size() == 1 || job != null) {
-            g0_2 current = job;
+            Job current = job;
             if (current != null) {
-                // The previous job receives c(null) before job is overwritten, so only the newest
+                // The previous job receives cancel(null) before job is overwritten, so only the newest
                 // launched job is held.
-                current.c(null);
+                current.cancel(null);
             }
-            m_2 instance = RequestLauncher.INSTANCE;
-            job = RequestLauncher.launch(new ForegroundNotifyAction(2, null));
+            CoroutineLauncher instance = CoroutineLauncher.INSTANCE;
+            job = CoroutineLauncher.launch(new ForegroundNotifyAction());
         }
         for (ActivityCallbacksAdapter adapter : (ArrayList<ActivityCallbacksAdapter>) callbacks) {
             adapter.getClass();
@@ -132,10 +131,10 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityStopped(Activity activity) {
-        c_2.X(activity, "activity");
+        ChannelUiKt.requireParameter(activity, "activity");
         boolean loggingEnabled = AppLogger.enabled;
         String activityName = ActivityNames.nameOf(activity);
-        T0_2.n(activityName, " onStopped", "AppLifecycle");
+        ComposerUtils.log(activityName, " onStopped", "AppLifecycle");
         ArrayList started = startedActivities;
         // remove(Object) drops one equal element. An activity that is not in the list leaves it
         // unchanged.
@@ -148,11 +147,11 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         // count used on start. Because job keeps its value here, any later start takes the
         // relaunch branch.
         if (started.size() == 0) {
-            g0_2 current = job;
+            Job current = job;
             if (current != null) {
-                current.c(null);
+                current.cancel(null);
             }
-            AppLogger.logEvent("AppLifecycle", "onAppBackground");
+            AppLogger.info("AppLifecycle", "onAppBackground");
             for (ActivityCallbacksAdapter adapter : (ArrayList<ActivityCallbacksAdapter>) adapters) {
                 adapter.getClass();
             }

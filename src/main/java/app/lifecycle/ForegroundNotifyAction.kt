@@ -1,29 +1,30 @@
 package app.lifecycle
 
-import U7.A_2
-import app.ui.InterceptingCallback
+import android.app.Activity
+import kotlinx.coroutines.CoroutineScope
+import app.ui.ChainInterceptor
+import app.ui.WorkResult
 import app.ui.InterceptorChain
-import app.ui3.delay
-import logging.AppLogger
-import util.ActivityNames
+import kotlinx.coroutines.delay
+import app.logging.AppLogger
+import app.common.nameOf
 
-internal class ForegroundNotifyAction : suspend (A_2) -> Unit {
-    override suspend fun invoke(scope: A_2) {
+internal class ForegroundNotifyAction : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         delay(200)
         val topActivity =
             ActivityTracker.startedActivities.lastOrNull()
-        AppLogger.debug(
+        AppLogger.log(
             "AppLifecycle",
-            "onAppForeground. top: ${ActivityNames.describe(topActivity)}"
+            "onAppForeground. top: ${nameOf(topActivity)}"
         )
         ActivityTracker.callbacks.forEach { callback ->
-            val interceptors = (callback as InterceptingCallback).interceptors
+            val interceptors = (callback as WorkResult).items
             if (interceptors.size <= 0) return@forEach
             // Interceptor 0 is called directly, so the chain continues from index 1.
-            interceptors[0].intercept(
-                InterceptorChain(topActivity, interceptors, 1)
+            (interceptors[0] as ChainInterceptor).intercept(
+                InterceptorChain(topActivity as Activity, interceptors, 1)
             )
         }
-        ActivityTracker.pendingActivity = null
     }
 }

@@ -2,17 +2,23 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.os.Looper;
 
 import app.config.AppSettings;
+import app.lifecycle.ActivityTracker;
 import app.ui.compose2.ChannelFragment;
 
 import appstate.AppContext;
 
-import java.util.Collections;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import net.evbeno.vimdown.ui.MainActivity;
@@ -22,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import testing.ScreenTexts;
 
@@ -29,20 +36,29 @@ import testing.ScreenTexts;
 public class ClipboardLinkCheckerTest {
     @Test
     public void copiedLinkIsOpenedOnce() throws InterruptedException {
-        AppContext.application = RuntimeEnvironment.getApplication();
-        AppSettings.prefs = AppContext.application.getSharedPreferences("test", Context.MODE_PRIVATE);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        Application app = RuntimeEnvironment.getApplication();
+        AppContext.application = app;
+        AppSettings.prefs = app.getSharedPreferences("test", Context.MODE_PRIVATE);
+        // The foreground chain as App.onCreate sets it up.
+        ActivityTracker.callbacks.clear();
+        ActivityTracker.startedActivities.clear();
+        ActivityTracker.job = null;
+        app.registerActivityLifecycleCallbacks(ActivityTracker.tracker);
+        ActivityTracker.callbacks.add(new WorkResult(new ArrayList<>(Arrays.asList(new StoragePermissionRequester(), WorkInterceptor.INSTANCE, new ClipboardLinkChecker()))));
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("link", "https://cdn.example.com/media/1280x720/Clip.mp4"));
-        List<ChainInterceptor> interceptors = Collections.singletonList(new ClipboardLinkChecker());
 
-        new InterceptorChain(activity, interceptors, 0).proceed();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         List<String> texts = ScreenTexts.waitFor("MP4 · 1280×720");
-        new InterceptorChain(activity, interceptors, 0).proceed();
+        // The app goes to the background and comes back with the same link copied.
+        main.pause().stop();
+        main.start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         ScreenTexts.all();
 
         assertTrue(texts.toString(), texts.contains("MP4 · 1280×720"));
-        long panels = activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ChannelFragment).count();
+        long panels = main.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ChannelFragment).count();
         assertEquals(1, panels);
     }
 }

@@ -8,13 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 
+import android.os.Looper;
+
 import app.config.AppSettings;
-import app.ui.InterceptorChain;
+import app.lifecycle.ActivityTracker;
+import app.ui.ClipboardLinkChecker;
+import app.ui.StoragePermissionRequester;
 import app.ui.WorkInterceptor;
+import app.ui.WorkResult;
 
 import appstate.AppContext;
 
-import java.util.Collections;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
@@ -34,6 +41,12 @@ public class RedirectActivityTest {
         AppContext.application = RuntimeEnvironment.getApplication();
         AppSettings.prefs = AppContext.application.getSharedPreferences("test", Context.MODE_PRIVATE);
         WorkInterceptor.pendingWork = null;
+        // The foreground chain as App.onCreate sets it up.
+        ActivityTracker.callbacks.clear();
+        ActivityTracker.startedActivities.clear();
+        ActivityTracker.job = null;
+        AppContext.application.registerActivityLifecycleCallbacks(ActivityTracker.tracker);
+        ActivityTracker.callbacks.add(new WorkResult(new ArrayList<>(Arrays.asList(new StoragePermissionRequester(), WorkInterceptor.INSTANCE, new ClipboardLinkChecker()))));
     }
 
     @Test
@@ -51,8 +64,8 @@ public class RedirectActivityTest {
         Intent main = share("https://cdn.example.com/media/1280x720/Clip.mp4");
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
-        new InterceptorChain(activity, Collections.singletonList(WorkInterceptor.INSTANCE), 0).proceed();
+        Robolectric.buildActivity(MainActivity.class, main).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
 
         List<String> texts = ScreenTexts.waitFor("MP4 · 1280×720");
         assertTrue(texts.toString(), texts.contains("MP4 · 1280×720"));
