@@ -57,18 +57,17 @@ public class UpgradeCheckTest {
 
     @Before
     public void setUp() throws Exception {
-        // What App.onCreate does first: preferences, then the download manager.
-        l7.t_2.b.clear();
+        // App.onCreate has run (preferences, the download manager, its own check).
         app = RuntimeEnvironment.getApplication();
-        AppSettings.prefs = app.getSharedPreferences(app.getPackageName(), 0);
-        DownloadManagerHolder.proxy.initialize(app);
         server.enqueue(new MockResponse().setBody(new Buffer().write(APK)));
         server.start();
     }
 
     @After
     public void tearDown() throws Exception {
+        // The activated config outlives the test, as on a device: the next start gets none.
         System.clearProperty(FetchHandler.SOURCE_PROPERTY);
+        activate();
         server.shutdown();
     }
 
@@ -80,6 +79,14 @@ public class UpgradeCheckTest {
         File file = temp.newFile("remote-config.json");
         Files.writeString(file.toPath(), new JSONObject().put("upgrade_config", config).toString());
         System.setProperty(FetchHandler.SOURCE_PROPERTY, file.getPath());
+        activate();
+
+        Job check = CoroutineLauncher.launch(new UpgradeCheckCoroutine(app, null));
+        waitUntil(check::isCompleted);
+    }
+
+    /** Fetches the remote-config file (none without the property) and activates it. */
+    private static void activate() throws InterruptedException {
         FirebaseRemoteConfig remote = RemoteConfigHelper.firebaseConfig;
         FetchHandler fetchHandler = remote.fetchHandler;
         TaskImpl activated = fetchHandler.fetchedCache.get()
@@ -87,9 +94,6 @@ public class UpgradeCheckTest {
                 .onSuccessTask(InlineExecutor.INSTANCE, new TaskCallback(17))
                 .onSuccessTask(remote.executor, new ActivateContinuation(remote));
         waitUntil(() -> activated.isSuccessful() || activated.getException() != null);
-
-        Job check = CoroutineLauncher.launch(new UpgradeCheckCoroutine(app, null));
-        waitUntil(check::isCompleted);
     }
 
     private static void waitUntil(BooleanSupplier condition) throws InterruptedException {

@@ -3,7 +3,6 @@ package net.evbeno.vimdown;
 import app.ui.StoragePermissionRequester;
 import app.ui.WorkInterceptor;
 import app.ui.ClipboardLinkChecker;
-import app.ui.VersionCheckInterceptor;
 import app.ui.WorkResult;
 
 import app.crashlog.CrashlyticsLogger;
@@ -11,13 +10,12 @@ import app.crashlog.ExceptionLogger;
 
 import app.crashreport.ExceptionRecorder;
 
-import download.DownloadManagerHolder;
+import app.download.core.DownloadManagerHolder;
 import app.download.core.DownloadManagerProxy;
 
 import app.extractor.Extractor;
 import app.extractor.Router;
 
-import sites.SiteExtractor;
 import app.extractor3.TwitterExtractorGroup;
 import app.extractor3.YoutubeExtractor;
 
@@ -33,7 +31,7 @@ import app.lifecycle.ActivityTracker;
 import taskhelper.TaskHelper;
 
 import app.ui3.ChannelUiKt;
-import app.ui3.HttpClientConfig;
+import kotlin.Lazy;
 
 import app.upgrade.UpgradeCheckCoroutine;
 import app.upgrade.UpgradeManager;
@@ -42,17 +40,19 @@ import http.client.HttpClientUtil;
 
 import collections.ArrayJoiner;
 
-import log.Logger;
+import common.Globals;
 
-import core.AppCoroutines;
-import core.AppLogger;
+import app.logging.Logger;
 
-import storage.DownloadStore;
+import app.util.CoroutineLauncher;
+import app.logging.AppLogger;
+
+import worker.BackgroundWorker;
 
 import settings.ConfigSettings;
 
 import remoteconfig.ActivateContinuation;
-import remoteconfig.RemoteConfig;
+import remoteconfig.FirebaseRemoteConfig;
 import remoteconfig.SettingsBuilder;
 
 import configfetch.ConfigContainer;
@@ -61,7 +61,7 @@ import configfetch.FetchPrefs;
 
 import text.StringSplitter;
 
-import base.BaseApplication;
+import android.app.Application;
 
 import analytics.AnalyticsHolder;
 
@@ -74,6 +74,9 @@ import concurrent.InlineExecutor;
 import device.DeviceInfo;
 
 import downloader.HttpDownloader;
+import downloader.NewPipe;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import executors.TaskExecutor;
 
@@ -89,7 +92,6 @@ import startup.ConfigUpdateListener;
 import startup.DownloadCallbacks;
 import startup.StartupTask;
 
-import task.PendingTask;
 import task.TaskExecutors;
 import task.TaskImpl;
 
@@ -122,7 +124,7 @@ import internal.IndexedCallable;
 import internal.IndexedRunnable;
 import internal.StringSanitizer;
 
-public class App extends BaseApplication {
+public class App extends Application {
     @Override
     public final void onCreate() {
         // AppContext.application is set before any later step can read it.
@@ -149,7 +151,7 @@ public class App extends BaseApplication {
                 ((AtomicMarkableReference) userMetadata.userId).set(trimmed, true);
             }
             // the worker is only notified when the user id actually changed
-            ((DownloadStore) userMetadata.worker).submit(new IndexedRunnable(0, userMetadata));
+            ((BackgroundWorker) userMetadata.worker).submit(new IndexedRunnable(0, userMetadata));
         }
         String udid2 = DeviceInfo.getUdid();
         crashlytics.reporter.setCustomKey("udid", udid2);
@@ -162,10 +164,10 @@ public class App extends BaseApplication {
         ChannelUiKt.checkNotNullResult(supportedAbis, "SUPPORTED_ABIS");
         String abis = ArrayJoiner.join(supportedAbis, ",", 62);
         crashlytics.reporter.setCustomKey("abis", abis);
-        boolean appLoggerDebug = AppLogger.debug;
+        boolean appLoggerDebug = AppLogger.enabled;
         AppLogger.sink = ExceptionLogger.DEFAULT_LOGGER;
         boolean loggerDebug = Logger.debug;
-        Logger.sink = ExceptionLogger.SECONDARY_LOGGER;
+        Logger.sink = ExceptionLogger.ALTERNATE_LOGGER;
         AppSettings.INSTANCE.getClass();
         // Preferences are named after the package with mode 0, private to this app. They must be
         // stored before AppSettings.getPrefs() is used further down.
@@ -190,9 +192,9 @@ public class App extends BaseApplication {
         measurement4.f(new k0_2(measurement4, null, "version_code", "10901", false));
         // Analytics is published only after the user properties above were queued.
         AnalyticsHolder.analytics = analytics;
-        RemoteConfig firebaseConfig = RemoteConfigHelper.firebaseConfig;
+        FirebaseRemoteConfig firebaseConfig = RemoteConfigHelper.firebaseConfig;
         InlineExecutor inlineExecutor = InlineExecutor.INSTANCE;
-        RemoteConfig remoteConfig = RemoteConfigHelper.firebaseConfig;
+        FirebaseRemoteConfig remoteConfig = RemoteConfigHelper.firebaseConfig;
         Context context = remoteConfig.context;
         HashMap map = new HashMap();
         // Parse errors are logged and swallowed; entries gathered before the error still become
@@ -275,7 +277,7 @@ public class App extends BaseApplication {
         // one.
         settingsBuilder.fetchTimeoutInSeconds = 60L;
         long defaultInterval = settingsBuilder.minimumFetchIntervalInSeconds = FetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL;
-        props.apply(settingsBuilder);
+        props.invoke(settingsBuilder);
         ConfigSettings configSettings = new ConfigSettings(0);
         configSettings.fetchTimeoutInSeconds = settingsBuilder.fetchTimeoutInSeconds;
         configSettings.minimumFetchIntervalInSeconds = settingsBuilder.minimumFetchIntervalInSeconds;
@@ -288,7 +290,7 @@ public class App extends BaseApplication {
         // The headers are copied so the fetch-type header is not added to the handler's own map.
         HashMap fetchHeaders = new HashMap(fetchHandler.customHeaders);
         fetchHeaders.put("X-Firebase-RC-Fetch-Type", "BASE/1");
-        PendingTask currentTaskOfType = fetchHandler.fetchedCache.get();
+        TaskImpl currentTaskOfType = fetchHandler.fetchedCache.get();
         FetchContinuation fetchContinuation = new FetchContinuation(fetchHandler, minimumFetchInterval, fetchHeaders);
         TaskImpl fetchTask = currentTaskOfType.continueWithTask(fetchHandler.executor, fetchContinuation).onSuccessTask(inlineExecutor, new TaskCallback(17));
         ActivateContinuation activateContinuation = new ActivateContinuation(remoteConfig);
@@ -298,7 +300,7 @@ public class App extends BaseApplication {
         TaskCallback failureCallback = new TaskCallback(19);
         TaskExecutor defaultExecutor = TaskExecutors.DEFAULT;
         activateTask.addFailureListener(defaultExecutor, failureCallback);
-        RemoteConfigSetup block = RemoteConfigSetup.FETCH_CALLBACK;
+        RemoteConfigSetup block = RemoteConfigSetup.FETCH_SUCCESS;
         activateTask.addSuccessListener(defaultExecutor, new IndexedListener(4, block));
         ExceptionRecorder crashlytics2 = CrashlyticsLogger.crashlytics;
         // The config version is read right after the fetch is queued, not from its success
@@ -313,21 +315,20 @@ public class App extends BaseApplication {
         ServiceRegistry.instance.initialize(this);
         // Any failure here is ignored so startup continues.
         try {
-            WebView.setWebContentsDebuggingEnabled(AppLogger.debug);
+            WebView.setWebContentsDebuggingEnabled(AppLogger.enabled);
         } catch (Throwable unused) {
         }
         String defaultUserAgent = WebSettings.getDefaultUserAgent(this);
         ChannelUiKt.checkNotNullResult(defaultUserAgent, "getDefaultUserAgent(...)");
         // The "; wv" token is stripped from the default WebView user agent before it is cached.
-        ChannelUiKt.cachedLabel = StringSplitter.replace(defaultUserAgent, "; wv", "");
+        Globals.sUserAgent = StringSplitter.replace(defaultUserAgent, "; wv", "");
         HttpDownloader downloader = new HttpDownloader();
         // Language is fixed to "en", while the country comes from the device locale.
         Localization localization = new Localization("en", Locale.getDefault().getCountry());
         CountryCode countryProvider = new CountryCode(Locale.getDefault().getCountry());
-        com.bumptech.glide.d_2.a = downloader;
-        com.bumptech.glide.d_2.b = localization;
-        com.bumptech.glide.d_2.c = countryProvider;
-        Extractor defaultExtractor = Router.DEFAULT;
+        NewPipe.downloader = downloader;
+        NewPipe.preferredLocalization = localization;
+        NewPipe.preferredContentCountry = countryProvider;
         AppSettings.INSTANCE.getClass();
         SharedPreferences prefs2 = AppSettings.getPrefs();
         TwitterExtractorGroup.router.getClass();
@@ -339,32 +340,32 @@ public class App extends BaseApplication {
             ChannelUiKt.requireParameter(TWITTER, "site");
             HttpClientUtil.clientCache.put(TWITTER, defValue);
         }
-        String userAgentLabel = ChannelUiKt.cachedLabel;
+        String userAgentLabel = Globals.sUserAgent;
         // cachedLabel was assigned above; reaching here with null throws.
         if (userAgentLabel == null) {
             ChannelUiKt.throwUninitializedProperty("sUserAgent");
             throw null;
         }
-        HttpClientConfig client = HttpClientUtil.CLIENT;
+        Lazy client = HttpClientUtil.CLIENT;
         // An empty label leaves the existing USER_AGENT unchanged.
         if (userAgentLabel.length() > 0) {
             HttpClientUtil.USER_AGENT = userAgentLabel;
         }
-        // The YouTube extractor is registered only outside restricted mode.
-        if (!RemoteConfigHelper.isRestrictedMode()) {
-            SiteExtractor extractor = YoutubeExtractor.INSTANCE;
+        // The YouTube extractor is blacklisted unless YouTube download is enabled.
+        if (!RemoteConfigHelper.isYoutubeDownloadEnabled()) {
+            Extractor extractor = YoutubeExtractor.INSTANCE;
             ChannelUiKt.requireParameter(extractor, "extractor");
             Router.registry.add(extractor);
         }
-        HttpClientConfig scope = AppCoroutines.scope;
-        AppCoroutines.launch(new StartupTask(this, null));
+        CoroutineScope scope = CoroutineLauncher.scope;
+        CoroutineLauncher.launch(new StartupTask(this, null));
         registerActivityLifecycleCallbacks(ActivityTracker.tracker);
         // The interceptors are passed to WorkResult in this order.
         ArrayList interceptors = new ArrayList();
         interceptors.add(new StoragePermissionRequester());
         interceptors.add(WorkInterceptor.INSTANCE);
         interceptors.add(new ClipboardLinkChecker());
-        interceptors.add(new VersionCheckInterceptor());
+        // interceptors.add(new VersionCheckInterceptor()); (comes with the upgrade banner)
         WorkResult task2 = new WorkResult(interceptors);
         ArrayList callbacks = ActivityTracker.callbacks;
         // The callback is added only if an equal one is not already registered.
@@ -372,6 +373,6 @@ public class App extends BaseApplication {
             callbacks.add(task2);
         }
         UpgradeManager upgradeManager = UpgradeManager.INSTANCE;
-        AppCoroutines.launch(new UpgradeCheckCoroutine(this, null));
+        CoroutineLauncher.launch(new UpgradeCheckCoroutine(this, null));
     }
 }

@@ -59,13 +59,9 @@ public class DownloadManagerTest {
 
     @Before
     public void setUp() throws IOException {
-        // Each test is a fresh process: no Fetch modules yet for any namespace.
-        l7.t_2.b.clear();
+        // App.onCreate has started the managers (TestApp: a fresh process, ffmpeg as libffmpeg.so).
         app = RuntimeEnvironment.getApplication();
-        File libs = temp.newFolder("lib");
-        Files.createSymbolicLink(Paths.get(libs.getPath(), "libffmpeg.so"), Paths.get("/usr/bin/ffmpeg"));
-        app.getApplicationInfo().nativeLibraryDir = libs.getPath();
-        startApp();
+        DownloadManagerHolder.proxy.addCallback(new Recorder());
         server.start();
     }
 
@@ -74,13 +70,12 @@ public class DownloadManagerTest {
         server.shutdown();
     }
 
-    /** What App.onCreate does with the download manager, plus a listener recording events. */
+    /** What App.onCreate does with the download managers. */
     private void startApp() {
         DownloadManagerProxy proxy = DownloadManagerHolder.proxy;
         proxy.initialize(app);
         proxy.addCallback(DownloadCallbacks.INSTANCE);
         ServiceRegistry.instance.initialize(app);
-        proxy.addCallback(new Recorder());
     }
 
     private DownloadInfo newTask(String path, String filename) {
@@ -299,6 +294,7 @@ public class DownloadManagerTest {
         // A new process: the modules are made again and read the stored downloads.
         l7.t_2.b.clear();
         startApp();
+        DownloadManagerHolder.proxy.addCallback(new Recorder());
         waitUntil(() -> !tasks().isEmpty() && tasks().get(0) != task);
 
         DownloadInfo restored = tasks().get(0);
