@@ -23,4 +23,10 @@ public final class a_2 {
         ButtonKt.Button(onClick, f0.r_2.real(modifier), enabled, shape, colors, elevation, border, contentPadding, interactionSource, content,
                 T.s_2.unwrap(composer), changed, mask);
     }
+
+    /** mutableStateOf(value, policy) as the screens hold it (T.u0_2). */
+    @SuppressWarnings("unchecked")
+    public static T.u0_2 R(Object value, androidx.compose.runtime.SnapshotMutationPolicy policy) {
+        return new T.u0_2(value, policy);
+    }
 }

@@ -9,10 +9,10 @@ import app.composable.ComposableLambdas;
 import app.content.ContentLambda;
 import app.function.TwoArgFunction;
 import app.host.ContentHost;
-import app.runtime.Composer;
-import app.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.transform.AppUtils;
-import app.ui3.UnitValue;
+import kotlin.Unit;
 import app.upgrade.SelfUpgradeConfig;
 
 import download.DownloadInfo;
@@ -28,10 +28,10 @@ public final class ComposeHostLambda extends LambdaBase implements TwoArgFunctio
    public final ViewGroup container;
    public final ComposeView composeView;
    public final VersionCheckInterceptor options;
-   public final Tweet chain;
+   public final InterceptorChain chain;
 
    public ComposeHostLambda(
-      SelfUpgradeConfig viewState, DownloadInfo download, ViewGroup container, ComposeView composeView, VersionCheckInterceptor options, Tweet chain, int mode
+      SelfUpgradeConfig viewState, DownloadInfo download, ViewGroup container, ComposeView composeView, VersionCheckInterceptor options, InterceptorChain chain, int mode
    ) {
       super(2);
       this.mode = mode;
@@ -90,7 +90,7 @@ public final class ComposeHostLambda extends LambdaBase implements TwoArgFunctio
     */
    @Override
    public final Object invoke(Object p1, Object p2) {
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       this.Content((Composer)p1, ((Number)p2).intValue());
       return unit;
    }

@@ -6,36 +6,35 @@ import android.webkit.WebView;
 import app.base.LambdaBase;
 import app.base.ScaffoldKt;
 import app.composable.ComposableLambdas;
-import app.concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.content.ContentLambda;
-import app.dialog.DialogModel;
+import dao.SearchDao;
 import app.effects.ComposeResources;
 import app.function.TwoArgFunction;
 import app.function.ZeroArgFunction;
-import app.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
 import app.layout.ContentProvider;
-import app.ui.compose3.DataLoader;
+import androidx.compose.material3.SheetState;
 import app.ui.compose3.LocalThemeConfig;
 import app.material.ModalSheetKt;
 import app.material.TextKt;
 import app.ui.compose3.ThemeConfig;
-import app.modifier.Modifier;
-import app.modifier.ModifierCompanion;
-import app.paging.PagingItems;
-import app.runtime.Composer;
-import app.runtime.ComposerImpl;
-import app.runtime.CompositionLocalKey;
-import app.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.paging.compose.LazyPagingItems;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.MutableState;
 import app.runtime.ProgressState;
 import app.runtime.ProgressStateImpl;
-import app.runtime.State;
+import androidx.compose.runtime.State;
 import app.flow.ScreenLambda;
 import app.shape.ListBuilder;
 import app.shape.ListBuilderFactory;
-import app.toolbar.ActivityNames;
+import app.screens.ActivityNames;
 import app.ui.compose2.Navigation;
 import app.ui.compose2.TextStyles;
-import app.ui3.UnitValue;
+import kotlin.Unit;
 import app.upgrade.SelfUpgradeConfig;
 
 import download.DownloadInfo;
@@ -73,7 +72,7 @@ public final class ScreenContentLambda extends LambdaBase implements TwoArgFunct
     * Mode 1: state is fixed to ContentProvider.INSTANCE, which mode 1 uses as the column scope for
     * the weighted element.
     */
-   public ScreenContentLambda(Context context, CoroutineScope scope, DialogModel dialog, PagingItems items) {
+   public ScreenContentLambda(Context context, CoroutineScope scope, SearchDao dialog, LazyPagingItems items) {
       super(2);
       this.mode = 1;
       this.state = ContentProvider.INSTANCE;
@@ -87,7 +86,7 @@ public final class ScreenContentLambda extends LambdaBase implements TwoArgFunct
     * Mode 2: state holds the loader and owner holds the sheet state, matching the casts in
     * content.
     */
-   public ScreenContentLambda(Context context, DataLoader loader, MutableState owner, ZeroArgFunction callback, CoroutineScope scope) {
+   public ScreenContentLambda(Context context, SheetState loader, MutableState owner, ZeroArgFunction callback, CoroutineScope scope) {
       super(2);
       this.mode = 2;
       this.callback = callback;
@@ -102,7 +101,7 @@ public final class ScreenContentLambda extends LambdaBase implements TwoArgFunct
     * the same skip check on the change flags.
     */
    public final void content(Composer composer, int changed) {
-      ModifierCompanion companion = ModifierCompanion.INSTANCE;
+      Modifier.Companion companion = Modifier.Companion;
       int mode = this.mode;
       Object ownerValue = this.owner;
       Object scopeValue = this.scope;
@@ -156,7 +155,7 @@ public final class ScreenContentLambda extends LambdaBase implements TwoArgFunct
             long lineHeight = ComposeResources.toColor(16);
             // Text color comes from the theme config provided under themeKey in the current
             // composition.
-            CompositionLocalKey themeKey = LocalThemeConfig.themeKey;
+            CompositionLocal themeKey = LocalThemeConfig.themeKey;
             TextKt.Text(
                text,
                null,
@@ -181,11 +180,11 @@ public final class ScreenContentLambda extends LambdaBase implements TwoArgFunct
                130034
             );
             // Valid only in mode 1, where state is the column scope this content runs in.
-            androidx.compose.foundation.layout.a_2.c(((ColumnScope)stateValue).weight(1.0F, true), composer);
+            androidx.compose.foundation.layout.a_2.c(((RowScope)stateValue).weight(Modifier.Companion, 1.0F, true), composer);
             Context context = (Context)contextValue;
             CoroutineScope scope = (CoroutineScope)scopeValue;
-            DialogModel dialog = (DialogModel)callbackValue;
-            PagingItems items = (PagingItems)ownerValue;
+            SearchDao dialog = (SearchDao)callbackValue;
+            LazyPagingItems items = (LazyPagingItems)ownerValue;
             // The list content receives the same context, scope, dialog and items this lambda was
             // built with.
             com.bumptech.glide.c_2.g(
@@ -194,7 +193,7 @@ public final class ScreenContentLambda extends LambdaBase implements TwoArgFunct
                false,
                null,
                null,
-               TextStyles.canceledStyle,
+               TextStyles.captionText,
                composer,
                196608,
                30
@@ -212,7 +211,7 @@ public final class ScreenContentLambda extends LambdaBase implements TwoArgFunct
 
             // Mode 2: the same onDismiss is given to the sheet and to its content.
             ZeroArgFunction onDismiss = (ZeroArgFunction)callbackValue;
-            DataLoader loader = (DataLoader)stateValue;
+            SheetState loader = (SheetState)stateValue;
             MutableState sheetState = (MutableState)ownerValue;
             CoroutineScope scope = (CoroutineScope)scopeValue;
             Context context = (Context)contextValue;
@@ -276,7 +275,7 @@ public final class ScreenContentLambda extends LambdaBase implements TwoArgFunct
     */
    @Override
    public final Object invoke(Object p1, Object p2) {
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       this.content((Composer)p1, ((Number)p2).intValue());
       return unit;
    }

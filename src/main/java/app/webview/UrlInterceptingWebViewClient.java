@@ -14,7 +14,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import app.ui3.ChannelUiKt;
-import logging.AppLogger;
+import app.logging.AppLogger;
 
 /**
  * Base client that logs page events and decides itself which link URLs the view may follow; the
@@ -25,20 +25,20 @@ public abstract class UrlInterceptingWebViewClient extends WebViewClient {
     public void onPageFinished(WebView webView, String url) {
         ChannelUiKt.requireParameter(webView, "view");
         String tag = "webview";
-        boolean enabled = AppLogger.debugEnabled;
-        AppLogger.debug(tag, "onPageFinished. url: " + url);
+        boolean enabled = AppLogger.enabled;
+        AppLogger.log(tag, "onPageFinished. url: " + url);
     }
 
     @Override
     public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
-        boolean enabled = AppLogger.debugEnabled;
-        AppLogger.debug("webview", "onPageStarted. url: " + url);
+        boolean enabled = AppLogger.enabled;
+        AppLogger.log("webview", "onPageStarted. url: " + url);
     }
 
     @Override
     public final void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
         String tag = "webview";
-        boolean enabled = AppLogger.debugEnabled;
+        boolean enabled = AppLogger.enabled;
         // String.valueOf turns a missing request or URL into the text "null", so the log line is
         // always built.
         String url = String.valueOf(webResourceRequest != null ? webResourceRequest.getUrl() : null);
@@ -47,8 +47,8 @@ public abstract class UrlInterceptingWebViewClient extends WebViewClient {
 
     @Override
     public final WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
-        boolean enabled = AppLogger.debugEnabled;
-        AppLogger.debug("webview", "webview request: " + (webResourceRequest != null ? webResourceRequest.getUrl() : null));
+        boolean enabled = AppLogger.enabled;
+        AppLogger.log("webview", "webview request: " + (webResourceRequest != null ? webResourceRequest.getUrl() : null));
         // Defers to the default, which lets the view fetch the resource itself.
         return super.shouldInterceptRequest(webView, webResourceRequest);
     }
@@ -82,8 +82,8 @@ public abstract class UrlInterceptingWebViewClient extends WebViewClient {
                             try {
                                 context.startActivity(intent);
                             } catch (Throwable e) {
-                                boolean enabled = AppLogger.debugEnabled;
-                                if (AppLogger.debugEnabled) {
+                                boolean enabled = AppLogger.enabled;
+                                if (AppLogger.enabled) {
                                     throw e;
                                 }
                             }
@@ -102,8 +102,8 @@ public abstract class UrlInterceptingWebViewClient extends WebViewClient {
                             try {
                                 context.startActivity(intent);
                             } catch (Throwable e) {
-                                boolean enabled = AppLogger.debugEnabled;
-                                if (AppLogger.debugEnabled) {
+                                boolean enabled = AppLogger.enabled;
+                                if (AppLogger.enabled) {
                                     throw e;
                                 }
                             }

@@ -7,8 +7,9 @@ import android.webkit.CookieManager
 import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
-import app.logger.AppLogger
+import app.logging.AppLogger
 import app.ui.compose2.WebViewChromeClient
+import common.sUserAgent
 
 abstract class WebChromeClientBase : WebChromeClient() {
 
@@ -23,7 +24,7 @@ abstract class WebChromeClientBase : WebChromeClient() {
     }
 
     override fun onProgressChanged(view: WebView, newProgress: Int) {
-        AppLogger.i("webview", "onProgressChanged. progress: $newProgress, url: ${view.url}")
+        AppLogger.info("webview", "onProgressChanged. progress: $newProgress, url: ${view.url}")
     }
 
     final override fun onCreateWindow(
@@ -57,7 +58,7 @@ abstract class WebChromeClientBase : WebChromeClient() {
         }
         // Casts this to WebViewChromeClient, so any subclass that is not one throws
         // ClassCastException here.
-        nextWebView.webViewClient = (this as WebViewChromeClient).pageTitleRef.get()
+        nextWebView.webViewClient = (this as WebViewChromeClient).pageTitleRef.get() as android.webkit.WebViewClient
         // Reusing this client lets popups opened from the popup go through the same path.
         nextWebView.webChromeClient = this
         (view.parent as ViewGroup).addView(

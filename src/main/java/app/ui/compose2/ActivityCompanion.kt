@@ -5,9 +5,10 @@ import android.content.Context
 import android.content.Intent
 
 /**
- * The activities' R8-merged companion (kind, unused): the static starts the screens offer.
+ * The activities' R8-merged companion (kind, unused): the static starts the screens offer. The
+ * callers also name it IntentLauncher, Navigation and LoginConfig, as which it serves.
  */
-class ActivityCompanion(@JvmField val kind: Int, unused: Int) {
+class ActivityCompanion(@JvmField val kind: Int, unused: Int) : IntentLauncher, Navigation, LoginConfig {
     companion object {
         /** Opens the search results for the query (a standard search intent to the results screen). */
         @JvmStatic

@@ -4,15 +4,16 @@ import android.content.Context;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.AppBarKt;
-import androidx.compose.material3.ProgressIndicatorKt;
+import app.compose.SizeKt;
+import app.compose.AppBarKt;
+import app.compose.ProgressIndicatorKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.compose.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -62,19 +63,19 @@ public final class SearchProgressComposable extends Lambda implements Function2 
             Modifier.Companion modifierCompanion = Modifier.Companion;
             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             ComposerImpl invoke = (ComposerImpl) composer;
-            int compoundKey = invoke.compoundKeyHash;
-            PersistentCompositionLocalMap compositionLocalMap = invoke.getCurrentCompositionLocalMap();
+            int compoundKey = invoke.getCompoundKeyHash();
+            CompositionLocalMap compositionLocalMap = invoke.getCurrentCompositionLocalMap();
             Modifier modifier = CompositionUtils.materializeModifier(composer, modifierCompanion);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(invoke.applier instanceof Applier)) {
+            if (!(invoke.getApplier() instanceof Applier)) {
                 CompositionUtils.invalidApplier();
                 throw null;
             }
             // Creates the layout node on first insert and otherwise reuses it. The end(true) below
             // closes it.
             invoke.startReusableNode();
-            if (invoke.inserting) {
+            if (invoke.getInserting()) {
                 invoke.createNode(constructor);
             } else {
                 invoke.useNode();
@@ -83,7 +84,7 @@ public final class SearchProgressComposable extends Lambda implements Function2 
             NodeUpdater.set(composer, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // Writes the key hash only on insert or when it differs from the remembered value.
-            if (invoke.inserting || !ChannelUiKt.safeEquals(invoke.rememberedValue(), compoundKey)) {
+            if (invoke.getInserting() || !ChannelUiKt.safeEquals(invoke.rememberedValue(), compoundKey)) {
                 NodeKeyUpdater.setCompositeKeyHash(compoundKey, invoke, compoundKey, setCompositeKeyHash);
             }
             NodeUpdater.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
@@ -108,15 +109,15 @@ public final class SearchProgressComposable extends Lambda implements Function2 
                     invoke.updateRememberedValue(valueK);
                 }
                 Function0 progressProvider = (Function0) valueK;
-                invoke.end(false);
+                invoke.endReplaceGroup();
                 // Full width, 2 dp tall, placed at the bottom centre of the box.
                 ProgressIndicatorKt.LinearProgressIndicator(progressProvider,
                         boxScope.align(SizeKt.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0f),
                         2), Alignment.Companion.getBottomCenter()), 0L, 0L, 0, 0.0f, null, composer, 0, 124);
             }
             // Closes the outer replace group on both paths, so starts and ends stay balanced.
-            invoke.end(false);
-            invoke.end(true);
+            invoke.endReplaceGroup();
+            invoke.endNode();
         }
         return Unit.INSTANCE;
     }

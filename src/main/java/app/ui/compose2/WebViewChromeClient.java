@@ -24,7 +24,7 @@ public final class WebViewChromeClient extends WebChromeClientBase {
     public final MutableState titleState;
     public final AtomicReference pageTitleRef;
 
-    public WebViewChromeClient(ParcelableSnapshotMutableState mutableState, ParcelableSnapshotMutableFloatState floatState, ParcelableSnapshotMutableState mutableState2, AtomicReference atomicReference) {
+    public WebViewChromeClient(MutableState mutableState, MutableFloatState floatState, MutableState mutableState2, AtomicReference atomicReference) {
         super();
         this.urlState = mutableState;
         this.progressState = floatState;

@@ -6,8 +6,8 @@ import android.webkit.WebView;
 import app.ui3.ChannelUiKt;
 import app.webview.UrlInterceptingWebViewClient;
 import net.evbeno.vimdown.ui.WebViewActivity;
-import runtime.MutableState;
-import runtime.SnapshotMutableState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotMutableState;
 
 /**
  * WebView client that mirrors the current URL and host into Compose state and reports finished
@@ -18,7 +18,7 @@ public final class WebViewStateClient extends UrlInterceptingWebViewClient {
     public final MutableState<String> $hostState;
     public final MutableState<String> $urlState;
 
-    public WebViewStateClient(SnapshotMutableState<String> mutableState, SnapshotMutableState<String> mutableState2, WebViewActivity webViewActivity) {
+    public WebViewStateClient(MutableState mutableState, MutableState mutableState2, WebViewActivity webViewActivity) {
         this.$hostState = mutableState;
         this.$urlState = mutableState2;
         this.$activity = webViewActivity;

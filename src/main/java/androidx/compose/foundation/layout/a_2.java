@@ -21,4 +21,9 @@ public final class a_2 {
     public static void c(f0.r_2 modifier, Composer composer) {
         SpacerKt.Spacer(f0.r_2.real(modifier), T.s_2.unwrap(composer), 0);
     }
+
+    /** Spacer, for callers that hold the library's modifier. */
+    public static void c(androidx.compose.ui.Modifier modifier, Composer composer) {
+        SpacerKt.Spacer(f0.r_2.real(modifier), T.s_2.unwrap(composer), 0);
+    }
 }

@@ -19,4 +19,9 @@ public final class c_2 {
     public static f0.r_2 f(f0.r_2 modifier, float min, float max, int mask) {
         return f0.r_2.of(ColumnStub.heightIn(f0.r_2.real(modifier), (mask & 1) != 0 ? Float.NaN : min, (mask & 2) != 0 ? Float.NaN : max));
     }
+
+    /** fillMaxWidth(fraction), for callers that hold the library's modifier. */
+    public static androidx.compose.ui.Modifier c(androidx.compose.ui.Modifier modifier, float fraction) {
+        return SizeKt.fillMaxWidth(f0.r_2.real(modifier), fraction);
+    }
 }

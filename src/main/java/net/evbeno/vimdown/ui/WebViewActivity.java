@@ -5,7 +5,7 @@ import app.ui.ScreenContentLambda;
 import E0.H0_2;
 import E0.b0_2;
 
-import screens.ActivityCompanion;
+import app.ui.compose2.ActivityCompanion;
 import app.ui.compose2.WebViewStateClient;
 import app.ui.compose2.WebViewChromeClient;
 
@@ -23,6 +23,7 @@ import android.webkit.CookieManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
+import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.ui.platform.ComposeView;
 
 import b0.b_2;
@@ -72,7 +73,7 @@ public class WebViewActivity extends BaseActivity {
         // With multiple windows enabled, window.open and target=_blank go to the chrome client's
         // onCreateWindow instead of loading in place.
         settings.setSupportMultipleWindows(true);
-        R.a(new LifecycleCallback(6, webView));
+        getLifecycle().addObserver(new LifecycleCallback(6, webView));
         H_2 onBackPressedDispatcher = a();
         b0_2 backHandler = new b0_2(webView, 26, this);
         onBackPressedDispatcher.a(this, new I_2(backHandler, true));
@@ -80,7 +81,7 @@ public class WebViewActivity extends BaseActivity {
         // Progress starts at 0 and both texts start empty. Both clients and the compose status bar
         // share these same holders.
         r0_2 mutableFloatStateOf = com.bumptech.glide.c_2.U(0.0f);
-        p1_2 policy = p1_2.a;
+        SnapshotMutationPolicy policy = p1_2.a;
         u0_2 primaryText = a_2.R("", policy);
         u0_2 secondaryText = a_2.R("", policy);
 
@@ -93,7 +94,7 @@ public class WebViewActivity extends BaseActivity {
         webView.setWebChromeClient(new WebViewChromeClient(secondaryText, mutableFloatStateOf, primaryText, atomicReference));
         ComposeView composeView = (ComposeView) findViewById(net.evbeno.vimdown.R.id.compose_status_bar);
         composeView.setViewCompositionStrategy(H0_2.s);
-        composeView.setContent(new b_2(649555827, new ScreenContentLambda(primaryText, secondaryText, mutableFloatStateOf, WebViewActivity.this, webView, 3), true));
+        composeView.setContent((kotlin.jvm.functions.Function2) new b_2(649555827, new ScreenContentLambda(primaryText, secondaryText, mutableFloatStateOf, WebViewActivity.this, webView, 3), true));
         loadIntentUrl(webView);
     }
 

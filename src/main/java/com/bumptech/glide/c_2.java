@@ -1,0 +1,29 @@
+package com.bumptech.glide;
+
+import T.r0_2;
+
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.material3.IconButtonColors;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/** An R8-merged holder of Compose helpers, under the names the callers use. */
+public final class c_2 {
+    private c_2() {
+    }
+
+    /** mutableFloatStateOf(value). */
+    public static r0_2 U(float value) {
+        return new r0_2(value);
+    }
+
+    /** Material 3 IconButton(onClick, modifier, enabled, colors, interactionSource, content). */
+    public static void g(Function0 onClick, Modifier modifier, boolean enabled, IconButtonColors colors, MutableInteractionSource interactionSource,
+            Function2 content, Composer composer, int changed, int defaults) {
+        IconButtonKt.IconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults);
+    }
+}
