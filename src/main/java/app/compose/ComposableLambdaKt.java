@@ -1,14 +1,14 @@
 package app.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /** The runtime's rememberComposableLambda in the three-argument form the callers use (tracked). */
 public final class ComposableLambdaKt {
     private ComposableLambdaKt() {
     }
 
-    public static ComposableLambda rememberComposableLambda(int key, Object block, Composer composer) {
-        return androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
+    public static ComposableLambdaImpl rememberComposableLambda(int key, Object block, Composer composer) {
+        return (ComposableLambdaImpl) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
     }
 }

@@ -19,7 +19,7 @@ import app.ui.compose2.SearchProgressComposable
 fun ProgressTopBar(title: String, subtitle: String, progress: Float = 0f, actions: @Composable RowScope.() -> Any?) {
     val context = LocalContext.current
     val content = remember(title, subtitle, progress, actions, context) {
-        SearchProgressComposable(actions as Function3<Any?, Any?, Any?, Any?>, progress, title, subtitle, context)
+        SearchProgressComposable(unchecked(actions), progress, title, subtitle, context)
     }
     Surface { (content as @Composable () -> Unit)() }
 }
@@ -28,3 +28,7 @@ fun ProgressTopBar(title: String, subtitle: String, progress: Float = 0f, action
 @Composable
 fun TopBar(title: String, subtitle: String, progress: Float = 0f, actions: @Composable RowScope.() -> Any?) =
     ProgressTopBar(title, subtitle, progress, actions)
+
+/** The slot as the Java content class takes it (a plain cast: a composable lambda is a Function2 too). */
+@Suppress("UNCHECKED_CAST")
+private fun <T> unchecked(value: Any?): T = value as T
