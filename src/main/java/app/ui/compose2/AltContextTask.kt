@@ -13,3 +13,13 @@ internal suspend fun AltContextTask(
     // Runs shareImage on the caller's dispatcher; nothing is caught here.
     context.shareImage(actionHandler, data)
 }
+
+/** The task as ExtractionLauncher launches it (the last argument is the completion, null there). */
+class AltContextTask(
+    private val context: Context,
+    private val actionHandler: ActionHandler,
+    private val data: TweetResult,
+    completion: kotlin.coroutines.Continuation<Unit>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = AltContextTask(context, actionHandler, data)
+}

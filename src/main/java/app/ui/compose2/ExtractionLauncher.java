@@ -1,11 +1,11 @@
 package app.ui.compose2;
 
 import android.content.Context;
-import app.actions.ActionHandler;
+import actions.ActionHandler;
 import app.activity.ActivityNames;
 import app.extractor2.TweetResult;
 import app.function.ZeroArgFunction;
-import app.support.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 

@@ -5,12 +5,12 @@ import android.net.Uri;
 import app.analytics.CoroutineResultKt;
 import app.extractor2.TweetResult;
 import app.remote.RemoteHelper;
-import app.ui3.Unit;
+import kotlin.Unit;
 import continuations.SuspendLambdaBase;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.function.TwoArgFunction;
 import graphics.BitmapImage;
-import logging.Logger;
+import app.logging.Logger;
 
 /**
  * Saves a bitmap under a PNG file name and yields its Uri, or null if saving throws.
@@ -47,8 +47,8 @@ public final class ImageSaveUriCoroutine extends SuspendLambdaBase implements Tw
         // this.$result is the captured tweet, not the $result parameter of this method.
         TweetResult tweetResult = this.$result;
         try {
-            // File name example: videoId "v1" and formatId "hd" give "v1-hd.png".
-            uri = RemoteHelper.saveBitmapToUri(context, androidx.compose.ui.graphics.a_2.l(bitmap), tweetResult.videoId + "-" + tweetResult.formatId + ".png");
+            // File name example: status 20 published at 1539202764000 gives "20-1539202764000.png".
+            uri = RemoteHelper.saveBitmapToUri(context, androidx.compose.ui.graphics.a_2.l(bitmap), Uri.parse(tweetResult.url).getLastPathSegment() + "-" + tweetResult.publishedAt + ".png");
         } catch (Throwable error) {
             Logger.log(error);
             uri = null;

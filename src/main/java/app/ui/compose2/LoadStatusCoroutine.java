@@ -12,18 +12,17 @@ import java.util.ArrayList;
 import app.analytics.CoroutineResultKt;
 import app.arrays.ArraysKt;
 import app.crashlog.CrashlyticsLogger;
-import app.errors.Logger;
+import app.logging.Logger;
 import app.function.TwoArgFunction;
 import app.transform.AppUtils;
 import app.extractor2.CompositeExtractor;
 import app.extractor2.TweetResult;
-import app.tweets.errors.RateLimitException;
-import app.ui3.Unit;
-import compose.runtime.MutableState;
-import coroutines.Continuation;
-import coroutines.core.CoroutineScope;
+import app.errors.RateLimitException;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.impl.SuspendLambdaBase;
-import image.executor.ImageExecutors;
 import image.request.LoadFuture;
 import image.util.ActivityChecks;
 import net.evbeno.vimdown.ui.StatusStudioActivity;
@@ -89,24 +88,24 @@ public final class LoadStatusCoroutine extends SuspendLambdaBase implements TwoA
             state.setValue(new FailedResult(str, new RateLimitException("")));
         } else {
             TweetResult quoted = tweetResult.quoted;
-            ArrayList<String> arrayListOf = ArraysKt.arrayListOf(tweetResult.url, quoted != null ? quoted.url : null);
+            ArrayList<String> arrayListOf = ArraysKt.arrayListOf(tweetResult.avatarUrl, quoted != null ? quoted.avatarUrl : null);
             StatusStudioActivity statusStudioActivity = activity;
-            // Preload the tweet images so they are cached before the result is shown
+            // Preload the tweets' avatars so they are cached before the result is shown
             for (String str2 : arrayListOf) {
                 try {
                     ActivityChecks.checkAttached(statusStudioActivity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                    RequestManager requestManager = Glide.get(statusStudioActivity).requestManagerRetriever.get(statusStudioActivity);
+                    RequestManager requestManager = Glide.get(statusStudioActivity).getRequestManagerRetriever().get(statusStudioActivity);
                     requestManager.getClass();
-                    RequestBuilder requestBuilder = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(str2);
+                    RequestBuilder requestBuilder = requestManager.as(Drawable.class).load(str2);
                     requestBuilder.getClass();
                     LoadFuture loadFuture = new LoadFuture();
-                    requestBuilder.into(loadFuture, loadFuture, requestBuilder, ImageExecutors.DIRECT);
+                    requestBuilder.addListener(loadFuture).into(loadFuture);
                     // get() waits for each load, so the result is published only after every image
                     // has loaded or failed. A failed image is logged and skipped and does not hold
                     // back the result.
                     Drawable drawable = (Drawable) loadFuture.get();
                 } catch (Throwable th2) {
-                    Logger.logError(th2);
+                    Logger.log(th2);
                 }
             }
             state.setValue(new ExtractedResult(str, tweetResult));

@@ -31,4 +31,12 @@ public final class d_2 {
             composer.apply(real, setter.block);
         }
     }
+
+    /** Updater.set for callers that hold the library's setter function. */
+    public static void g0(androidx.compose.runtime.Composer composer, Object value, kotlin.jvm.functions.Function2 setter) {
+        if (composer.getInserting() || !java.util.Objects.equals(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, setter);
+        }
+    }
 }

@@ -2,6 +2,9 @@ package androidx.compose.foundation.layout;
 
 /** SizeKt under its R8 name (lengths in dp). */
 public final class c_2 {
+    /** fillMaxSize(), as an element (R8 kept the field). */
+    public static final modifier.FillElement c = new modifier.FillElement(FillElement.Companion.size(1.0f));
+
     private c_2() {
     }
 
@@ -23,5 +26,15 @@ public final class c_2 {
     /** fillMaxWidth(fraction), for callers that hold the library's modifier. */
     public static androidx.compose.ui.Modifier c(androidx.compose.ui.Modifier modifier, float fraction) {
         return SizeKt.fillMaxWidth(f0.r_2.real(modifier), fraction);
+    }
+
+    /** height, for callers that hold the library's modifier. */
+    public static androidx.compose.ui.Modifier d(androidx.compose.ui.Modifier modifier, float height) {
+        return ColumnStub.height(f0.r_2.real(modifier), height);
+    }
+
+    /** width, for callers that hold the library's modifier. */
+    public static androidx.compose.ui.Modifier m(androidx.compose.ui.Modifier modifier, float width) {
+        return ColumnStub.width(f0.r_2.real(modifier), width);
     }
 }

@@ -23,6 +23,9 @@ public final class StatusStudioActivity extends BaseActivity {
         COMPANION = 0;
     }
 
+    /** The class's stability marker (as the compiler writes it), read by its content classes. */
+    public static final int stable = 0;
+
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
@@ -30,7 +33,7 @@ public final class StatusStudioActivity extends BaseActivity {
         // A missing or empty "key.url" extra closes the activity immediately, before any content
         // is set.
         if (stringExtra != null && stringExtra.length() != 0) {
-            u0_2 state = a_2.R(SharedInstance.instance, p1_2.a);
+            u0_2 state = a_2.R(SharedInstance.INSTANCE, p1_2.a);
             b_2 content = new b_2(1391580995, new StatusStudioContent(stringExtra, state, StatusStudioActivity.this, 2), true);
             e_2.a(StatusStudioActivity.this, content);
         } else {

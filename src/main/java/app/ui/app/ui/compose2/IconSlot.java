@@ -4,7 +4,7 @@ import activity.ActivityNames;
 import app.util2.CommonUtils;
 import app.config.RemoteConfigHelper;
 import app.ui3.ChannelUiKt;
-import app.ui3.Unit;
+import kotlin.Unit;
 import flows.FlowKt;
 import app.function.TwoArgFunction;
 import graphics.ColorAlpha;
@@ -15,8 +15,8 @@ import material.Texts;
 import modifier.ModifierCompanion;
 import net.evbeno.vimdown.R;
 import resources.ResourceLoader;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.PathNodeBuilder;
 import theme.AppTheme;
 import vector.RelativeMoveNode;
@@ -183,7 +183,7 @@ public final class IconSlot extends ArityLambda implements TwoArgFunction {
                 {
                     if ((i & 11) == 2) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return;
                         }
@@ -196,7 +196,7 @@ public final class IconSlot extends ArityLambda implements TwoArgFunction {
                 {
                     if ((i & 11) == 2) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return;
                         }
@@ -212,7 +212,7 @@ public final class IconSlot extends ArityLambda implements TwoArgFunction {
                 {
                     if ((i & 11) == 2) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return;
                         }
@@ -263,7 +263,7 @@ public final class IconSlot extends ArityLambda implements TwoArgFunction {
                 {
                     if ((i & 11) == 2) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return;
                         }
@@ -276,7 +276,7 @@ public final class IconSlot extends ArityLambda implements TwoArgFunction {
                 {
                     if ((i & 11) == 2) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return;
                         }
@@ -288,7 +288,7 @@ public final class IconSlot extends ArityLambda implements TwoArgFunction {
                 {
                     if ((i & 11) == 2) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return;
                         }
@@ -342,7 +342,7 @@ public final class IconSlot extends ArityLambda implements TwoArgFunction {
                 {
                     if ((i & 11) == 2) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return;
                         }
@@ -356,7 +356,7 @@ public final class IconSlot extends ArityLambda implements TwoArgFunction {
                 {
                     if ((i & 11) == 2) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return;
                         }
@@ -368,7 +368,7 @@ public final class IconSlot extends ArityLambda implements TwoArgFunction {
                 {
                     if ((i & 11) == 2) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return;
                         }
@@ -380,7 +380,7 @@ public final class IconSlot extends ArityLambda implements TwoArgFunction {
                 {
                     if ((i & 11) == 2) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return;
                         }
@@ -393,7 +393,7 @@ public final class IconSlot extends ArityLambda implements TwoArgFunction {
                 {
                     if ((i & 11) == 2) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return;
                         }
@@ -407,7 +407,7 @@ public final class IconSlot extends ArityLambda implements TwoArgFunction {
                 {
                     if ((i & 11) == 2) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return;
                         }
@@ -419,7 +419,7 @@ public final class IconSlot extends ArityLambda implements TwoArgFunction {
                 {
                     if ((i & 11) == 2) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return;
                         }
@@ -431,14 +431,14 @@ public final class IconSlot extends ArityLambda implements TwoArgFunction {
                 {
                     if ((i & 11) == 2) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return;
                         }
                     }
-                    // ChannelUiKt.cardShape holds this outlined icon. It is built on first use and
+                    // WarningIcon.outlinedDelete holds this outlined icon. It is built on first use and
                     // reused afterwards.
-                    VectorIcon icon = ChannelUiKt.cardShape;
+                    VectorIcon icon = WarningIcon.outlinedDelete;
                     if (icon == null) {
                         VectorIconBuilder builder = new VectorIconBuilder("Outlined.Delete", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int i4 = VectorDefaults.fillType;
@@ -479,7 +479,7 @@ public final class IconSlot extends ArityLambda implements TwoArgFunction {
                         path.close();
                         VectorIconBuilder.addPath(builder, nodes, brush);
                         VectorIcon built = builder.build();
-                        ChannelUiKt.cardShape = built;
+                        WarningIcon.outlinedDelete = built;
                         icon = built;
                     }
                     AppUtils.drawVectorIcon(icon, null, 0L, composer, 0, 6);
@@ -489,7 +489,7 @@ public final class IconSlot extends ArityLambda implements TwoArgFunction {
                 {
                     if ((i & 11) == 2) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return;
                         }
@@ -504,7 +504,7 @@ public final class IconSlot extends ArityLambda implements TwoArgFunction {
                 {
                     if ((i & 11) == 2) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return;
                         }
@@ -516,7 +516,7 @@ public final class IconSlot extends ArityLambda implements TwoArgFunction {
                 {
                     if ((i & 11) == 2) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return;
                         }
@@ -528,7 +528,7 @@ public final class IconSlot extends ArityLambda implements TwoArgFunction {
                 {
                     if ((i & 11) == 2) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return;
                         }
@@ -540,7 +540,7 @@ public final class IconSlot extends ArityLambda implements TwoArgFunction {
                 {
                     if ((i & 11) == 2) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return;
                         }
@@ -552,7 +552,7 @@ public final class IconSlot extends ArityLambda implements TwoArgFunction {
                 {
                     if ((i & 11) == 2) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return;
                         }
@@ -564,7 +564,7 @@ public final class IconSlot extends ArityLambda implements TwoArgFunction {
                 {
                     if ((i & 11) == 2) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return;
                         }
@@ -576,7 +576,7 @@ public final class IconSlot extends ArityLambda implements TwoArgFunction {
                 {
                     if ((i & 11) == 2) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return;
                         }
@@ -585,7 +585,7 @@ public final class IconSlot extends ArityLambda implements TwoArgFunction {
                     // time this body composes. The 1 in argument 13 pairs with mask 122878, which
                     // is 131070 minus 8192. That clears bit 13, so argument 13 is used instead of
                     // its default.
-                    String downloadInputSuggestion = RemoteConfigHelper.INSTANCE.getString("download_input_suggestion");
+                    String downloadInputSuggestion = RemoteConfigHelper.firebaseConfig.getString("download_input_suggestion");
                     Texts.text(downloadInputSuggestion, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 3072, 122878);
                     return;
                 }
@@ -593,7 +593,7 @@ public final class IconSlot extends ArityLambda implements TwoArgFunction {
                 {
                     if ((i & 11) == 2) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return;
                         }
@@ -605,7 +605,7 @@ public final class IconSlot extends ArityLambda implements TwoArgFunction {
                 {
                     if ((i & 11) == 2) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return;
                         }
@@ -616,7 +616,7 @@ public final class IconSlot extends ArityLambda implements TwoArgFunction {
                 {
                     if ((i & 11) == 2) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return;
                         }
@@ -628,7 +628,7 @@ public final class IconSlot extends ArityLambda implements TwoArgFunction {
                 {
                     if ((i & 11) == 2) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return;
                         }
@@ -640,7 +640,7 @@ public final class IconSlot extends ArityLambda implements TwoArgFunction {
                 {
                     if ((i & 11) == 2) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return;
                         }
@@ -651,7 +651,7 @@ public final class IconSlot extends ArityLambda implements TwoArgFunction {
                 {
                     if ((i & 11) == 2) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return;
                         }
@@ -663,7 +663,7 @@ public final class IconSlot extends ArityLambda implements TwoArgFunction {
                 {
                     if ((i & 11) == 2) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return;
                         }
@@ -675,7 +675,7 @@ public final class IconSlot extends ArityLambda implements TwoArgFunction {
                 {
                     if ((i & 11) == 2) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return;
                         }

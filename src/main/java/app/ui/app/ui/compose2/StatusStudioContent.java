@@ -1,12 +1,12 @@
 package app.ui.compose2;
 
-import androidx.compose.foundation.layout.FillElement;
+import modifier.FillElement;
 
 import composable.ComposableLambdas;
 import composition.CompositionUtils;
 import app.ui.render.ComposeContentLambda;
 import app.ui3.ChannelUiKt;
-import app.ui3.Unit;
+import kotlin.Unit;
 import app.function.TwoArgFunction;
 import helpers.ComposerUtils;
 import lambdas.ArityLambda;
@@ -17,19 +17,19 @@ import layout.TwitterSite;
 import material.IconButtons;
 import material.Surfaces;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import net.evbeno.vimdown.ui.StatusStudioActivity;
 import node.ComposeConstructor;
 import node.ComposeKey;
 import node.ComposeNodeSetters;
 import node.ComposeUiNode;
 import runtime.ComposeEffects;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.CompositionContext;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
-import runtime.MutableState;
-import runtime.NodeApplier;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Applier;
 import theme.AppTheme;
 import app.transform.AppUtils;
 
@@ -80,7 +80,7 @@ public final class StatusStudioContent extends ArityLambda implements TwoArgFunc
                 {
                     if ((i & 11) == 2) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return;
                         }
@@ -89,14 +89,14 @@ public final class StatusStudioContent extends ArityLambda implements TwoArgFunc
                     FillElement fillParent = androidx.compose.foundation.layout.c_2.c;
                     ColumnMeasurePolicy rememberColumnMeasurePolicy = ColumnHelper.columnMeasurePolicy(Arrangement.top, AlignmentCompanion.start, composer, 0);
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    int currentCompositeKeyHash = composerImpl.compoundKeyHash;
-                    CompositionContext currentCompositionLocalMap = composerImpl.currentLocalMap();
+                    int currentCompositeKeyHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = CompositionUtils.materializeModifier(composer, fillParent);
                     ComposeUiNode.companion.getClass();
                     ComposeConstructor block = ComposeNodeSetters.nodeConstructor;
                     // throw null runs only if invalidApplier returns. Either way, nothing below
                     // executes under another applier.
-                    if (!(composerImpl.applier instanceof NodeApplier)) {
+                    if (!(composerImpl.getApplier() instanceof Applier)) {
                         CompositionUtils.invalidApplier();
                         throw null;
                     }
@@ -104,7 +104,7 @@ public final class StatusStudioContent extends ArityLambda implements TwoArgFunc
                     // reused afterwards. Its measure policy, local map, key hash and modifier are
                     // set before any child is emitted, and endGroup(true) closes the node.
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(block);
                     } else {
                         composerImpl.useNode();
@@ -114,7 +114,7 @@ public final class StatusStudioContent extends ArityLambda implements TwoArgFunc
                     ComposeKey block2 = ComposeNodeSetters.setCompositeKeyHash;
                     // The key hash is written only when inserting or when it differs from the
                     // remembered value.
-                    if (composerImpl.inserting || !ChannelUiKt.safeEquals(composerImpl.rememberedValue(), currentCompositeKeyHash)) {
+                    if (composerImpl.getInserting() || !ChannelUiKt.safeEquals(composerImpl.rememberedValue(), currentCompositeKeyHash)) {
                         ComposerUtils.updateKeyHash(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, block2);
                     }
                     com.bumptech.glide.d_2.g0(composer, materialized, ComposeNodeSetters.setModifier);
@@ -138,18 +138,18 @@ public final class StatusStudioContent extends ArityLambda implements TwoArgFunc
                         value2 = statusStudioContent;
                     }
                     TwoArgFunction bVar = (TwoArgFunction) value2;
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     // The effect is keyed on the label alone. A loader rebuilt for a new state or
                     // activity does not by itself restart an effect already running for the same
                     // label.
                     ComposeEffects.launchedEffect(str, bVar, composer);
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                     return;
                 }
             case 1:
                 if ((i & 11) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
                     }
@@ -161,7 +161,7 @@ public final class StatusStudioContent extends ArityLambda implements TwoArgFunc
             default:
                 if ((i & 11) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
                     }

@@ -1,0 +1,13 @@
+package app.analytics;
+
+import kotlin.ResultKt;
+
+/** kotlin's Result helpers under the name the coroutine bodies use. */
+public final class CoroutineResultKt {
+    private CoroutineResultKt() {
+    }
+
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+}

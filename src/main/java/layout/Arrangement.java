@@ -1,0 +1,9 @@
+package layout;
+
+/** The layout arrangements under the names the callers use. */
+public final class Arrangement {
+    public static final androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+
+    private Arrangement() {
+    }
+}

@@ -1,0 +1,53 @@
+package vector
+
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.unit.Dp
+import graphics.ColorAlpha
+
+/** An icon's vector as the decompiled slots hold it (the library's ImageVector behind it). */
+class VectorIcon(@JvmField val vector: ImageVector)
+
+/**
+ * ImageVector.Builder as the decompiled slots build their icons: (name, default width and height
+ * in dp, viewport width and height, tint, blend mode, auto-mirror, default mask); the mask's bits
+ * 5 and 6 leave tint and blend mode at their defaults.
+ */
+class VectorIconBuilder(
+    name: String,
+    defaultWidth: Float,
+    defaultHeight: Float,
+    viewportWidth: Float,
+    viewportHeight: Float,
+    tintColor: Long,
+    tintBlendMode: Int,
+    autoMirror: Boolean,
+    mask: Int,
+) {
+    private val builder = ImageVector.Builder(
+        name = name,
+        defaultWidth = Dp(defaultWidth),
+        defaultHeight = Dp(defaultHeight),
+        viewportWidth = viewportWidth,
+        viewportHeight = viewportHeight,
+        tintColor = if (mask and 32 != 0) Color.Unspecified else Color(tintColor.toULong()),
+        autoMirror = autoMirror,
+    )
+
+    fun build(): VectorIcon = VectorIcon(builder.build())
+
+    companion object {
+        /** addPath(nodes, fill = brush) with the other path attributes at their defaults. */
+        @JvmStatic
+        fun addPath(builder: VectorIconBuilder, nodes: List<*>, brush: ColorAlpha) {
+            val path = nodes.map { if (it is RelativeMoveNode) PathNode.RelativeMoveTo(it.dx, it.dy) else it as PathNode }
+            builder.builder.addPath(path, fill = SolidColor(Color(brush.color.toULong())) as Brush)
+        }
+    }
+}
+
+/** A relative move, as the slots add it to a path's nodes (a PathNode.RelativeMoveTo when built). */
+class RelativeMoveNode(@JvmField val dx: Float, @JvmField val dy: Float)
