@@ -1,6 +1,6 @@
 package app.flow;
 
-import app.ui.compose3.ChipColors;
+import androidx.compose.material3.ChipColors;
 import app.ui.compose3.Chips;
 import app.ui.compose3.ContentSlots;
 import app.ui.compose3.ItemColorDefaults;
@@ -46,7 +46,7 @@ import android.graphics.Typeface;
 import android.text.Spannable;
 import android.webkit.WebView;
 
-import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
+import gestures.SuspendPointerInputElement;
 
 import java.util.List;
 
@@ -182,7 +182,7 @@ public final class ScreenLambda extends jvm.LambdaBase implements ThreeArgFuncti
                     boolean changed = impl.changedInstance(animated);
                     Object cachedEffect = impl.nextSlot();
                     if (changed || cachedEffect == empty) {
-                        cachedEffect = new flow.CollectInnerContinuation(target, animated, null);
+                        cachedEffect = new magnify.CollectInnerContinuation(target, animated, null);
                         impl.updateSlot(cachedEffect);
                     }
                     // The key is the Unit constant, which never changes, so the effect starts once
@@ -217,7 +217,7 @@ public final class ScreenLambda extends jvm.LambdaBase implements ThreeArgFuncti
                     return composeContent(chain, composer);
                 }
             case 1:
-                renderMenu((layout.ColumnContentScope) arg1, (UiComposer) arg2, ((Number) arg3).intValue());
+                renderMenu(layout.ColumnContentScope.of(arg1), UiComposer.of(arg2), ((Number) arg3).intValue());
                 return unit;
             case 2:
                 {
@@ -234,7 +234,7 @@ public final class ScreenLambda extends jvm.LambdaBase implements ThreeArgFuncti
                     return composeContent(chain, composer);
                 }
             case 4:
-                renderMenu((layout.ColumnContentScope) arg1, (UiComposer) arg2, ((Number) arg3).intValue());
+                renderMenu(layout.ColumnContentScope.of(arg1), UiComposer.of(arg2), ((Number) arg3).intValue());
                 return unit;
             case 5:
                 {
@@ -260,19 +260,19 @@ public final class ScreenLambda extends jvm.LambdaBase implements ThreeArgFuncti
                     return unit;
                 }
             case 6:
-                renderMenu((layout.ColumnContentScope) arg1, (UiComposer) arg2, ((Number) arg3).intValue());
+                renderMenu(layout.ColumnContentScope.of(arg1), UiComposer.of(arg2), ((Number) arg3).intValue());
                 return unit;
             case 7:
-                renderChips((layout.FlowContentScope) arg1, (UiComposer) arg2, ((Number) arg3).intValue());
+                renderChips(layout.FlowContentScope.of(arg1), UiComposer.of(arg2), ((Number) arg3).intValue());
                 return unit;
             case 8:
-                renderChips((layout.FlowContentScope) arg1, (UiComposer) arg2, ((Number) arg3).intValue());
+                renderChips(layout.FlowContentScope.of(arg1), UiComposer.of(arg2), ((Number) arg3).intValue());
                 return unit;
             case 9:
-                renderTopBar((layout.RowContentScope) arg1, (UiComposer) arg2, ((Number) arg3).intValue());
+                renderTopBar(layout.RowContentScope.of(arg1), UiComposer.of(arg2), ((Number) arg3).intValue());
                 return unit;
             default:
-                renderTopBar((layout.RowContentScope) arg1, (UiComposer) arg2, ((Number) arg3).intValue());
+                renderTopBar(layout.RowContentScope.of(arg1), UiComposer.of(arg2), ((Number) arg3).intValue());
                 return unit;
         }
     }
@@ -346,7 +346,7 @@ public final class ScreenLambda extends jvm.LambdaBase implements ThreeArgFuncti
                     MediaFilter musicFilter = MediaFilter.MUSIC_ONLY;
                     MenuItem[] items = {allItem, videoItem, imageItem, new MenuItem(2131886460, 2131230967, musicFilter)};
                     media.FilterState filterState = (media.FilterState) first;
-                    StateValue expanded = (StateValue) second;
+                    androidx.compose.runtime.MutableState expanded = (androidx.compose.runtime.MutableState) second;
                     // The bound 4 must match the length of items.
                     for (int index = 0; index < 4; index++) {
                         MenuItem item = items[index];
@@ -528,11 +528,11 @@ public final class ScreenLambda extends jvm.LambdaBase implements ThreeArgFuncti
                         }
                         TopBarState barState = (TopBarState) cachedState;
                         GroupLambda barContent = screens.TopBarParts.content;
-                        reflect.PropertyRef property = app.config.AppSettings.properties[4];
-                        prefs.KeyHolder keyHolder = app.config.AppSettings.toggleKey;
+                        kotlin.reflect.KProperty property = app.config.AppSettings.delegates[4];
+                        prefs.PreferenceKey keyHolder = app.config.AppSettings.searchVideoTipShownKey;
                         // The stored flag is inverted: the bar is enabled when the preference is
                         // false or missing.
-                        boolean enabled = !app.config.AppSettings.preferences().getBoolean((String) keyHolder.key, false);
+                        boolean enabled = !app.config.AppSettings.getPrefs().getBoolean((String) keyHolder.key, false);
                         BarBehavior behavior = behaviors.BarBehaviors.standard;
                         boolean configChanged = impl.changedBoolean(false) | impl.changed(behavior);
                         Object cachedConfig = impl.nextSlot();

@@ -26,4 +26,10 @@ public final class c_2 {
             Function2 content, Composer composer, int changed, int defaults) {
         IconButtonKt.IconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults);
     }
+
+    /** IconButton, for bodies that hold the composer as runtime.UiComposer. */
+    public static void g(Function0 onClick, Modifier modifier, boolean enabled, IconButtonColors colors, MutableInteractionSource interactionSource,
+            Function2 content, runtime.UiComposer composer, int changed, int defaults) {
+        IconButtonKt.IconButton(onClick, modifier, enabled, colors, interactionSource, content, composer.real, changed, defaults);
+    }
 }

@@ -1,0 +1,4 @@
+package paint
+
+/** A draw scope as the copied draw elements hold it. */
+interface ContentPaintScope
