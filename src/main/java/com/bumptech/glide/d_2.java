@@ -7,6 +7,9 @@ import org.json.JSONObject;
  * sets fields on it and Kotlin callers name it, so it cannot be a multifile facade).
  */
 public final class d_2 {
+    /** IconSlot's Filled.Delete icon, built on first use. */
+    public static vector.VectorIcon d;
+
     private d_2() {
     }
 
