@@ -3,6 +3,7 @@ package net.evbeno.vimdown;
 import app.ui.StoragePermissionRequester;
 import app.ui.WorkInterceptor;
 import app.ui.ClipboardLinkChecker;
+import app.ui.VersionCheckInterceptor;
 import app.ui.WorkResult;
 
 import app.crashlog.CrashlyticsLogger;
@@ -365,7 +366,7 @@ public class App extends Application {
         interceptors.add(new StoragePermissionRequester());
         interceptors.add(WorkInterceptor.INSTANCE);
         interceptors.add(new ClipboardLinkChecker());
-        // interceptors.add(new VersionCheckInterceptor()); (comes with the upgrade banner)
+        interceptors.add(new VersionCheckInterceptor());
         WorkResult task2 = new WorkResult(interceptors);
         ArrayList callbacks = ActivityTracker.callbacks;
         // The callback is added only if an equal one is not already registered.
