@@ -79,4 +79,24 @@ public final class AppSettings {
         // apply() updates the in-memory preferences at once and writes to disk in the background.
         getPrefs().edit().putInt((String) appUpdateDialogShownTimesKey.key, n).apply();
     }
+
+    /** Settings toggle: whether searches are recorded in the search history (on until turned off). */
+    public static final PreferenceKey keepSearchHistoryKey = new PreferenceKey("key.keep_search_history", 0);
+
+    public static boolean isKeepSearchHistory() {
+        return getPrefs().getBoolean((String) keepSearchHistoryKey.key, true);
+    }
+
+    public static void setKeepSearchHistory(boolean keep) {
+        getPrefs().edit().putBoolean((String) keepSearchHistoryKey.key, keep).apply();
+    }
+
+    /** Whether the search results' tip has been shown (ResetFlagAction records it). */
+    public static boolean isSearchVideoTipShown() {
+        return getPrefs().getBoolean((String) searchVideoTipShownKey.key, false);
+    }
+
+    public static void setSearchVideoTipShown(boolean shown) {
+        getPrefs().edit().putBoolean((String) searchVideoTipShownKey.key, shown).apply();
+    }
 }

@@ -1,7 +1,7 @@
 package app.ui.compose2;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.lambdas.ComposableLambdaImpl;
+import app.lambdas.ComposableLambdaKt;
 
 /**
  * Builds eighteen composable lambdas once when the class loads. Each wraps a shared block from
@@ -72,4 +72,8 @@ public abstract class ChannelComposables {
         SettingsComposables channelGrid = SettingsComposables.channelGrid;
         channelGridLambda = new ComposableLambdaImpl(221916589, channelGrid, false);
     }
+
+    /** The names other lambdas read: the settings screen, and the title of its top bar. */
+    public static final ComposableLambdaImpl channelHeader = channelHeaderLambda;
+    public static final ComposableLambdaImpl iconContent = channelVideosLambda;
 }

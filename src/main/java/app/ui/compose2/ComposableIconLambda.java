@@ -6,7 +6,7 @@ import app.transform.AppUtils;
 import app.ui.compose3.IconComposables;
 import app.ui.compose3.TextComposables;
 import app.ui3.ChannelUiKt;
-import app.ui3.Unit;
+import kotlin.Unit;
 import flows.FlowKt;
 import app.function.TwoArgFunction;
 import graphics.ColorAlpha;
@@ -15,12 +15,12 @@ import helpers.ActivityNames;
 import lambdas.LambdaBase;
 import modifiers.ModifierCompanion;
 import net.evbeno.vimdown.R;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.PathBuilder;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import vectors.VectorBuilder;
 import vectors.VectorDefaults;
-import vectors.VectorImage;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import wrappers.ContentWrapper;
 
 /**
@@ -57,6 +57,34 @@ public final class ComposableIconLambda extends LambdaBase implements TwoArgFunc
     public static final ComposableIconLambda slot24 = new ComposableIconLambda(24);
     public static final ComposableIconLambda slot25 = new ComposableIconLambda(25);
     public static final ComposableIconLambda slot26 = new ComposableIconLambda(26);
+    /*
+     * The names the holders read (SearchComposables, ChannelComposables, ...). Search: the search
+     * screen and its themed wrapper. Channel holder (the settings screen's lambdas): the screen, its
+     * themed wrapper, the title text and the top bar, then the items' icons.
+     */
+    public static final ComposableIconLambda searchBar = slot2;
+    public static final ComposableIconLambda searchResult = slot3;
+    public static final ComposableIconLambda channelHeader = slot5;
+    public static final ComposableIconLambda channelTabs = slot11;
+    public static final ComposableIconLambda channelVideos = slot12;
+    public static final ComposableIconLambda channelAbout = slot13;
+    public static final ComposableIconLambda channelFilter = slot7;
+    public static final ComposableIconLambda channelEmpty = slot8;
+    public static final ComposableIconLambda channelError = slot18;
+    public static final ComposableIconLambda channelMenu = slot9;
+    public static final ComposableIconLambda channelSheet = slot14;
+    public static final ComposableIconLambda channelFooter = slot15;
+    public static final ComposableIconLambda playlistHeader = slot6;
+    public static final ComposableIconLambda playlistItems = slot16;
+    public static final ComposableIconLambda playlistEmpty = slot17;
+    public static final ComposableIconLambda playlistMenu = slot19;
+    public static final ComposableIconLambda settingsHeader = slot20;
+    public static final ComposableIconLambda settingsList = slot21;
+    public static final ComposableIconLambda settingsFooter = slot22;
+    public static final ComposableIconLambda singletonContent = slot23;
+    public static final ComposableIconLambda detailHeader = slot24;
+    public static final ComposableIconLambda homeHeader = slot25;
+    public static final ComposableIconLambda homeFeed = slot26;
     /**
      * Selects the slot in both invoke overloads; values outside 0 to 25 fall through to slot26.
      */
@@ -359,14 +387,14 @@ public final class ComposableIconLambda extends LambdaBase implements TwoArgFunc
         // Used for both the default width and height, matching the 24 by 24 viewport.
         float fValue = 24;
         // Builds the back-arrow vector once and caches it.
-        VectorImage icon = RemoteHelper.cachedIcon;
+        ImageVector icon = RemoteHelper.cachedIcon;
         // While the cache is null every call builds the path; once it is set, this code never
         // clears it.
         if (icon == null) {
             VectorBuilder vectorBuilder = new VectorBuilder("Filled.ArrowBack", fValue, fValue, 24.0f, 24.0f, 0L, 0, false, 96);
             int fillType = VectorDefaults.defaultFillType;
             SolidFill fill = new SolidFill(ColorAlpha.defaultColor);
-            PathBuilder pathBuilder = new PathBuilder(0);
+            PathBuilder pathBuilder = new PathBuilder();
             // Path in absolute points: (20,11) to (7.83,11), (13.42,5.41), (12,4), the tip at
             // (4,12), (12,20), (13.41,18.59), (7.83,13), (20,13), then up to (20,11) and closed.
             pathBuilder.moveTo(20.0f, 11.0f);
@@ -380,7 +408,7 @@ public final class ComposableIconLambda extends LambdaBase implements TwoArgFunc
             pathBuilder.horizontalLineTo(20.0f);
             pathBuilder.verticalLineToRelative(-2.0f);
             pathBuilder.close();
-            VectorBuilder.addPath(vectorBuilder, pathBuilder.nodes, fill);
+            VectorBuilder.addPath(vectorBuilder, pathBuilder.getNodes(), fill);
             icon = vectorBuilder.build();
             RemoteHelper.cachedIcon = icon;
         }

@@ -1,7 +1,7 @@
 package app.ui.compose2;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.lambdas.ComposableLambdaImpl;
+import app.lambdas.ComposableLambdaKt;
 
 /**
  * Single detail header lambda, built once at class load under a fixed key.

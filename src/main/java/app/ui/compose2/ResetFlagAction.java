@@ -1,6 +1,6 @@
 package app.ui.compose2;
 
-import app.prefs.PreferenceKey;
+import prefs.PreferenceKey;
 import app.config.AppSettings;
 import app.ui3.ChannelUiKt;
 import kotlin.Unit;
@@ -22,7 +22,7 @@ public final class ResetFlagAction extends Lambda implements Function0 {
         PreferenceKey key = AppSettings.searchVideoTipShownKey;
         key.getClass();
         ChannelUiKt.requireParameter(kProperty, "property");
-        AppSettings.getPrefs().edit().putBoolean((String) key.name, true).apply();
+        AppSettings.getPrefs().edit().putBoolean((String) key.key, true).apply();
         return Unit.INSTANCE;
     }
 

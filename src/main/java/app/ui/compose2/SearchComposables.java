@@ -1,7 +1,7 @@
 package app.ui.compose2;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.lambdas.ComposableLambdaImpl;
+import app.lambdas.ComposableLambdaKt;
 
 /**
  * Holds two composable lambdas built once at class load. Each wraps a shared block under its own
@@ -19,4 +19,7 @@ public abstract class SearchComposables {
         ComposableIconLambda searchResult = ComposableIconLambda.searchResult;
         searchResultLambda = new ComposableLambdaImpl(-1314297911, searchResult, false);
     }
+
+    /** The search screen lambda under the name the themed wrapper reads. */
+    public static final ComposableLambdaImpl lambdaEntryA = searchBarLambda;
 }

@@ -1,34 +1,34 @@
 package app.ui.compose2;
 
-import app.composer.Applier;
+import androidx.compose.runtime.Applier;
 import app.composer.ComposeEffects;
-import app.composer.Composer;
-import app.composer.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.download.core.DownloadManagerProxy;
 import app.effects.ComposeResources;
 import app.function.ThreeArgFunction;
 import app.layout.Arrangement;
-import app.layout.BoxScope;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.layout.ColumnLayout;
-import app.layout.ColumnMeasurePolicy;
-import app.layout.ColumnScope;
-import app.layout.ColumnScopeInstance;
-import app.layout.RowScope;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowScope;
 import app.modifier.Alignment;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.node.ComposeConstructor;
 import app.node.ComposeKey;
 import app.node.ComposeNodeOps;
 import app.node.ComposeNodeSetters;
 import app.shape.ShapesKt;
 import app.support.InvalidationResultKt;
-import app.text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import app.tooltip.FlowKt;
 import app.transform.AppUtils;
 import app.ui.compose3.LocalThemeConfig;
 import app.ui.compose3.TextKt;
 import app.ui.compose3.ThemeConfig;
-import app.ui.compose3.TooltipScope;
+import androidx.compose.material3.TooltipScope;
 import app.ui3.ChannelUiKt;
 import app.utils.ComposerUtils;
 import java.io.File;
@@ -59,6 +59,21 @@ public final class SettingsComposables extends Lambda implements ThreeArgFunctio
     public static final SettingsComposables tooltipBox              = new SettingsComposables(14);
     public static final SettingsComposables emptySlot               = new SettingsComposables(15);
     public static final SettingsComposables topBar                  = new SettingsComposables(16);
+    /*
+     * The names the holders read. The settings screen (ChannelComposables): its body, and the titles
+     * of its items; the search screen's tip (SettingsComposables2); an empty slot for the home screen.
+     */
+    public static final SettingsComposables channelShare = previewPanelLayout;
+    public static final SettingsComposables channelSort = storagePathItem;
+    public static final SettingsComposables channelLoading = settingItemWithSummary;
+    public static final SettingsComposables channelRetry = settingItemWithSummaryAlt;
+    public static final SettingsComposables channelDialog = settingItemTitle;
+    public static final SettingsComposables channelBanner = cacheSettingItem;
+    public static final SettingsComposables channelList = versionItem;
+    public static final SettingsComposables channelGrid = topBar;
+    public static final SettingsComposables settingsToggle = tooltipBox;
+    public static final SettingsComposables settingsDialog = emptySlot;
+    public static final SettingsComposables homeEmpty = emptyButtonSlot;
     /**
      * The body that runs depends on this number, not on the field name an instance is stored
      * under.
@@ -82,7 +97,7 @@ public final class SettingsComposables extends Lambda implements ThreeArgFunctio
                 // The body may be skipped only when bit 0x10 is set and bits 0x01 and 0x40 are
                 // clear, and only if the composer allows skipping. For example, n = 0x10 can skip,
                 // while n = 0x11 always draws.
-                if ((n & 0x51) == 0x10 && composer.skipping()) {
+                if ((n & 0x51) == 0x10 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return;
                 }
@@ -93,7 +108,7 @@ public final class SettingsComposables extends Lambda implements ThreeArgFunctio
             }
             case 7: {
                 ChannelUiKt.requireParameter(columnScope, "$this$SettingItem");
-                if ((n & 0x51) == 0x10 && composer.skipping()) {
+                if ((n & 0x51) == 0x10 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return;
                 }
@@ -104,7 +119,7 @@ public final class SettingsComposables extends Lambda implements ThreeArgFunctio
             }
             case 8: {
                 ChannelUiKt.requireParameter(columnScope, "$this$SettingItem");
-                if ((n & 0x51) == 0x10 && composer.skipping()) {
+                if ((n & 0x51) == 0x10 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return;
                 }
@@ -116,13 +131,13 @@ public final class SettingsComposables extends Lambda implements ThreeArgFunctio
                 final TextStyle textStyle = (TextStyle) composer.consume(TextKt.LocalTextStyle);
                 // summary line: smaller text in the theme's summary colour
                 TextKt.Text(summary, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        TextStyle.copy(0, 0, 16646140, ((ThemeConfig) composer.consume(LocalThemeConfig.key)).summaryColor, ComposeResources.sp(12), 0L, ComposeResources.sp(12),
+                        TextKt.copy(0, 0, 16646140, ((ThemeConfig) composer.consume(LocalThemeConfig.key)).summaryColor, ComposeResources.sp(12), 0L, ComposeResources.sp(12),
                                 null, null, textStyle, null, null, null, null, null), composer, 0, 0, 65534);
                 break;
             }
             case 9: {
                 ChannelUiKt.requireParameter(columnScope, "$this$SettingItem");
-                if ((n & 0x51) == 0x10 && composer.skipping()) {
+                if ((n & 0x51) == 0x10 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return;
                 }
@@ -132,13 +147,13 @@ public final class SettingsComposables extends Lambda implements ThreeArgFunctio
                 final String summary = ComposeResources.stringResource(2131886169, composer);
                 final TextStyle textStyle = (TextStyle) composer.consume(TextKt.LocalTextStyle);
                 TextKt.Text(summary, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        TextStyle.copy(0, 0, 16646140, ((ThemeConfig) composer.consume(LocalThemeConfig.key)).summaryColor, ComposeResources.sp(12), 0L, ComposeResources.sp(12),
+                        TextKt.copy(0, 0, 16646140, ((ThemeConfig) composer.consume(LocalThemeConfig.key)).summaryColor, ComposeResources.sp(12), 0L, ComposeResources.sp(12),
                                 null, null, textStyle, null, null, null, null, null), composer, 0, 0, 65534);
                 break;
             }
             case 12: {
                 ChannelUiKt.requireParameter(columnScope, "$this$SettingItem");
-                if ((n & 0x51) == 0x10 && composer.skipping()) {
+                if ((n & 0x51) == 0x10 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return;
                 }
@@ -149,14 +164,14 @@ public final class SettingsComposables extends Lambda implements ThreeArgFunctio
                 final String absolutePath = ((File) DownloadManagerProxy.getInstance().downloadDir.getValue()).getAbsolutePath();
                 final TextStyle textStyle = (TextStyle) composer.consume(TextKt.LocalTextStyle);
                 TextKt.Text(absolutePath, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        TextStyle.copy(0, 0, 16646140, ((ThemeConfig) composer.consume(LocalThemeConfig.key)).summaryColor, ComposeResources.sp(12), 0L, ComposeResources.sp(12),
+                        TextKt.copy(0, 0, 16646140, ((ThemeConfig) composer.consume(LocalThemeConfig.key)).summaryColor, ComposeResources.sp(12), 0L, ComposeResources.sp(12),
                                 null, null, textStyle, null, null, null, null, null), composer, 0, 0, 65534);
                 break;
             }
             // Reached by variant 13 and by any variant not listed above.
             default: {
                 ChannelUiKt.requireParameter(columnScope, "$this$SettingItem");
-                if ((n & 0x51) == 0x10 && composer.skipping()) {
+                if ((n & 0x51) == 0x10 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return;
                 }
@@ -192,7 +207,7 @@ public final class SettingsComposables extends Lambda implements ThreeArgFunctio
                 return Unit.INSTANCE;
             }
             case 5: {
-                PreviewColumn((BoxScope) a, (Composer) b, ((Number) c).intValue());
+                PreviewColumn((PaddingValues) a, (Composer) b, ((Number) c).intValue());
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -216,7 +231,7 @@ public final class SettingsComposables extends Lambda implements ThreeArgFunctio
                 return Unit.INSTANCE;
             }
             case 11: {
-                PreviewColumn((BoxScope) a, (Composer) b, ((Number) c).intValue());
+                PreviewColumn((PaddingValues) a, (Composer) b, ((Number) c).intValue());
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -255,9 +270,9 @@ public final class SettingsComposables extends Lambda implements ThreeArgFunctio
      * Variant 5 builds a horizontally centred column holding AppHeader. Any other variant builds a
      * start-aligned column holding ToolbarContent.
      */
-    public final void PreviewColumn(final BoxScope boxScope, final Composer composer, final int n) {
+    public final void PreviewColumn(final PaddingValues boxScope, final Composer composer, final int n) {
         final ColumnScopeInstance instance = ColumnScopeInstance.INSTANCE;
-        final Modifier.ModifierCompanion companion = Modifier.ModifierCompanion.INSTANCE;
+        final Modifier.Companion companion = Modifier.Companion;
         final int variant = this.variant;
         if (variant == 5) {
             ChannelUiKt.requireParameter(boxScope, "it");
@@ -266,7 +281,7 @@ public final class SettingsComposables extends Lambda implements ThreeArgFunctio
             // The check uses mask 0x5B, and only 0x12 may skip. If the caller passes n = 0x10 and
             // the scope is unchanged, n3 is 0x12 and the body may skip. If the scope changed, n3
             // is 0x14, which masks to 0x10, so the body always runs.
-            if ((n3 & 0x5B) == 0x12 && composer.skipping()) {
+            if ((n3 & 0x5B) == 0x12 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
                 return;
             }
@@ -275,7 +290,7 @@ public final class SettingsComposables extends Lambda implements ThreeArgFunctio
             final ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.CenterHorizontally, composer, 54);
             // The hash, the locals and the modifier are read before the node starts, and the
             // setters after startReusableNode apply them to that node.
-            final int compoundHash = composer.getCompoundHash();
+            final int compoundHash = composer.getCompoundKeyHash();
             final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             final Modifier materialize = InvalidationResultKt.materialize(composer, modifier);
             // getClass() is called only for its effect, which is to throw NullPointerException if
@@ -294,7 +309,7 @@ public final class SettingsComposables extends Lambda implements ThreeArgFunctio
             // A new node is created only while inserting. Otherwise the node already in place is
             // reused.
             if (composer.getInserting()) {
-                composer.createCompositeNode(constructor);
+                composer.createNode(constructor);
             }
             else {
                 composer.useNode();
@@ -310,20 +325,20 @@ public final class SettingsComposables extends Lambda implements ThreeArgFunctio
             com.bumptech.glide.d_2.g0(composer, materialize, ComposeNodeSetters.setModifier);
             AppUtils.AppHeader(instance, composer, 0x6);
             // Ends the node opened by startReusableNode, and no return lies between the two calls.
-            composer.endNode(true);
+            composer.endNode();
         }
         else {
             // This path is reached by variant 11 through invoke. It reports the parameter as "pv"
             // and adds no extra modifier beyond the scope-based one.
             ChannelUiKt.requireParameter(boxScope, "pv");
             final int n4 = (n & 0xE) == 0x0 ? n | (composer.changed(boxScope) ? 4 : 2) : n;
-            if ((n4 & 0x5B) == 0x12 && composer.skipping()) {
+            if ((n4 & 0x5B) == 0x12 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
                 return;
             }
             final Modifier modifier = androidx.compose.foundation.layout.a_2.q(companion, boxScope);
             final ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
-            final int compoundHash2 = composer.getCompoundHash();
+            final int compoundHash2 = composer.getCompoundKeyHash();
             final CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             final Modifier materialize2 = InvalidationResultKt.materialize(composer, modifier);
             ComposeNodeOps.nodeOpsInstance.getClass();
@@ -334,7 +349,7 @@ public final class SettingsComposables extends Lambda implements ThreeArgFunctio
             }
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createCompositeNode(constructor2);
+                composer.createNode(constructor2);
             }
             else {
                 composer.useNode();
@@ -347,7 +362,7 @@ public final class SettingsComposables extends Lambda implements ThreeArgFunctio
             }
             com.bumptech.glide.d_2.g0(composer, materialize2, ComposeNodeSetters.setModifier);
             ChannelUiKt.ToolbarContent(instance, composer, 0x6);
-            composer.endNode(true);
+            composer.endNode();
         }
     }
 
@@ -360,7 +375,7 @@ public final class SettingsComposables extends Lambda implements ThreeArgFunctio
             case 0: {
                 final RowScope rowScope2 = rowScope;
                 ChannelUiKt.requireParameter(rowScope2, "$this$Button");
-                if ((n & 0x51) == 0x10 && composer.skipping()) {
+                if ((n & 0x51) == 0x10 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return;
                 }
@@ -370,7 +385,7 @@ public final class SettingsComposables extends Lambda implements ThreeArgFunctio
             case 1: {
                 final RowScope rowScope3 = rowScope;
                 ChannelUiKt.requireParameter(rowScope3, "$this$Button");
-                if ((n & 0x51) == 0x10 && composer.skipping()) {
+                if ((n & 0x51) == 0x10 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return;
                 }
@@ -380,7 +395,7 @@ public final class SettingsComposables extends Lambda implements ThreeArgFunctio
             case 2: {
                 final RowScope rowScope4 = rowScope;
                 ChannelUiKt.requireParameter(rowScope4, "$this$Button");
-                if ((n & 0x51) == 0x10 && composer.skipping()) {
+                if ((n & 0x51) == 0x10 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return;
                 }
@@ -390,7 +405,7 @@ public final class SettingsComposables extends Lambda implements ThreeArgFunctio
             case 3: {
                 final RowScope rowScope5 = rowScope;
                 ChannelUiKt.requireParameter(rowScope5, "$this$Button");
-                if ((n & 0x51) == 0x10 && composer.skipping()) {
+                if ((n & 0x51) == 0x10 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return;
                 }
@@ -400,7 +415,7 @@ public final class SettingsComposables extends Lambda implements ThreeArgFunctio
             case 4: {
                 final RowScope rowScope6 = rowScope;
                 ChannelUiKt.requireParameter(rowScope6, "$this$Button");
-                if ((n & 0x51) == 0x10 && composer.skipping()) {
+                if ((n & 0x51) == 0x10 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return;
                 }
@@ -414,7 +429,7 @@ public final class SettingsComposables extends Lambda implements ThreeArgFunctio
                 final RowScope rowScope7 = rowScope;
                 ChannelUiKt.requireParameter(rowScope7, "$this$null");
                 if ((n & 0x51) == 0x10) {
-                    if (composer.skipping()) {
+                    if (composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     }
                     break;
@@ -425,7 +440,7 @@ public final class SettingsComposables extends Lambda implements ThreeArgFunctio
                 final RowScope rowScope8 = rowScope;
                 ChannelUiKt.requireParameter(rowScope8, "$this$null");
                 if ((n & 0x51) == 0x10) {
-                    if (composer.skipping()) {
+                    if (composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     }
                     break;
@@ -438,7 +453,7 @@ public final class SettingsComposables extends Lambda implements ThreeArgFunctio
                 // the FlexibleTopBar name.
                 ChannelUiKt.requireParameter(rowScope9, "$this$FlexibleTopBar");
                 if ((n & 0x51) == 0x10) {
-                    if (composer.skipping()) {
+                    if (composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     }
                     break;

@@ -1,5 +1,11 @@
 package com.bumptech.glide;
 
+import androidx.compose.runtime.Composer;
+
+import java.util.Objects;
+
+import kotlin.jvm.functions.Function2;
+
 import org.json.JSONObject;
 
 /**
@@ -13,5 +19,16 @@ public final class d_2 {
     /** The md5 of a yt-dlp install task's payload ({"address", "md5"}); empty when missing. */
     public static String C(JSONObject payload) {
         return payload.optString("md5");
+    }
+
+    /**
+     * Updater.set of a layout node: writes value through setter when the node is new or the
+     * remembered value differs.
+     */
+    public static void g0(Composer composer, Object value, Function2 setter) {
+        if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, setter);
+        }
     }
 }

@@ -29,12 +29,12 @@ public class SearchHistoryTest {
         SearchDatabase.instance = null;
     }
 
-    static void search(String query) throws InterruptedException {
+    public static void search(String query) throws InterruptedException {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new OpenSearchDatabaseCoroutine(RuntimeEnvironment.getApplication(), query, null));
     }
 
     /** The history as the recent-searches list pages it in. */
-    static List<String> history() throws InterruptedException {
+    public static List<String> history() throws InterruptedException {
         DaoTransactionRunner source = new DaoTransactionRunner(SearchDatabase.instance.searchDao());
         LoadResult.Page page = (LoadResult.Page) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, cont) -> source.load(new LoadParams.Refresh(null, 10, false), cont));

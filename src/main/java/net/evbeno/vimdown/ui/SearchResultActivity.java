@@ -2,7 +2,7 @@ package net.evbeno.vimdown.ui;
 
 import app.ui.compose2.SearchComposables;
 
-import base.BaseActivity;
+import app.ui.compose2.LoggingActivity;
 
 import android.os.Bundle;
 
@@ -11,8 +11,10 @@ import d.e_2;
 /**
  * Hosts SearchComposables.searchResultLambda and reads nothing from its intent.
  */
-public final class SearchResultActivity extends BaseActivity {
+public final class SearchResultActivity extends LoggingActivity {
     public static final int COMPANION;
+    /** Read (by the search action) only so that the class is initialised. */
+    public static final int $r8$clinit = 0;
 
     static {
         COMPANION = 0;

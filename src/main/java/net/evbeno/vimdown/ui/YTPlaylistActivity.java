@@ -1,9 +1,9 @@
 package net.evbeno.vimdown.ui;
 
 import app.ui.compose2.ActivityContentLambda;
-import screens.ActivityCompanion;
+import app.ui.compose2.ActivityCompanion;
 
-import base.BaseActivity;
+import app.ui.compose2.LoggingActivity;
 
 import T.p1_2;
 import T.u0_2;
@@ -24,7 +24,7 @@ import m0.v_2;
 import t5.a_2;
 
 @SuppressLint("SourceLockedOrientationActivity")
-public final class YTPlaylistActivity extends BaseActivity {
+public final class YTPlaylistActivity extends LoggingActivity {
 
     public static final ActivityCompanion Companion = new ActivityCompanion(14, 0);
     /**

@@ -4,7 +4,7 @@ import app.ui.compose2.VideoPlayerContent;
 
 import video.VideoDetails;
 
-import base.BaseActivity;
+import app.ui.compose2.LoggingActivity;
 
 import T.p1_2;
 import T.u0_2;
@@ -26,9 +26,11 @@ import java.io.Serializable;
 import t5.a_2;
 
 @SuppressLint("SourceLockedOrientationActivity")
-public final class YTVideoPlayerActivity extends BaseActivity {
+public final class YTVideoPlayerActivity extends LoggingActivity {
 
     public static final int COMPANION;
+    /** Read (by the video opener) only so that the class is initialised. */
+    public static final int defaultValue = 0;
     /**
      * Starts null. onCreate sets it before building content, or finishes if "key.stream" is not a
      * VideoDetails.

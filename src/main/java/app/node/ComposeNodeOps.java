@@ -1,0 +1,11 @@
+package app.node;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
+/** The layout node companion (ComposeUiNode.Companion), read only for its null check. */
+public final class ComposeNodeOps {
+    public static final Object nodeOpsInstance = ComposeUiNode.Companion;
+
+    private ComposeNodeOps() {
+    }
+}

@@ -1,0 +1,11 @@
+@file:JvmName("p_2")
+@file:JvmMultifileClass
+
+package c
+
+import androidx.activity.ComponentActivity
+import androidx.activity.enableEdgeToEdge
+
+/** R8 name of androidx.activity.EdgeToEdge: a(activity, statusBarStyle, navigationBarStyle) = enableEdgeToEdge. */
+fun a(activity: ComponentActivity, statusBarStyle: L_2, navigationBarStyle: L_2) =
+    activity.enableEdgeToEdge(statusBarStyle.style, navigationBarStyle.style)
