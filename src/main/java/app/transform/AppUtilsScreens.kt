@@ -42,3 +42,8 @@ fun ColumnScope.AppHeader() {
     Image(painterResource(R.drawable.ic_launcher_foreground), null, Modifier.size(96.dp).align(Alignment.CenterHorizontally))
     Text(stringResource(R.string.app_name), Modifier.align(Alignment.CenterHorizontally), style = MaterialTheme.typography.titleLarge)
 }
+
+/** The playlist screen. */
+@Composable
+fun PlaylistContent(url: String) {
+}

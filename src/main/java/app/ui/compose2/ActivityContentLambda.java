@@ -2,7 +2,6 @@ package app.ui.compose2;
 
 import android.content.res.Configuration;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.WeakHashMap;
@@ -21,13 +20,14 @@ import app.compose.node.ComposeNodeSetters;
 import app.compose.node.NodeFactory;
 import app.compose.node.NodeSetter;
 import app.compose.node.UiNode;
-import app.compose.runtime.Composer;
-import app.compose.runtime.ComposerImpl;
-import app.compose.runtime.CompositionContext;
-import app.compose.runtime.LocalDefinition;
-import app.compose.runtime.NodeApplier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.Applier;
 import app.compose.ui.AlignmentCompanion;
-import app.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.compose.ui.ModifierCompanion;
 import app.compose.util.ComposerUtils;
 import app.coroutines.NodeSupport;
@@ -40,7 +40,7 @@ import app.ui.compose3.ThemeConfig;
 import app.ui.compose3.LocalThemeConfig;
 import app.ui.theme.ComposeScaffold;
 import app.ui3.ChannelUiKt;
-import app.ui3.Unit;
+import kotlin.Unit;
 import net.evbeno.vimdown.ui.YTPlaylistActivity;
 
 /**
@@ -71,7 +71,7 @@ public final class ActivityContentLambda extends LambdaBase implements TwoArgFun
                         return;
                     }
                 }
-                LocalDefinition configurationLocal = AndroidCompositionLocals_androidKt.a;
+                ProvidableCompositionLocal configurationLocal = AndroidCompositionLocals_androidKt.getLocalConfiguration();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 int landscape;
                 // Orientation 2 is Configuration.ORIENTATION_LANDSCAPE. In landscape both bar
@@ -82,24 +82,24 @@ public final class ActivityContentLambda extends LambdaBase implements TwoArgFun
                     landscape = 0;
                 }
                 ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+                Modifier fillMaxSize = androidx.compose.foundation.layout.c_2.c;
                 // The outer column holds, in order, the top spacer, the weighted box and the
                 // bottom spacer.
                 ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(VerticalArrangements.TOP, AlignmentCompanion.START, composerImpl, 0);
-                int keyHash = composerImpl.compoundKeyHash;
-                CompositionContext localMap = composerImpl.currentCompositionLocalMap();
+                int keyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = NodeSupport.materializeModifier(composerImpl, fillMaxSize);
                 UiNode.COMPANION.getClass();
                 NodeFactory nodeFactory = ComposeNodeSetters.CONSTRUCTOR;
                 // This check runs once and is reused for the inner box, since both nodes go
                 // through the same composer.
-                boolean validApplier = composerImpl.applier instanceof NodeApplier;
+                boolean validApplier = composerImpl.getApplier() instanceof Applier;
                 if (!validApplier) {
                     NodeSupport.invalidApplier();
                     throw null;
                 }
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -111,7 +111,7 @@ public final class ActivityContentLambda extends LambdaBase implements TwoArgFun
                 NodeSetter setKeyHash = ComposeNodeSetters.SET_KEY_HASH;
                 // The key hash is written only on insertion or when the remembered value differs
                 // from it.
-                if (composerImpl.inserting || !ChannelUiKt.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                if (composerImpl.getInserting() || !ChannelUiKt.safeEquals(composerImpl.rememberedValue(), keyHash)) {
                     ComposerUtils.setCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
                 }
                 NodeSetter setModifier = ComposeNodeSetters.SET_MODIFIER;
@@ -131,13 +131,13 @@ public final class ActivityContentLambda extends LambdaBase implements TwoArgFun
                     LayoutHelpers.Spacer(androidx.compose.foundation.layout.a_2.q(statusBarBackground,
                             androidx.compose.foundation.layout.a_2.d(Insets.current(composerImpl).statusBars, composerImpl)), composerImpl, 0);
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 // Weight 1.0F makes the box take the height left over after the spacers, so the
                 // content fills the screen in either orientation.
                 Modifier weightedModifier = Weights.weight(columnScope, androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0F), 1.0F);
                 LayoutPolicy boxPolicy = LayoutHelpers.boxMeasurePolicy(AlignmentCompanion.TOP_START, false);
-                int boxKeyHash = composerImpl.compoundKeyHash;
-                CompositionContext boxLocalMap = composerImpl.currentCompositionLocalMap();
+                int boxKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier boxModifier = NodeSupport.materializeModifier(composerImpl, weightedModifier);
                 if (!validApplier) {
                     NodeSupport.invalidApplier();
@@ -146,20 +146,20 @@ public final class ActivityContentLambda extends LambdaBase implements TwoArgFun
                 // The inner box node opens here and must be closed by end(true) before the second
                 // spacer group starts.
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
                 com.bumptech.glide.d_2.g0(composerImpl, boxPolicy, setMeasurePolicy);
                 com.bumptech.glide.d_2.g0(composerImpl, boxLocalMap, setLocals);
-                if (composerImpl.inserting || !ChannelUiKt.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
+                if (composerImpl.getInserting() || !ChannelUiKt.safeEquals(composerImpl.rememberedValue(), boxKeyHash)) {
                     ComposerUtils.setCompositeKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
                 }
                 com.bumptech.glide.d_2.g0(composerImpl, boxModifier, setModifier);
                 // activity.urlState is read each time this body runs.
-                AppUtils.PlaylistContent(0, composerImpl, (String) activity.urlState.getValue());
-                composerImpl.end(true);
+                AppUtils.PlaylistContent((String) activity.urlState.getValue(), composerImpl, 0);
+                composerImpl.endNode();
                 // A second fixed-key group for the other optional spacer. Its key differs from the
                 // first group's key so the two slots are kept apart.
                 composerImpl.startReplaceGroup(1888711719);
@@ -172,9 +172,9 @@ public final class ActivityContentLambda extends LambdaBase implements TwoArgFun
                     LayoutHelpers.Spacer(androidx.compose.foundation.layout.a_2.q(navigationBarBackground,
                             androidx.compose.foundation.layout.a_2.d(Insets.current(composerImpl).navigationBars, composerImpl)), composerImpl, 0);
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 // Closes the outer column node that was started before the first spacer group.
-                composerImpl.end(true);
+                composerImpl.endNode();
                 return;
             }
             default: {

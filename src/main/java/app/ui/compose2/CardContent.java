@@ -2,7 +2,6 @@ package app.ui.compose2;
 
 import Q.H2_2;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.util.List;
@@ -53,8 +52,8 @@ public final class CardContent extends K7.i_2 implements J7.e_2 {
                     impl.r(false);
                     impl.U(-1571613304);
                     // Only load the entry when its content list is still empty.
-                    if (((media.info.MediaEntry) state.getValue()).X.isEmpty()) {
-                        T.u_2.d(item.s, new LoadEntryEffect(item, state, null), impl);
+                    if (((media.info.MediaEntry) state.getValue()).tags.isEmpty()) {
+                        T.u_2.d(item.url, new LoadEntryEffect(item, state, null), impl);
                     }
                     impl.r(false);
                     // This reads the state value, not item, so content that the effect loads
@@ -120,13 +119,13 @@ public final class CardContent extends K7.i_2 implements J7.e_2 {
                     D0.i_2 setModifier = D0.k_2.d;
                     com.bumptech.glide.d_2.g0(composer, boxMaterialized, setModifier);
                     // Banner backdrop with a dark scrim on top.
-                    List banners = item.W;
+                    List banners = item.actors;
                     w7.c_2.W(banners, "getBanners(...)");
-                    o9.b_2 banner = (o9.b_2) x7.q_2.M1(banners);
+                    images.Thumbnail banner = (images.Thumbnail) x7.q_2.M1(banners);
                     // An empty banner list gives a null URL, and that null is passed to the image
                     // call unchanged.
-                    String bannerUrl = banner != null ? banner.f : null;
-                    FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+                    String bannerUrl = banner != null ? banner.url : null;
+                    androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.c_2.c;
                     x3.a_2.a(bannerUrl, null, fillMaxSize, null, B0.n_2.a, 0.0F, null, null, null, null, OptionsLambda.option6, composer, 25008, 6, 1000);
                     // The 0.65-alpha layer is drawn after the banner image so it covers it. Moving
                     // it earlier would put it underneath.
@@ -177,13 +176,13 @@ public final class CardContent extends K7.i_2 implements J7.e_2 {
                         n.T0_2.k(rowHash, impl, rowHash, setHash);
                     }
                     com.bumptech.glide.d_2.g0(composer, rowMaterialized, setModifier);
-                    List avatars = item.V;
+                    List avatars = item.genres;
                     w7.c_2.W(avatars, "getAvatars(...)");
-                    o9.b_2 avatar = (o9.b_2) x7.q_2.G1(avatars);
-                    String avatarUrl = avatar != null ? avatar.f : null;
+                    images.Thumbnail avatar = (images.Thumbnail) x7.q_2.G1(avatars);
+                    String avatarUrl = avatar != null ? avatar.url : null;
                     // The placeholder and the failure image use the same drawable resource id.
-                    Q3.v_2 placeholder = new Q3.v_2(2131231176);
-                    Q3.v_2 failure = new Q3.v_2(2131231176);
+                    com.bumptech.glide.integration.compose.Placeholder placeholder = com.bumptech.glide.integration.compose.GlideImageKt.placeholder(2131231176);
+                    com.bumptech.glide.integration.compose.Placeholder failure = com.bumptech.glide.integration.compose.GlideImageKt.placeholder(2131231176);
                     float avatarSize = 80;
                     x3.a_2.a(avatarUrl, null, androidx.compose.foundation.layout.c_2.k(modifier, avatarSize, avatarSize), null, null, 0.0F, null, placeholder,
                             failure, null, OptionsLambda.option7, composer, 432, 6, 632);
@@ -218,33 +217,33 @@ public final class CardContent extends K7.i_2 implements J7.e_2 {
                     com.bumptech.glide.d_2.g0(composer, textMaterialized, setModifier);
                     long titleSize = E0.Z_2.H0(18);
                     String title;
-                    w7.c_2.U(title = item.R);
+                    w7.c_2.U(title = item.name);
                     H2_2.b(title, null, 0L, titleSize, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, null, composer, 3072,
                             3120, 120822);
                     androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.d(modifier, 2), composer);
-                    long count = item.T;
+                    long count = item.duration;
                     // The plural form is chosen from the count cast to int, while the number shown
                     // is formatted from the full long value.
                     String countText = E0.Z_2.g1(2131755011, (int) count, new Object[]{Z6.d_2.G(count)}, composer);
                     T.U_2 localTextStyle = H2_2.a;
-                    L0.P_2 countStyle = (L0.P_2) impl.l(localTextStyle);
+                    androidx.compose.ui.text.TextStyle countStyle = (androidx.compose.ui.text.TextStyle) impl.l(localTextStyle);
                     T.n1_2 localColors = Q.h0_2.a;
                     T.s_2 styleComposer = (T.s_2) composer;
                     H2_2.b(countText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            L0.P_2.a(0, 0, 16646140, ((Q.f0_2) styleComposer.l(localColors)).k, E0.Z_2.H0(12), 0L, E0.Z_2.H0(12), null,
+                            L0.P_2.a(0, 0, 16646140, Q.f0_2.k(styleComposer.l(localColors)), E0.Z_2.H0(12), 0L, E0.Z_2.H0(12), null,
                             null, countStyle, null, null, null, null, null), composer, 0, 0, 65534);
                     // Each r(true) closes one node opened above. These two close the text column
                     // and the row, so the description sits in the outer column.
                     impl.r(true);
                     impl.r(true);
                     androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.d(modifier, spacing), composer);
-                    String description = item.U;
+                    String description = item.source;
                     // A null description is shown as empty text rather than skipped, so the
                     // spacing above stays the same.
                     String descriptionText = description == null ? "" : description;
-                    L0.P_2 descriptionStyle = (L0.P_2) impl.l(localTextStyle);
+                    androidx.compose.ui.text.TextStyle descriptionStyle = (androidx.compose.ui.text.TextStyle) impl.l(localTextStyle);
                     H2_2.b(descriptionText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 5, 0, null,
-                            L0.P_2.a(0, 0, 16646140, ((Q.f0_2) styleComposer.l(localColors)).k, E0.Z_2.H0(12), 0L, E0.Z_2.H0(12), null,
+                            L0.P_2.a(0, 0, 16646140, Q.f0_2.k(styleComposer.l(localColors)), E0.Z_2.H0(12), 0L, E0.Z_2.H0(12), null,
                             null, descriptionStyle, null, null, null, null, null), composer, 0, 3120, 55294);
                     // These close the outer column and the box. The number of closes must match
                     // the number of nodes opened, or later content attaches to the wrong parent.

@@ -74,7 +74,7 @@ public final class ComposableIconLambda extends LambdaBase implements TwoArgFunc
     public static final ComposableIconLambda channelMenu = slot9;
     public static final ComposableIconLambda channelSheet = slot14;
     public static final ComposableIconLambda channelFooter = slot15;
-    public static final ComposableIconLambda playlistHeader = slot6;
+    public static final ComposableIconLambda playlistHeader = slot24;
     public static final ComposableIconLambda playlistItems = slot16;
     public static final ComposableIconLambda playlistEmpty = slot17;
     public static final ComposableIconLambda playlistMenu = slot19;
@@ -82,7 +82,7 @@ public final class ComposableIconLambda extends LambdaBase implements TwoArgFunc
     public static final ComposableIconLambda settingsList = slot21;
     public static final ComposableIconLambda settingsFooter = slot22;
     public static final ComposableIconLambda singletonContent = slot23;
-    public static final ComposableIconLambda detailHeader = slot24;
+    public static final ComposableIconLambda detailHeader = slot6;
     public static final ComposableIconLambda homeHeader = slot25;
     public static final ComposableIconLambda homeFeed = slot26;
     /**

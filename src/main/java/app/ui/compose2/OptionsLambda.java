@@ -111,7 +111,7 @@ public final class OptionsLambda extends K7.i_2 implements J7.c_2 {
                 return this.transform((com.bumptech.glide.l_2) p0);
 
             case 1:
-                w7.c_2.X((o0.i_2) p0, "$this$LinearProgressIndicator");
+                w7.c_2.X((androidx.compose.ui.graphics.drawscope.DrawScope) p0, "$this$LinearProgressIndicator");
                 return unit;
 
             case 2:

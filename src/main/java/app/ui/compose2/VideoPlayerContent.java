@@ -6,10 +6,10 @@ import app.function.TwoArgFunction;
 import app.lambda.LambdaBase;
 import app.theme.Theme;
 import app.ui.compose3.ComposeEffects;
-import app.ui.compose3.Composer;
-import app.ui.compose3.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.ui3.ChannelUiKt;
-import app.ui3.Unit;
+import kotlin.Unit;
 
 import net.evbeno.vimdown.ui.YTVideoPlayerActivity;
 
@@ -26,7 +26,7 @@ public final class VideoPlayerContent extends LambdaBase implements TwoArgFuncti
             case 0:
                 if ((i & 11) == 2) {
                     ComposerImpl skipping = (ComposerImpl) composer;
-                    if (skipping.isSkipping()) {
+                    if (skipping.getSkipping()) {
                         skipping.skipToGroupEnd();
                         return;
                     }
@@ -37,19 +37,19 @@ public final class VideoPlayerContent extends LambdaBase implements TwoArgFuncti
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     // The group around the optional effect keeps the slot structure the same
                     // whether or not the effect is emitted.
-                    composerImpl.startGroup(-493253779);
+                    composerImpl.startReplaceGroup(-493253779);
                     if (ChannelUiKt.needsReload(details)) {
                         // The effect is emitted only when needsReload is true, and it is keyed on
                         // details.id.
                         ComposeEffects.LaunchedEffect(details.id, new StreamEffectLambda(this.$this_apply, details, null), composerImpl);
                     }
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     ChannelUiKt.PlayerScreen(details, composerImpl, 8);
                     return;
                 }
                 return;
             default:
-                if ((i & 11) != 2 || !((ComposerImpl) composer).isSkipping()) {
+                if ((i & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // The inner lambda is remembered under a fixed key, so the same instance is
                     // reused across recompositions.
                     Theme.AppTheme(ComposableLambdas.remember(-956626930, new VideoPlayerContent(this.$this_apply, 0), composer), composer, 6);
@@ -76,8 +76,8 @@ public final class VideoPlayerContent extends LambdaBase implements TwoArgFuncti
     }
 
     public VideoPlayerContent(YTVideoPlayerActivity activity, int i) {
+        super(2);
         this.$this_compose = i;
         this.$this_apply = activity;
-        super(2);
     }
 }

@@ -23,9 +23,12 @@ public final class d_2 {
 
     /**
      * Updater.set of a layout node: writes value through setter when the node is new or the
-     * remembered value differs.
+     * remembered value differs (the current locals may come as their renamed holder).
      */
     public static void g0(Composer composer, Object value, Function2 setter) {
+        if (value instanceof T.y0_2) {
+            value = ((T.y0_2) value).map;
+        }
         if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), value)) {
             composer.updateRememberedValue(value);
             composer.apply(value, setter);

@@ -2,6 +2,8 @@ package androidx.compose.foundation.layout;
 
 import androidx.compose.ui.Modifier;
 
+import f0.r_2;
+
 /** R8 name of foundation-layout's SizeKt statics (lengths as floats of dp; see ColumnStub). */
 public final class c_2 {
     /** Modifier.fillMaxSize(). */
@@ -11,23 +13,23 @@ public final class c_2 {
     }
 
     /** fillMaxWidth(fraction). */
-    public static Modifier c(Modifier modifier, float fraction) {
-        return SizeKt.fillMaxWidth(modifier, fraction);
+    public static r_2 c(Modifier modifier, float fraction) {
+        return r_2.of(SizeKt.fillMaxWidth(modifier, fraction));
     }
 
-    public static Modifier d(Modifier modifier, float height) {
-        return ColumnStub.height(modifier, height);
+    public static r_2 d(Modifier modifier, float height) {
+        return r_2.of(ColumnStub.height(modifier, height));
     }
 
-    public static Modifier j(Modifier modifier, float size) {
-        return ColumnStub.size(modifier, size);
+    public static r_2 j(Modifier modifier, float size) {
+        return r_2.of(ColumnStub.size(modifier, size));
     }
 
-    public static Modifier k(Modifier modifier, float width, float height) {
-        return ColumnStub.size(modifier, width, height);
+    public static r_2 k(Modifier modifier, float width, float height) {
+        return r_2.of(ColumnStub.size(modifier, width, height));
     }
 
-    public static Modifier m(Modifier modifier, float width) {
-        return ColumnStub.width(modifier, width);
+    public static r_2 m(Modifier modifier, float width) {
+        return r_2.of(ColumnStub.width(modifier, width));
     }
 }

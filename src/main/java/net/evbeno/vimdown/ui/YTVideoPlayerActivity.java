@@ -2,7 +2,7 @@ package net.evbeno.vimdown.ui;
 
 import app.ui.compose2.VideoPlayerContent;
 
-import video.VideoDetails;
+import app.extractor.VideoDetails;
 
 import app.ui.compose2.LoggingActivity;
 
@@ -36,6 +36,8 @@ public final class YTVideoPlayerActivity extends LoggingActivity {
      * VideoDetails.
      */
     public final u0_2 streamState = a_2.R(null, p1_2.a);
+    /** The failure of loading the stream (null while none). */
+    public final u0_2 errorState = a_2.R(null, p1_2.a);
 
     static {
         COMPANION = 0;

@@ -1,0 +1,8 @@
+package app.compose.node;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** A layout node property setter (node, value), as the emitting code holds it. */
+public interface NodeSetter extends Function2<Object, Object, Unit> {
+}
