@@ -1,20 +1,20 @@
 package A;
 
 import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
 
-/** R8 name of foundation-layout's BoxKt: e = the box measure policy, a = an empty Box. */
+/** BoxKt under its R8 name. */
 public final class s_2 {
     private s_2() {
     }
 
+    /** maybeCachedBoxMeasurePolicy */
     public static B0.P_2 e(Alignment alignment, boolean propagateMinConstraints) {
-        return new PolicyOf(BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints));
+        return new B0.P_2(BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints));
     }
 
-    public static void a(Modifier modifier, Composer composer, int changed) {
-        BoxKt.Box(modifier, composer, changed);
+    /** An empty Box with the modifier */
+    public static void a(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.foundation.layout.BoxKt.Box(f0.r_2.real(modifier), T.s_2.unwrap(composer), changed);
     }
 }

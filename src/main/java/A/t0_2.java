@@ -3,14 +3,14 @@ package A;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Alignment;
 
-/** R8 name of foundation-layout's RowKt: b = rowMeasurePolicy. */
+/** RowKt under its R8 name. */
 public final class t0_2 {
     private t0_2() {
     }
 
-    public static v0_2 b(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
-        return new PolicyOf(RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed));
+    /** rowMeasurePolicy */
+    public static v0_2 b(Arrangement.Horizontal arrangement, f0.i_2 alignment, Composer composer, int changed) {
+        return new v0_2(RowKt.rowMeasurePolicy(arrangement, alignment.real, T.s_2.unwrap(composer), changed));
     }
 }

@@ -1,16 +1,15 @@
 package A;
 
-import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Alignment;
 
-/** R8 name of foundation-layout's ColumnKt: a = columnMeasurePolicy. */
+/** ColumnKt under its R8 name. */
 public final class x_2 {
     private x_2() {
     }
 
-    public static y_2 a(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
-        return new PolicyOf(ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed));
+    /** columnMeasurePolicy */
+    public static y_2 a(e_2 arrangement, f0.h_2 alignment, Composer composer, int changed) {
+        return new y_2(ColumnKt.columnMeasurePolicy(arrangement.real, alignment.real, T.s_2.unwrap(composer), changed));
     }
 }

@@ -2,5 +2,5 @@ package B0
 
 import androidx.compose.ui.layout.MeasurePolicy
 
-/** R8 name of MeasurePolicy, the type of a box's measure policy. */
-interface P_2 : MeasurePolicy
+/** MeasurePolicy under its R8 name (a decompiled Box's). */
+class P_2(@JvmField val real: MeasurePolicy) : MeasurePolicy by real

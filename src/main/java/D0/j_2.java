@@ -1,7 +1,13 @@
 package D0;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 
-/** A layout node's constructor, as the renamed code holds it. */
-public interface j_2 extends Function0<Object> {
+/** The layout node constructor (R8 name of its function type). */
+public final class j_2 {
+    public final Function0<ComposeUiNode> factory;
+
+    j_2(Function0<ComposeUiNode> factory) {
+        this.factory = factory;
+    }
 }

@@ -2,22 +2,19 @@ package D0;
 
 import androidx.compose.ui.node.ComposeUiNode;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
-/** R8 name of ComposeUiNode.Companion's members: b constructor, f/e/g/d the setters. */
+/** ComposeUiNode.Companion under its R8 name: the node constructor and setters a decompiled layout uses. */
 public final class k_2 {
-    public static final j_2 b = () -> ComposeUiNode.Companion.getConstructor().invoke();
-    public static final i_2 f = setter(ComposeUiNode.Companion.getSetMeasurePolicy());
-    public static final i_2 e = setter(ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-    public static final i_2 g = setter(ComposeUiNode.Companion.getSetCompositeKeyHash());
-    public static final i_2 d = setter(ComposeUiNode.Companion.getSetModifier());
+    /** Constructor */
+    public static final j_2 b = new j_2(ComposeUiNode.Companion.getConstructor());
+    /** SetModifier */
+    public static final i_2 d = new i_2(ComposeUiNode.Companion.getSetModifier());
+    /** SetResolvedCompositionLocals */
+    public static final i_2 e = new i_2(ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+    /** SetMeasurePolicy */
+    public static final i_2 f = new i_2(ComposeUiNode.Companion.getSetMeasurePolicy());
+    /** SetCompositeKeyHash */
+    public static final i_2 g = new i_2(ComposeUiNode.Companion.getSetCompositeKeyHash());
 
     private k_2() {
-    }
-
-    @SuppressWarnings("unchecked")
-    private static i_2 setter(Function2 setter) {
-        return (node, value) -> (Unit) setter.invoke(node, value);
     }
 }

@@ -2,9 +2,9 @@ package D0;
 
 import androidx.compose.ui.node.ComposeUiNode;
 
-/** R8 name of ComposeUiNode: d = its companion (read only for its null check). */
+/** ComposeUiNode under its R8 name: d is its companion. */
 public final class l_2 {
-    public static final Object d = ComposeUiNode.Companion;
+    public static final ComposeUiNode.Companion d = ComposeUiNode.Companion;
 
     private l_2() {
     }

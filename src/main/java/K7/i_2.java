@@ -1,8 +1,8 @@
 package K7;
 
-/** R8 name of kotlin.jvm.internal.Lambda, the base of the app's merged lambda classes. */
+/** kotlin.jvm.internal.Lambda under its R8 name (the decompiled lambdas extend it). */
 public abstract class i_2 extends kotlin.jvm.internal.Lambda<Object> {
-    protected i_2(int arity) {
+    public i_2(int arity) {
         super(arity);
     }
 }

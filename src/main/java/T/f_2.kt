@@ -2,8 +2,8 @@ package T
 
 import androidx.compose.runtime.Applier
 
-/** R8 name of the runtime's Applier, as the renamed code checks a composer's applier. */
+/** The applier type a decompiled layout checks the composer's applier against (R8 name of Applier). */
 interface f_2 : Applier<Any?>
 
-/** A composer's real applier under the renamed type. */
-class AppliedBy(applier: Applier<Any?>) : f_2, Applier<Any?> by applier
+/** The running composer's applier under that type. */
+class ApplierRef(real: Applier<Any?>) : f_2, Applier<Any?> by real

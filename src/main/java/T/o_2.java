@@ -2,9 +2,6 @@ package T;
 
 import androidx.compose.runtime.Composer;
 
-/**
- * R8 name of the runtime's Composer as the fully renamed code types it: a composer that is also
- * the renamed view of itself ({@link s_2}), which that code casts it to.
- */
+/** The composer type the decompiled composables name (R8 name of Composer); always an s_2 there. */
 public interface o_2 extends Composer {
 }

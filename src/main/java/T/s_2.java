@@ -2,38 +2,36 @@ package T;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-
 /**
- * R8 name of the runtime's ComposerImpl, with the member names the renamed code calls: a view of
- * the real composer that the renamed lambdas receive (see {@link #wrap}) and that delegates every
- * call to it. The fields the code reads (P the compound key hash, O_2 inserting, a the applier)
- * are kept up to date after each call made through the renamed members; calls made elsewhere
- * leave them as they were (groups close as they open).
+ * The composer as the decompiled composables use it (R8 name of ComposerImpl): the running
+ * composer behind it, its members under their R8 names, and the fields they read kept current
+ * (P the compound key hash, O_2 whether it inserts, a the applier). A decompiled body gets one
+ * through wrap where the library invokes it, and its bridges hand the running composer (unwrap) to
+ * the library, so the wrapper does not leave the decompiled code.
  */
+@SuppressWarnings({"rawtypes", "unchecked"})
 public final class s_2 implements o_2 {
     public final Composer real;
     public int P;
     public boolean O_2;
     public final f_2 a;
 
-    @SuppressWarnings("unchecked")
-    public s_2(Composer real) {
+    private s_2(Composer real) {
         this.real = real;
-        this.a = new AppliedBy((Applier<Object>) real.getApplier());
+        this.a = new ApplierRef((Applier<Object>) real.getApplier());
         sync();
     }
 
-    /** The renamed view of a composer (the composer itself when it is one). */
-    public static Object wrap(Object composer) {
-        if (composer instanceof Composer && !(composer instanceof o_2)) {
-            return new s_2((Composer) composer);
-        }
-        return composer;
+    /** The composer a decompiled body works with: a running composer wrapped (other values pass as they are). */
+    public static Object wrap(Object value) {
+        return value instanceof Composer && !(value instanceof s_2) ? new s_2((Composer) value) : value;
+    }
+
+    /** The running composer behind a decompiled body's composer, for the library. */
+    public static Composer unwrap(Composer composer) {
+        return composer instanceof s_2 ? ((s_2) composer).real : composer;
     }
 
     private void sync() {
@@ -46,113 +44,78 @@ public final class s_2 implements o_2 {
         return real.getSkipping();
     }
 
-    /** skipToGroupEnd() */
+    /** skipToGroupEnd */
     public void P() {
-        real.skipToGroupEnd();
-        sync();
+        skipToGroupEnd();
     }
 
-    /** startRestartGroup(key) */
-    public s_2 W(int key) {
-        real.startRestartGroup(key);
-        sync();
-        return this;
+    /** startRestartGroup */
+    public o_2 W(int key) {
+        return (o_2) startRestartGroup(key);
     }
 
-    /** endRestartGroup(): the scope to give the restart lambda to (its d). */
-    public RestartScope t() {
-        ScopeUpdateScope scope = real.endRestartGroup();
-        sync();
-        return scope == null ? null : new RestartScope(scope);
+    /** endRestartGroup */
+    public ScopeUpdateScope t() {
+        return endRestartGroup();
     }
 
-    /** startReplaceGroup(key) */
+    /** startReplaceGroup */
     public void U(int key) {
-        real.startReplaceGroup(key);
-        sync();
+        startReplaceGroup(key);
     }
 
-    /** end(isNode): endNode() for a node, else endReplaceGroup(). */
+    /** The end of a group: a node's with true, else a replace group's. */
     public void r(boolean isNode) {
         if (isNode) {
-            real.endNode();
+            endNode();
         } else {
-            real.endReplaceGroup();
+            endReplaceGroup();
         }
-        sync();
     }
 
-    /** rememberedValue() */
+    /** rememberedValue, with Composer.Empty as the decompiled code's marker (n_2.f). */
     public Object K() {
-        return real.rememberedValue();
+        Object value = real.rememberedValue();
+        return value == Composer.Companion.getEmpty() ? n_2.f : value;
     }
 
-    /** updateRememberedValue(value) */
+    /** updateRememberedValue */
     public void e0(Object value) {
         real.updateRememberedValue(value);
     }
 
-    /** consume(local); the local may come as its renamed holder ({@link U_2}). */
-    public Object l(Object key) {
-        return real.consume(key instanceof U_2 ? ((U_2) key).local : (CompositionLocal) key);
-    }
-
-    /** currentCompositionLocalMap, under its renamed type */
-    public y0_2 n() {
-        return new y0_2(real.getCurrentCompositionLocalMap());
-    }
-
-    /** startReusableNode() */
-    public void Y() {
-        real.startReusableNode();
-        sync();
-    }
-
-    /** createNode(factory) */
-    public void m(Function0 factory) {
-        real.createNode(factory);
-        sync();
-    }
-
-    /** useNode() */
-    public void h0() {
-        real.useNode();
-        sync();
-    }
-
-    /** changed(value) */
+    /** changed */
     public boolean g(Object value) {
         return real.changed(value);
     }
 
-    /** changed(value) of an int */
-    public boolean e(int value) {
-        return real.changed(value);
+    /** The value of a composition local, as the holder type the decompiled code casts it to. */
+    public Object l(Object key) {
+        if (key instanceof n1_2) {
+            return ((n1_2) key).read(real.consume(((n1_2) key).local));
+        }
+        return real.consume((androidx.compose.runtime.CompositionLocal) key);
     }
 
-    /** A restart scope: setting d gives it the lambda that recomposes the function. */
-    public static final class RestartScope {
-        private final ScopeUpdateScope scope;
-        private Function2 d;
-
-        RestartScope(ScopeUpdateScope scope) {
-            this.scope = scope;
-        }
-
-        public Function2 getD() {
-            return d;
-        }
-
-        @SuppressWarnings("unchecked")
-        public void setD(Function2 block) {
-            d = block;
-            if (block != null) {
-                scope.updateScope(block);
-            }
-        }
+    /** currentCompositionLocalMap */
+    public y0_2 n() {
+        return new y0_2(real.getCurrentCompositionLocalMap());
     }
 
-    // The Composer members, delegated.
+    /** startReusableNode */
+    public void Y() {
+        startReusableNode();
+    }
+
+    /** createNode */
+    public void m(D0.j_2 factory) {
+        createNode(factory.factory);
+    }
+
+    /** useNode */
+    public void h0() {
+        useNode();
+    }
 
     @Override
     public androidx.compose.runtime.Applier<?> getApplier() {
@@ -192,61 +155,75 @@ public final class s_2 implements o_2 {
     @Override
     public void startReplaceableGroup(int p0) {
         real.startReplaceableGroup(p0);
+        sync();
     }
 
     @Override
     public void endReplaceableGroup() {
         real.endReplaceableGroup();
+        sync();
     }
 
     @Override
     public void startReplaceGroup(int p0) {
         real.startReplaceGroup(p0);
+        sync();
     }
 
     @Override
     public void endReplaceGroup() {
         real.endReplaceGroup();
+        sync();
     }
 
     @Override
     public void startMovableGroup(int p0, java.lang.Object p1) {
         real.startMovableGroup(p0, p1);
+        sync();
     }
 
     @Override
     public void endMovableGroup() {
         real.endMovableGroup();
+        sync();
     }
 
     @Override
     public void startDefaults() {
         real.startDefaults();
+        sync();
     }
 
     @Override
     public void endDefaults() {
         real.endDefaults();
+        sync();
     }
 
     @Override
     public androidx.compose.runtime.Composer startRestartGroup(int p0) {
-        return real.startRestartGroup(p0);
+        real.startRestartGroup(p0);
+        sync();
+        return this;
     }
 
     @Override
     public androidx.compose.runtime.ScopeUpdateScope endRestartGroup() {
-        return real.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope result = real.endRestartGroup();
+        sync();
+        return result;
     }
 
     @Override
     public void insertMovableContent(androidx.compose.runtime.MovableContent<?> p0, java.lang.Object p1) {
         real.insertMovableContent(p0, p1);
+        sync();
     }
 
     @Override
     public void insertMovableContentReferences(java.util.List<kotlin.Pair<androidx.compose.runtime.MovableContentStateReference, androidx.compose.runtime.MovableContentStateReference>> p0) {
         real.insertMovableContentReferences(p0);
+        sync();
     }
 
     @Override
@@ -267,51 +244,61 @@ public final class s_2 implements o_2 {
     @Override
     public void skipToGroupEnd() {
         real.skipToGroupEnd();
+        sync();
     }
 
     @Override
     public void deactivateToEndGroup(boolean p0) {
         real.deactivateToEndGroup(p0);
+        sync();
     }
 
     @Override
     public void skipCurrentGroup() {
         real.skipCurrentGroup();
+        sync();
     }
 
     @Override
     public void startNode() {
         real.startNode();
+        sync();
     }
 
     @Override
     public void startReusableNode() {
         real.startReusableNode();
+        sync();
     }
 
     @Override
     public <T> void createNode(kotlin.jvm.functions.Function0<? extends T> p0) {
         real.createNode(p0);
+        sync();
     }
 
     @Override
     public void useNode() {
         real.useNode();
+        sync();
     }
 
     @Override
     public void endNode() {
         real.endNode();
+        sync();
     }
 
     @Override
     public void startReusableGroup(int p0, java.lang.Object p1) {
         real.startReusableGroup(p0, p1);
+        sync();
     }
 
     @Override
     public void endReusableGroup() {
         real.endReusableGroup();
+        sync();
     }
 
     @Override
@@ -332,6 +319,7 @@ public final class s_2 implements o_2 {
     @Override
     public void endToMarker(int p0) {
         real.endToMarker(p0);
+        sync();
     }
 
     @Override
@@ -427,21 +415,25 @@ public final class s_2 implements o_2 {
     @Override
     public void startProviders(androidx.compose.runtime.ProvidedValue<?>[] p0) {
         real.startProviders(p0);
+        sync();
     }
 
     @Override
     public void endProviders() {
         real.endProviders();
+        sync();
     }
 
     @Override
     public void startProvider(androidx.compose.runtime.ProvidedValue<?> p0) {
         real.startProvider(p0);
+        sync();
     }
 
     @Override
     public void endProvider() {
         real.endProvider();
+        sync();
     }
 
     @Override

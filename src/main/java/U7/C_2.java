@@ -1,22 +1,26 @@
 package U7;
 
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
 
-import f0.r_2;
-
-/** R8-merged statics: x = a node's materialised modifier, p = the wrong-applier failure. */
+/** An R8-merged static holder (compose parts). */
 public final class C_2 {
     private C_2() {
     }
 
-    public static r_2 x(Composer composer, Modifier modifier) {
-        return r_2.of(ComposedModifierKt.materializeModifier(composer, modifier));
+    /** materialize */
+    public static f0.r_2 x(Composer composer, f0.r_2 modifier) {
+        return f0.r_2.of(ComposedModifierKt.materializeModifier(T.s_2.unwrap(composer), f0.r_2.real(modifier)));
     }
 
+    /** invalidApplier */
     public static void p() {
         ComposablesKt.invalidApplier();
+    }
+
+    /** materializeModifier, for callers that hold the library's modifier */
+    public static f0.r_2 x(Composer composer, androidx.compose.ui.Modifier modifier) {
+        return x(composer, f0.r_2.of(modifier));
     }
 }

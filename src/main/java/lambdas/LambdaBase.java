@@ -1,8 +1,8 @@
 package lambdas;
 
-/** R8 name of kotlin.jvm.internal.Lambda, the base of the app's merged lambda classes. */
+/** kotlin.jvm.internal.Lambda under the name the decompiled lambdas extend. */
 public abstract class LambdaBase extends kotlin.jvm.internal.Lambda {
-    protected LambdaBase(int arity) {
+    public LambdaBase(int arity) {
         super(arity);
     }
 }

@@ -1,6 +1,6 @@
 package w7;
 
-/** R8 name of kotlin.Unit, as the renamed code holds it: a = the instance. */
+/** kotlin.Unit under its R8 name: a is the instance. */
 public final class o_2 {
     public static final o_2 a = new o_2();
 

@@ -28,11 +28,11 @@ public class ComposableLambda implements FunctionBase<Object>, Function2<Object,
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        return lambda.invoke((Composer) composer, ((Number) changed).intValue());
+        return lambda.invoke(T.s_2.unwrap((Composer) composer), ((Number) changed).intValue());
     }
 
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
-        return lambda.invoke(scope, (Composer) composer, ((Number) changed).intValue());
+        return lambda.invoke(scope, T.s_2.unwrap((Composer) composer), ((Number) changed).intValue());
     }
 }

@@ -226,11 +226,11 @@ public final class CardContent extends K7.i_2 implements J7.e_2 {
                     // is formatted from the full long value.
                     String countText = E0.Z_2.g1(2131755011, (int) count, new Object[]{Z6.d_2.G(count)}, composer);
                     T.U_2 localTextStyle = H2_2.a;
-                    androidx.compose.ui.text.TextStyle countStyle = (androidx.compose.ui.text.TextStyle) impl.l(localTextStyle);
+                    L0.P_2 countStyle = (L0.P_2) impl.l(localTextStyle);
                     T.n1_2 localColors = Q.h0_2.a;
                     T.s_2 styleComposer = (T.s_2) composer;
                     H2_2.b(countText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            L0.P_2.a(0, 0, 16646140, Q.f0_2.k(styleComposer.l(localColors)), E0.Z_2.H0(12), 0L, E0.Z_2.H0(12), null,
+                            L0.P_2.a(0, 0, 16646140, ((Q.f0_2) styleComposer.l(localColors)).k, E0.Z_2.H0(12), 0L, E0.Z_2.H0(12), null,
                             null, countStyle, null, null, null, null, null), composer, 0, 0, 65534);
                     // Each r(true) closes one node opened above. These two close the text column
                     // and the row, so the description sits in the outer column.
@@ -241,9 +241,9 @@ public final class CardContent extends K7.i_2 implements J7.e_2 {
                     // A null description is shown as empty text rather than skipped, so the
                     // spacing above stays the same.
                     String descriptionText = description == null ? "" : description;
-                    androidx.compose.ui.text.TextStyle descriptionStyle = (androidx.compose.ui.text.TextStyle) impl.l(localTextStyle);
+                    L0.P_2 descriptionStyle = (L0.P_2) impl.l(localTextStyle);
                     H2_2.b(descriptionText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 5, 0, null,
-                            L0.P_2.a(0, 0, 16646140, Q.f0_2.k(styleComposer.l(localColors)), E0.Z_2.H0(12), 0L, E0.Z_2.H0(12), null,
+                            L0.P_2.a(0, 0, 16646140, ((Q.f0_2) styleComposer.l(localColors)).k, E0.Z_2.H0(12), 0L, E0.Z_2.H0(12), null,
                             null, descriptionStyle, null, null, null, null, null), composer, 0, 3120, 55294);
                     // These close the outer column and the box. The number of closes must match
                     // the number of nodes opened, or later content attaches to the wrong parent.

@@ -22,8 +22,9 @@ public final class d_2 {
     }
 
     /**
-     * Updater.set of a layout node: writes value through setter when the node is new or the
-     * remembered value differs (the current locals may come as their renamed holder).
+     * Updater.set of a layout node with a plain setter function (the emitting code of the
+     * settings and playlist screens): writes value when the node is new or the remembered value
+     * differs (the current locals may come as their renamed holder).
      */
     public static void g0(Composer composer, Object value, Function2 setter) {
         if (value instanceof T.y0_2) {
@@ -32,6 +33,23 @@ public final class d_2 {
         if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), value)) {
             composer.updateRememberedValue(value);
             composer.apply(value, setter);
+        }
+    }
+
+    /**
+     * A decompiled layout's Updater.set: the node setter runs with the value (the library's behind
+     * the decompiled holder types) when inserting or when it differs from the remembered one.
+     */
+    public static void g0(androidx.compose.runtime.Composer composer, Object value, D0.i_2 setter) {
+        Object real = value instanceof T.y0_2 ? ((T.y0_2) value).map
+                : value instanceof f0.r_2 ? f0.r_2.real((f0.r_2) value)
+                : value instanceof A.y_2 ? ((A.y_2) value).real
+                : value instanceof A.v0_2 ? ((A.v0_2) value).real
+                : value instanceof B0.P_2 ? ((B0.P_2) value).real
+                : value;
+        if (composer.getInserting() || !java.util.Objects.equals(composer.rememberedValue(), real)) {
+            composer.updateRememberedValue(real);
+            composer.apply(real, setter.block);
         }
     }
 }
