@@ -4,6 +4,37 @@
 package app.transform
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
+import androidx.paging.cachedIn
+import androidx.paging.compose.collectAsLazyPagingItems
+import app.extractor.PlaylistInfo
+import app.stream.VideoItem
+import app.ui.compose2.MediaMetadataFetchCoroutine
+import app.ui.compose2.PlaylistSource
+import app.ui3.BackButton
+import app.ui3.LoadFailure
+import app.ui3.pagedItems
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.cancellation.CancellationException
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.LocalContentColor
@@ -43,7 +74,58 @@ fun ColumnScope.AppHeader() {
     Text(stringResource(R.string.app_name), Modifier.align(Alignment.CenterHorizontally), style = MaterialTheme.typography.titleLarge)
 }
 
-/** The playlist screen. */
+/**
+ * The playlist screen: the playlist's data (MediaMetadataFetchCoroutine), then its streams page by
+ * page (PlaylistSource) under a header with its name, uploader and size.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun PlaylistContent(url: String) {
+    var playlist by remember(url) { mutableStateOf<PlaylistInfo?>(null) }
+    var failure by remember(url) { mutableStateOf<Throwable?>(null) }
+    var attempt by remember(url) { mutableStateOf(0) }
+    LaunchedEffect(url, attempt) {
+        failure = null
+        try {
+            playlist = withContext(Dispatchers.IO, MediaMetadataFetchCoroutine(url, null) as suspend CoroutineScope.() -> Any?) as PlaylistInfo
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            failure = e
+        }
+    }
+    Column(Modifier.fillMaxSize()) {
+        TopAppBar(title = { Text(playlist?.name.orEmpty(), maxLines = 1) }, navigationIcon = { BackButton() })
+        val info = playlist
+        when {
+            info != null -> PlaylistItems(info)
+            failure != null -> LoadFailure(failure!!) { attempt++ }
+            else -> Box(Modifier.fillMaxWidth().padding(24.dp), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+        }
+    }
+}
+
+/** The playlist's header and its streams, page by page. */
+@Composable
+private fun PlaylistItems(info: PlaylistInfo) {
+    val scope = rememberCoroutineScope()
+    val items = remember(info) {
+        Pager(PagingConfig(20)) { PlaylistSource(info) as PagingSource<Any, Any> }.flow.cachedIn(scope)
+    }.collectAsLazyPagingItems()
+    LazyColumn(Modifier.fillMaxSize()) {
+        item {
+            Column(Modifier.padding(horizontal = 16.dp, vertical = 12.dp)) {
+                Text(info.name, style = MaterialTheme.typography.titleLarge)
+                val uploader = (info.relatedItems.firstOrNull() as? VideoItem)?.uploaderName
+                if (uploader != null) {
+                    Text(uploader, style = MaterialTheme.typography.bodyMedium)
+                }
+                if (!info.description.isNullOrEmpty()) {
+                    Text(info.description, style = MaterialTheme.typography.bodySmall, maxLines = 3)
+                }
+            }
+        }
+        pagedItems(items)
+    }
 }

@@ -6,11 +6,11 @@ import app.lambda.LambdaBase;
 import app.ui.compose2.ActivityLauncher;
 import app.ui.compose2.PlayerFragment;
 import app.ui3.ChannelUiKt;
-import app.ui3.Unit;
+import kotlin.Unit;
 import media.info.MediaEntry;
 import net.evbeno.vimdown.ui.YTChannelActivity;
 import net.evbeno.vimdown.ui.YTVideoPlayerActivity;
-import stream.VideoItem;
+import app.stream.VideoItem;
 
 /**
  * Click handler. actionKind 0 and any value other than 1 or 2 open the item URL. Kind 1 opens the
@@ -47,8 +47,8 @@ public final class NavigationClickAction extends LambdaBase implements ZeroArgFu
                 ChannelUiKt.requireParameter(item, "<this>");
                 // The item's title fills two constructor slots and uploader the last. genres is
                 // assigned after construction.
-                MediaEntry entry = new MediaEntry(0, "", item.title, item.title, item.uploader);
-                entry.genres = item.genres;
+                MediaEntry entry = new MediaEntry(0, "", item.uploaderUrl, item.uploaderUrl, item.uploaderName);
+                entry.genres = item.uploaderAvatars;
                 ActivityLauncher.openMediaEntry(context2, entry);
                 return;
             default:

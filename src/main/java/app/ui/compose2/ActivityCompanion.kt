@@ -6,9 +6,10 @@ import android.content.Intent
 
 /**
  * The activities' R8-merged companion (kind, unused): the static starts the screens offer. The
- * callers also name it IntentLauncher, Navigation and LoginConfig, as which it serves.
+ * callers also name it IntentLauncher, Navigation, LoginConfig, ActivityLauncher and Navigator, as
+ * which it serves.
  */
-class ActivityCompanion(@JvmField val kind: Int, unused: Int) : IntentLauncher, Navigation, LoginConfig {
+class ActivityCompanion(@JvmField val kind: Int, unused: Int) : IntentLauncher, Navigation, LoginConfig, Navigator {
     companion object {
         /** Opens the search results for the query (a standard search intent to the results screen). */
         @JvmStatic

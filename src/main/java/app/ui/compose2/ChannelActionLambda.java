@@ -3,11 +3,11 @@ package app.ui.compose2;
 import android.content.Context;
 
 import app.function.ZeroArgFunction;
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 import media.info.MediaEntry;
-import app.stream.VideoDetails;
+import app.extractor.VideoDetails;
 import app.ui3.ChannelUiKt;
-import app.ui3.Unit;
+import kotlin.Unit;
 import net.evbeno.vimdown.ui.YTChannelActivity;
 
 /**
@@ -50,11 +50,11 @@ public final class ChannelActionLambda extends Lambda implements ZeroArgFunction
                 int num = YTChannelActivity.defaultValue;
                 VideoDetails video = this.video;
                 ChannelUiKt.requireParameter(video, "<this>");
-                String str = video.uploader;
+                String str = video.uploaderUrl;
                 // The uploader string fills both name fields of the entry, and the duration is
                 // carried over. Genres are copied after construction.
-                MediaEntry media = new MediaEntry(0, "", str, str, video.duration);
-                media.genres = video.genres;
+                MediaEntry media = new MediaEntry(0, "", str, str, video.uploaderName);
+                media.genres = video.uploaderAvatars;
                 Navigator.openChannel(this.context, media);
                 return;
             case 1:
@@ -70,11 +70,11 @@ public final class ChannelActionLambda extends Lambda implements ZeroArgFunction
                 int num2 = YTChannelActivity.defaultValue;
                 VideoDetails video3 = this.video;
                 ChannelUiKt.requireParameter(video3, "<this>");
-                String str2 = video3.uploader;
+                String str2 = video3.uploaderUrl;
                 // This is the same channel entry as in case 0: uploader in both name fields, then
                 // the genres copied over.
-                MediaEntry media2 = new MediaEntry(0, "", str2, str2, video3.duration);
-                media2.genres = video3.genres;
+                MediaEntry media2 = new MediaEntry(0, "", str2, str2, video3.uploaderName);
+                media2.genres = video3.uploaderAvatars;
                 Navigator.openChannel(this.context, media2);
                 return;
             default:

@@ -21,4 +21,24 @@ public interface IntentLauncher {
         }
         context.startActivity(intent);
     }
+
+    /** Opens the channel's screen. */
+    static void openChannel(Context context, media.info.MediaEntry channel) {
+        Intent intent = new Intent().setClassName(context, "net.evbeno.vimdown.ui.YTChannelActivity");
+        intent.putExtra("key.channel", channel);
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    /** Opens the playlist's screen. */
+    default void openPlaylist(Context context, String url) {
+        Intent intent = new Intent().setClassName(context, "net.evbeno.vimdown.ui.YTPlaylistActivity");
+        intent.putExtra("key.url", url);
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
 }

@@ -20,6 +20,10 @@ import app.util.CoroutineLauncher;
 import kotlin.jvm.functions.Function2;
 
 public final class PlayerFragment extends LoggingFragment {
+    /** The fragment's companion (the merged one), as the list items and the video screen name it. */
+    public static final ActivityLauncher launcher = new ActivityCompanion(1, 0);
+    public static final Navigator navigator = (Navigator) launcher;
+
     public String mediaId;
 
     public Extractor playlist;

@@ -2,7 +2,7 @@ package net.evbeno.vimdown.ui;
 
 import app.ui.compose2.SearchComposables;
 
-import app.ui.compose2.LoggingActivity;
+import base.BaseActivity;
 
 import android.os.Bundle;
 
@@ -11,7 +11,7 @@ import d.e_2;
 /**
  * Hosts SearchComposables.searchResultLambda and reads nothing from its intent.
  */
-public final class SearchResultActivity extends LoggingActivity {
+public final class SearchResultActivity extends BaseActivity {
     public static final int COMPANION;
     /** Read (by the search action) only so that the class is initialised. */
     public static final int $r8$clinit = 0;

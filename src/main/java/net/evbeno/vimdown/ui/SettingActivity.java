@@ -2,7 +2,7 @@ package net.evbeno.vimdown.ui;
 
 import app.ui.compose2.ChannelComposables;
 
-import app.ui.compose2.LoggingActivity;
+import base.BaseActivity;
 
 import android.os.Bundle;
 
@@ -11,7 +11,7 @@ import d.e_2;
 /**
  * Hosts ChannelComposables.channelTabsLambda and reads no intent extras.
  */
-public final class SettingActivity extends LoggingActivity {
+public final class SettingActivity extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle bundle) {

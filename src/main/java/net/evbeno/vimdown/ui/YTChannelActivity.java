@@ -2,7 +2,7 @@ package net.evbeno.vimdown.ui;
 
 import app.ui.compose2.CardContent;
 
-import app.ui.compose2.LoggingActivity;
+import base.BaseActivity;
 
 import android.os.Bundle;
 
@@ -14,7 +14,7 @@ import java.io.Serializable;
 
 import media.info.MediaEntry;
 
-public final class YTChannelActivity extends LoggingActivity {
+public final class YTChannelActivity extends BaseActivity {
     public static final int COMPANION;
     /** Read (by the channel openers) only so that the class is initialised. */
     public static final int defaultValue = 0;

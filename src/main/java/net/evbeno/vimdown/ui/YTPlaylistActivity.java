@@ -3,7 +3,7 @@ package net.evbeno.vimdown.ui;
 import app.ui.compose2.ActivityContentLambda;
 import app.ui.compose2.ActivityCompanion;
 
-import app.ui.compose2.LoggingActivity;
+import base.BaseActivity;
 
 import T.p1_2;
 import T.u0_2;
@@ -24,7 +24,7 @@ import m0.v_2;
 import t5.a_2;
 
 @SuppressLint("SourceLockedOrientationActivity")
-public final class YTPlaylistActivity extends LoggingActivity {
+public final class YTPlaylistActivity extends BaseActivity {
 
     public static final ActivityCompanion Companion = new ActivityCompanion(14, 0);
     /**

@@ -4,7 +4,7 @@ import app.ui.compose2.VideoPlayerContent;
 
 import app.extractor.VideoDetails;
 
-import app.ui.compose2.LoggingActivity;
+import base.BaseActivity;
 
 import T.p1_2;
 import T.u0_2;
@@ -26,7 +26,7 @@ import java.io.Serializable;
 import t5.a_2;
 
 @SuppressLint("SourceLockedOrientationActivity")
-public final class YTVideoPlayerActivity extends LoggingActivity {
+public final class YTVideoPlayerActivity extends BaseActivity {
 
     public static final int COMPANION;
     /** Read (by the video opener) only so that the class is initialised. */
