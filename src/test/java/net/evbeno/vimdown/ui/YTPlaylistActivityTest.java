@@ -33,7 +33,6 @@ public class YTPlaylistActivityTest {
             Robolectric.buildActivity(YTPlaylistActivity.class, intent).setup();
 
             List<String> texts = Screens.waitFor("Third");
-            scratch.Dump.dump();
             assertTrue(texts.toString(), texts.contains("Focus"));
             assertTrue(texts.toString(), texts.contains("First"));
             assertTrue(texts.toString(), texts.contains("Second"));
