@@ -3,7 +3,28 @@
 
 package app.transform
 
+import android.app.Activity
+import android.app.SearchManager
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.TextField
+import androidx.compose.material3.TooltipBox
+import androidx.compose.material3.TooltipDefaults
+import androidx.compose.material3.TooltipScope
+import androidx.compose.material3.rememberTooltipState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.input.ImeAction
+import app.config.AppSettings
+import app.media3.SearchPagingSource
+import app.ui.compose2.ActionLambda
+import app.ui.compose2.OpenSearchDatabaseCoroutine
+import app.ui.compose2.SettingsComposables2
+import search.SearchType
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -62,9 +83,66 @@ fun VectorIcon(icon: ImageVector, modifier: Modifier? = Modifier, tint: Long = L
 fun PainterImage(icon: Painter, modifier: Modifier? = Modifier, tint: Long = LocalContentColor.current.value.toLong()) =
     painterIcon(icon, modifier, tint)
 
-/** The search screen. */
+/**
+ * The search results screen, for the query of its intent (ActivityCompanion.startSearch): the
+ * query recorded in the search history (unless the settings say not to), a search bar for the next
+ * query, the result kinds as tabs, the search tip once, and the results of the chosen kind page by
+ * page (SearchPagingSource).
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun SearchScreen() {
+    val activity = LocalContext.current as Activity
+    val query = activity.intent.getStringExtra(SearchManager.QUERY).orEmpty()
+    LaunchedEffect(query) {
+        if (AppSettings.isKeepSearchHistory()) {
+            (OpenSearchDatabaseCoroutine(activity.applicationContext, query, null) as suspend CoroutineScope.() -> Any?)(this)
+        }
+    }
+    var selected by rememberSaveable { mutableIntStateOf(0) }
+    val type = SearchType.entries[selected]
+    val scope = rememberCoroutineScope()
+    val results = remember(query, type) {
+        Pager(PagingConfig(20)) { SearchPagingSource(query, type) as PagingSource<Any, Any> }.flow.cachedIn(scope)
+    }.collectAsLazyPagingItems()
+    Column(Modifier.fillMaxSize()) {
+        TopAppBar(title = { SearchField(query) { ActionLambda(0, activity).invoke(it) } }, navigationIcon = { BackButton() })
+        val tabs = @Composable {
+            TabRow(selectedTabIndex = selected) {
+                SearchType.entries.forEach { kind ->
+                    Tab(selected = kind.ordinal == selected, onClick = { selected = kind.ordinal }, text = { Text(stringResource(searchTypeLabels[kind.ordinal])) })
+                }
+            }
+        }
+        if (AppSettings.isSearchVideoTipShown()) {
+            tabs()
+        } else {
+            TooltipBox(
+                TooltipDefaults.rememberPlainTooltipPositionProvider(),
+                SettingsComposables2.settingsToggleLambda as @Composable TooltipScope.() -> Unit,
+                rememberTooltipState(initialIsVisible = true, isPersistent = true),
+            ) { tabs() }
+        }
+        LazyColumn(Modifier.fillMaxSize()) { pagedItems(results) }
+    }
+}
+
+private val searchTypeLabels = intArrayOf(R.string.search_all, R.string.search_videos, R.string.search_channels, R.string.search_playlists)
+
+/** The search bar's field: a query not blank is searched for when the keyboard's search key is hit. */
+@Composable
+fun SearchField(initial: String, onSearch: (String) -> Unit) {
+    var text by rememberSaveable(initial) { mutableStateOf(initial) }
+    TextField(
+        value = text,
+        onValueChange = { text = it },
+        modifier = Modifier.fillMaxWidth(),
+        placeholder = { Text(stringResource(R.string.search_hint)) },
+        singleLine = true,
+        keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
+        keyboardActions = KeyboardActions(onSearch = { if (text.isNotBlank()) onSearch(text.trim()) }),
+    )
 }
 
 /** The app's header: its icon over its name, centred in the column. */
