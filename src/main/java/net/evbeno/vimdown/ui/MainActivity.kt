@@ -30,6 +30,8 @@ import androidx.compose.ui.unit.dp
 import app.ui.compose2.ActivityContent
 import app.ui.compose2.LoggingActivity
 import app.ui.compose2.TabSelectAction
+import app.transform.SearchTab
+import app.ui3.ToolbarContent
 import net.evbeno.vimdown.R
 
 /**
@@ -86,6 +88,8 @@ class MainActivity : LoggingActivity() {
                 Box(Modifier.padding(padding).fillMaxSize()) {
                     when (tab) {
                         0 -> homeTab()
+                        2 -> SearchTab()
+                        3 -> Column(Modifier.fillMaxSize()) { ToolbarContent() }
                         else -> Text(stringResource(R.string.main_tab_later), Modifier.padding(16.dp))
                     }
                 }

@@ -27,7 +27,7 @@ public class MainActivityTest {
     public void tabsSwitchTheScreen() {
         Robolectric.buildActivity(MainActivity.class).setup();
 
-        ScreenTexts.click("Settings");
+        ScreenTexts.click("Downloads");
 
         List<String> texts = ScreenTexts.all();
         assertTrue(texts.toString(), texts.contains("Coming with a later update."));

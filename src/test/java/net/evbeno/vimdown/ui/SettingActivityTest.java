@@ -64,6 +64,15 @@ public class SettingActivityTest {
     }
 
     @Test
+    public void theMainScreensSettingsTabShowsThem() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+
+        ScreenTexts.click("Settings");
+
+        assertTrue(ScreenTexts.all().contains("Keep search history"));
+    }
+
+    @Test
     public void clearHistoryEmptiesTheSearchHistory() throws Exception {
         SearchHistoryTest.search("lofi beats");
         Robolectric.buildActivity(SettingActivity.class).setup();
