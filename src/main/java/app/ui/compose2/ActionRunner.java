@@ -25,8 +25,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 import media.info.MediaEntry;
 import media.info.TimedMediaEntry;
-import media.playlist.PlaylistRef;
-import media.search.SearchQuery;
+import playlist.PlaylistEntry;
+import search.SearchType;
 import net.evbeno.vimdown.ui.WebViewActivity;
 import net.evbeno.vimdown.ui.YTChannelActivity;
 import net.evbeno.vimdown.ui.YTPlaylistActivity;
@@ -63,18 +63,14 @@ public final class ActionRunner extends Lambda implements Function0 {
             }
             case 1: {
                 LoadState loadState = (LoadState) target;
-                // Retry is requested only once pagination reports its end. Nothing happens when no
-                // UI receiver is attached.
-                if (loadState.endOfPaginationReached) {
-                    PagingDataPresenter presenter = ((LazyPagingItems) param).pagingDataPresenter;
+                // Retry is requested only once pagination reports its end.
+                if (loadState.getEndOfPaginationReached()) {
+                    LazyPagingItems presenter = (LazyPagingItems) param;
                     presenter.getClass();
                     if (Build.ID != null && Log.isLoggable("Paging", 3)) {
                         Log.d("Paging", "Retry signal received", null);
                     }
-                    UiReceiver retryHandler = presenter.uiReceiver;
-                    if (retryHandler != null) {
-                        retryHandler.retry();
-                    }
+                    presenter.retry();
                 }
                 return;
             }
@@ -86,9 +82,9 @@ public final class ActionRunner extends Lambda implements Function0 {
                 String url;
                 // Copies url, name, source, duration and genres into a new MediaEntry with id 0.
                 MediaEntry mediaEntry = new MediaEntry(0, "", url = entry.url, url, entry.name);
-                mediaEntry.source = entry.source;
-                mediaEntry.duration = entry.duration;
-                mediaEntry.genres = entry.genres;
+                mediaEntry.source = entry.label;
+                mediaEntry.duration = entry.size;
+                mediaEntry.genres = entry.thumbnails;
                 IntentLauncher.openChannel(context, mediaEntry);
                 return;
             }
@@ -115,7 +111,7 @@ public final class ActionRunner extends Lambda implements Function0 {
             default: {
                 IntentLauncher companion = YTPlaylistActivity.Companion;
                 Context context = (Context) target;
-                String url = ((PlaylistRef) param).url;
+                String url = ((PlaylistEntry) param).url;
                 // A null playlist URL fails here, before anything opens.
                 ChannelUiKt.checkNotNullResult(url, "getUrl(...)");
                 companion.openPlaylist(context, url);
@@ -163,7 +159,7 @@ public final class ActionRunner extends Lambda implements Function0 {
                 return extractor.extract(uri);
             }
             default:
-                return new SearchPagingSource((String) target, (SearchQuery) param);
+                return new SearchPagingSource((String) target, (SearchType) param);
         }
     }
 }
