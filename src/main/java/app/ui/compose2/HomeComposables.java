@@ -1,7 +1,7 @@
 package app.ui.compose2;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.lambdas.ComposableLambdaImpl;
+import app.lambdas.ComposableLambdaKt;
 
 /**
  * Three home composable lambdas, built once at class load, each a shared block under its own fixed
