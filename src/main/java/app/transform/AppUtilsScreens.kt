@@ -11,10 +11,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.TextField
-import androidx.compose.material3.TooltipBox
-import androidx.compose.material3.TooltipDefaults
 import androidx.compose.material3.TooltipScope
-import androidx.compose.material3.rememberTooltipState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.LocalContext
@@ -50,6 +47,7 @@ import app.stream.VideoItem
 import app.ui.compose2.MediaMetadataFetchCoroutine
 import app.ui.compose2.PlaylistSource
 import app.ui3.BackButton
+import app.ui3.InPlaceTooltipScope
 import app.ui3.LoadFailure
 import app.ui3.pagedItems
 import kotlinx.coroutines.CoroutineScope
@@ -86,7 +84,7 @@ fun PainterImage(icon: Painter, modifier: Modifier? = Modifier, tint: Long = Loc
 /**
  * The search results screen, for the query of its intent (ActivityCompanion.startSearch): the
  * query recorded in the search history (unless the settings say not to), a search bar for the next
- * query, the result kinds as tabs, the search tip once, and the results of the chosen kind page by
+ * query, the result kinds as tabs, the search tip under them once, and the results of the chosen kind page by
  * page (SearchPagingSource).
  */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -115,14 +113,12 @@ fun SearchScreen() {
                 }
             }
         }
-        if (AppSettings.isSearchVideoTipShown()) {
-            tabs()
-        } else {
-            TooltipBox(
-                TooltipDefaults.rememberPlainTooltipPositionProvider(),
-                SettingsComposables2.settingsToggleLambda as @Composable TooltipScope.() -> Unit,
-                rememberTooltipState(initialIsVisible = true, isPersistent = true),
-            ) { tabs() }
+        tabs()
+        val showTip = remember { !AppSettings.isSearchVideoTipShown() }
+        if (showTip) {
+            Box(Modifier.fillMaxWidth().padding(8.dp), contentAlignment = Alignment.Center) {
+                (SettingsComposables2.settingsToggleLambda as @Composable TooltipScope.() -> Unit)(InPlaceTooltipScope.INSTANCE)
+            }
         }
         LazyColumn(Modifier.fillMaxSize()) { pagedItems(results) }
     }

@@ -47,8 +47,6 @@ public class SearchResultActivityTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         AppSettings.prefs = app.getSharedPreferences("search", Context.MODE_PRIVATE);
-        // The tip is a popup, whose layout Robolectric keeps repeating: seen already.
-        AppSettings.setSearchVideoTipShown(true);
     }
 
     @After
@@ -65,7 +63,7 @@ public class SearchResultActivityTest {
     }
 
     @Test
-    public void aSearchIsRecordedAndItsResultsListed() throws Exception {
+    public void aSearchIsRecordedAndItsResultsListedUnderTheTipShownOnce() throws Exception {
         try (Catalogue catalogue = new Catalogue()) {
             catalogue.put("youtube/search/all/lofi beats.json", """
                     {"items": [
@@ -79,6 +77,8 @@ public class SearchResultActivityTest {
             assertTrue(texts.toString(), texts.contains("Lofi Beats Radio"));
             assertTrue(texts.toString(), texts.contains("Focus"));
             assertTrue(texts.toString(), texts.contains("Chill Hop Music"));
+            assertTrue(texts.toString(), texts.contains("Tap a video to watch it and save it from its page."));
+            assertTrue(AppSettings.isSearchVideoTipShown());
             for (int i = 0; i < 100 && SearchDatabase.instance == null; i++) {
                 Thread.sleep(20);
             }
