@@ -18,4 +18,9 @@ public final class Z_2 {
     public static long H0(int value) {
         return TextUnitKt.getSp(value);
     }
+
+    /** pluralStringResource(id, count, args) */
+    public static String g1(int id, int count, Object[] args, Composer composer) {
+        return StringResources_androidKt.pluralStringResource(id, count, args, T.s_2.unwrap(composer), 0);
+    }
 }

@@ -13,4 +13,9 @@ public final class u_2 {
     public static void a(Object key, Function1 effect, Composer composer) {
         EffectsKt.DisposableEffect(key, effect, s_2.unwrap(composer), 0);
     }
+
+    /** LaunchedEffect(key) */
+    public static void d(Object key, kotlin.jvm.functions.Function2 block, Composer composer) {
+        EffectsKt.LaunchedEffect(key, block, s_2.unwrap(composer), 0);
+    }
 }

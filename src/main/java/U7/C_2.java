@@ -18,4 +18,9 @@ public final class C_2 {
     public static void p() {
         ComposablesKt.invalidApplier();
     }
+
+    /** materializeModifier, for callers that hold the library's modifier */
+    public static f0.r_2 x(Composer composer, androidx.compose.ui.Modifier modifier) {
+        return x(composer, f0.r_2.of(modifier));
+    }
 }

@@ -15,4 +15,8 @@ object b_2 {
     /** Start */
     @JvmField
     val a0 = h_2(Alignment.Start)
+
+    /** CenterVertically */
+    @JvmField
+    val Y = i_2(Alignment.CenterVertically)
 }

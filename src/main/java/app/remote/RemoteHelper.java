@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import androidx.core.content.FileProvider;
 
 import java.io.File;
@@ -12,8 +14,11 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-/** Saving a picture the app made: into the app's download folder, as a URI other apps may read. */
+/** R8-merged app statics: saving a picture the app made (into the download folder, as a URI other apps may read) and a cached icon. */
 public final class RemoteHelper {
+    /** The back-arrow icon, built on first use. */
+    public static ImageVector cachedIcon;
+
     private RemoteHelper() {
     }
 

@@ -22,4 +22,9 @@ public final class a_2 {
     public static ScrollState j(Composer composer) {
         return ScrollKt.rememberScrollState(0, T.s_2.unwrap(composer), 0, 1);
     }
+
+    /** background(colour as a packed long, shape) */
+    public static f0.r_2 c(androidx.compose.ui.Modifier modifier, long color, androidx.compose.ui.graphics.Shape shape) {
+        return f0.r_2.of(ScreensBridge.background(f0.r_2.real(modifier), color, shape));
+    }
 }

@@ -32,4 +32,9 @@ public final class c_2 {
             Function2 content, runtime.UiComposer composer, int changed, int defaults) {
         IconButtonKt.IconButton(onClick, modifier, enabled, colors, interactionSource, content, composer.real, changed, defaults);
     }
+
+    /** A material icon getter whose receiver R8 dropped (Icons.Filled.Search). */
+    public static androidx.compose.ui.graphics.vector.ImageVector G() {
+        return androidx.compose.material.icons.filled.SearchKt.getSearch(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }

@@ -1,5 +1,11 @@
 package com.bumptech.glide;
 
+import androidx.compose.runtime.Composer;
+
+import java.util.Objects;
+
+import kotlin.jvm.functions.Function2;
+
 import org.json.JSONObject;
 
 /**
@@ -19,6 +25,22 @@ public final class d_2 {
     }
 
     /**
+     * Updater.set of a layout node with a plain setter function (the emitting code of the
+     * settings and playlist screens): writes value when the node is new or the remembered value
+     * differs (the current locals may come as their renamed holder); also for callers that hold the
+     * library's setter function.
+     */
+    public static void g0(Composer composer, Object value, Function2 setter) {
+        if (value instanceof T.y0_2) {
+            value = ((T.y0_2) value).map;
+        }
+        if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, setter);
+        }
+    }
+
+    /**
      * A decompiled layout's Updater.set: the node setter runs with the value (the library's behind
      * the decompiled holder types) when inserting or when it differs from the remembered one.
      */
@@ -32,14 +54,6 @@ public final class d_2 {
         if (composer.getInserting() || !java.util.Objects.equals(composer.rememberedValue(), real)) {
             composer.updateRememberedValue(real);
             composer.apply(real, setter.block);
-        }
-    }
-
-    /** Updater.set for callers that hold the library's setter function. */
-    public static void g0(androidx.compose.runtime.Composer composer, Object value, kotlin.jvm.functions.Function2 setter) {
-        if (composer.getInserting() || !java.util.Objects.equals(composer.rememberedValue(), value)) {
-            composer.updateRememberedValue(value);
-            composer.apply(value, setter);
         }
     }
 }

@@ -33,8 +33,18 @@ public final class c_2 {
         return ColumnStub.height(f0.r_2.real(modifier), height);
     }
 
-    /** width, for callers that hold the library's modifier. */
-    public static androidx.compose.ui.Modifier m(androidx.compose.ui.Modifier modifier, float width) {
-        return ColumnStub.width(f0.r_2.real(modifier), width);
+    /** size */
+    public static f0.r_2 j(androidx.compose.ui.Modifier modifier, float size) {
+        return f0.r_2.of(ColumnStub.size(f0.r_2.real(modifier), size));
+    }
+
+    /** size(width, height) */
+    public static f0.r_2 k(androidx.compose.ui.Modifier modifier, float width, float height) {
+        return f0.r_2.of(ColumnStub.size(f0.r_2.real(modifier), width, height));
+    }
+
+    /** width */
+    public static f0.r_2 m(androidx.compose.ui.Modifier modifier, float width) {
+        return f0.r_2.of(ColumnStub.width(f0.r_2.real(modifier), width));
     }
 }

@@ -13,6 +13,8 @@ import d.e_2;
  */
 public final class SearchResultActivity extends BaseActivity {
     public static final int COMPANION;
+    /** Read (by the search action) only so that the class is initialised. */
+    public static final int $r8$clinit = 0;
 
     static {
         COMPANION = 0;

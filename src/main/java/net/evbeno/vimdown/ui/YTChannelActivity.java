@@ -16,6 +16,8 @@ import media.info.MediaEntry;
 
 public final class YTChannelActivity extends BaseActivity {
     public static final int COMPANION;
+    /** Read (by the channel openers) only so that the class is initialised. */
+    public static final int defaultValue = 0;
 
     static {
         COMPANION = 0;

@@ -1,7 +1,7 @@
 package net.evbeno.vimdown.ui;
 
 import app.ui.compose2.ActivityContentLambda;
-import screens.ActivityCompanion;
+import app.ui.compose2.ActivityCompanion;
 
 import base.BaseActivity;
 

@@ -2,7 +2,7 @@ package net.evbeno.vimdown.ui;
 
 import app.ui.compose2.VideoPlayerContent;
 
-import video.VideoDetails;
+import app.extractor.VideoDetails;
 
 import base.BaseActivity;
 
@@ -29,11 +29,15 @@ import t5.a_2;
 public final class YTVideoPlayerActivity extends BaseActivity {
 
     public static final int COMPANION;
+    /** Read (by the video opener) only so that the class is initialised. */
+    public static final int defaultValue = 0;
     /**
      * Starts null. onCreate sets it before building content, or finishes if "key.stream" is not a
      * VideoDetails.
      */
     public final u0_2 streamState = a_2.R(null, p1_2.a);
+    /** The failure of loading the stream (null while none). */
+    public final u0_2 errorState = a_2.R(null, p1_2.a);
 
     static {
         COMPANION = 0;
