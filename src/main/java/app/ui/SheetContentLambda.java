@@ -13,7 +13,7 @@ import L0.P_2;
 
 import Q.B2_2;
 import Q.H2_2;
-import Q.a2_2;
+import androidx.compose.material3.SheetState;
 import Q.f0_2;
 import Q.h0_2;
 import Q.j1_2;
@@ -21,13 +21,13 @@ import Q.q2_2;
 import Q.w2_2;
 
 import T.U_2;
-import T.m1_2;
-import T.n0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import T.n1_2;
 import T.u_2;
 import T.y0_2;
 
-import U7.A_2;
+import kotlinx.coroutines.CoroutineScope;
 import U7.C_2;
 
 import android.content.Context;
@@ -80,10 +80,10 @@ public final class SheetContentLambda extends K7.i_2 implements J7.f_2 {
      */
     public final Object state;
     public final Object onAction;
-    public final A_2 scope;
+    public final CoroutineScope scope;
     public final Object extra;
 
-    public SheetContentLambda(Context context, SelfUpgradeConfig selfUpgradeConfig, J7.a_2 onDownloadUpdate, A_2 scope, DownloadInfo downloadInfo) {
+    public SheetContentLambda(Context context, SelfUpgradeConfig selfUpgradeConfig, kotlin.jvm.functions.Function0 onDownloadUpdate, CoroutineScope scope, DownloadInfo downloadInfo) {
         super(3);
         this.variant = 0;
         this.primary = context;
@@ -97,7 +97,7 @@ public final class SheetContentLambda extends K7.i_2 implements J7.f_2 {
      * Sets variant 2 even though it is declared second; sheetState goes into extra, matching what
      * the default branch reads.
      */
-    public SheetContentLambda(Context context, a2_2 sheetState, n0_2 mutableState, J7.a_2 onDone, A_2 coroutineScope) {
+    public SheetContentLambda(Context context, SheetState sheetState, MutableState mutableState, kotlin.jvm.functions.Function0 onDone, CoroutineScope coroutineScope) {
         super(3);
         this.variant = 2;
         this.state = mutableState;
@@ -111,7 +111,7 @@ public final class SheetContentLambda extends K7.i_2 implements J7.f_2 {
      * Sets variant 1; sheetState goes into onAction and onConfirm into extra, matching what case 1
      * reads.
      */
-    public SheetContentLambda(List downloads, n0_2 mutableState, A_2 coroutineScope, a2_2 sheetState, J7.c_2 onConfirm) {
+    public SheetContentLambda(List downloads, MutableState mutableState, CoroutineScope coroutineScope, SheetState sheetState, kotlin.jvm.functions.Function1 onConfirm) {
         super(3);
         this.variant = 1;
         this.primary = downloads;
@@ -167,7 +167,7 @@ public final class SheetContentLambda extends K7.i_2 implements J7.f_2 {
                         f0.r_2 paddedModifier = androidx.compose.foundation.layout.a_2.r(modifier, 16);
                         Context context = (Context) primary;
                         SelfUpgradeConfig selfUpgradeConfig = (SelfUpgradeConfig) state;
-                        J7.a_2 onDownloadUpdate = (J7.a_2) onAction;
+                        kotlin.jvm.functions.Function0 onDownloadUpdate = (kotlin.jvm.functions.Function0) onAction;
                         DownloadInfo downloadInfo = (DownloadInfo) extra;
                         y_2 columnPolicy = x_2.a(A.k_2.c, startAlignment, composer, 0);
                         T.s_2 composerImpl = (T.s_2) composer;
@@ -360,9 +360,9 @@ public final class SheetContentLambda extends K7.i_2 implements J7.f_2 {
                         }
                         f0.r_2 sheetModifier = w7.c_2.y0(0.85F, composer);
                         List downloads = (List) primary;
-                        n0_2 mutableState = (n0_2) state;
-                        a2_2 sheetState = (a2_2) onAction;
-                        J7.c_2 onConfirm = (J7.c_2) extra;
+                        MutableState mutableState = (MutableState) state;
+                        SheetState sheetState = (SheetState) onAction;
+                        kotlin.jvm.functions.Function1 onConfirm = (kotlin.jvm.functions.Function1) extra;
                         A.e_2 topArrangement = A.k_2.c;
                         y_2 columnPolicy = x_2.a(topArrangement, startAlignment, composer, 0);
                         T.s_2 composerImpl = (T.s_2) composer;
@@ -429,7 +429,7 @@ public final class SheetContentLambda extends K7.i_2 implements J7.f_2 {
                         Iterable iterable = (Iterable) downloads;
                         ArrayList firstItems = new ArrayList<>();
                         for (Object item : iterable) {
-                            if (((DownloadInfo) item).inFirstSection()) {
+                            if (((DownloadInfo) item).isVideo()) {
                                 firstItems.add(item);
                             }
                         }
@@ -437,7 +437,7 @@ public final class SheetContentLambda extends K7.i_2 implements J7.f_2 {
                         String secondTitle = Z_2.E1(2131886459, composer);
                         ArrayList secondItems = new ArrayList<>();
                         for (Object item : iterable) {
-                            if (((DownloadInfo) item).inSecondSection()) {
+                            if (((DownloadInfo) item).isAudio()) {
                                 secondItems.add(item);
                             }
                         }
@@ -445,7 +445,7 @@ public final class SheetContentLambda extends K7.i_2 implements J7.f_2 {
                         String thirdTitle = Z_2.E1(2131886494, composer);
                         ArrayList thirdItems = new ArrayList<>();
                         for (Object item : iterable) {
-                            if (((DownloadInfo) item).inThirdSection()) {
+                            if (((DownloadInfo) item).isImage()) {
                                 thirdItems.add(item);
                             }
                         }
@@ -478,7 +478,7 @@ public final class SheetContentLambda extends K7.i_2 implements J7.f_2 {
                             }
                             composerImpl.r(false);
                         }
-                        m1_2 selection = mutableState;
+                        State selection = mutableState;
                         // Closes the group opened before the sections. The following r(true) calls
                         // close the list column and then the outer column.
                         composerImpl.r(false);
@@ -488,7 +488,7 @@ public final class SheetContentLambda extends K7.i_2 implements J7.f_2 {
                         // The button stays disabled until the selection holds a non-null
                         // DownloadInfo, so onConfirm can only be reached after a pick.
                         t5.a_2.a(new S_2(this.scope, sheetState, onConfirm, selection, 11),
-                                androidx.compose.foundation.layout.c_2.c(modifier, 0.8F).a(new HorizontalAlignElement()),
+                                androidx.compose.foundation.layout.c_2.c(modifier, 0.8F).a(new HorizontalAlignElement(androidx.compose.ui.Alignment.Companion.getCenterHorizontally())),
                                 (DownloadInfo) selection.getValue() != null, null, SheetColors.buttonColors, null, null, null, null, SelectionSheetContent.confirmButtonContent, composer,
                                 805330944, 488);
                         androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.d(modifier, spacing), composer);
@@ -506,10 +506,10 @@ public final class SheetContentLambda extends K7.i_2 implements J7.f_2 {
                             }
                         }
                         f0.r_2 sheetModifier = androidx.compose.foundation.layout.a_2.s(modifier, 18, 12);
-                        n0_2 mutableState = (n0_2) state;
-                        a2_2 sheetState = (a2_2) extra;
+                        MutableState mutableState = (MutableState) state;
+                        SheetState sheetState = (SheetState) extra;
                         Context context = (Context) primary;
-                        J7.a_2 onDone = (J7.a_2) onAction;
+                        kotlin.jvm.functions.Function0 onDone = (kotlin.jvm.functions.Function0) onAction;
                         y_2 columnPolicy = x_2.a(A.k_2.c, startAlignment, composer, 0);
                         T.s_2 composerImpl = (T.s_2) composer;
                         int columnHash = composerImpl.P;
@@ -571,7 +571,7 @@ public final class SheetContentLambda extends K7.i_2 implements J7.f_2 {
                         J7.c_2 onValueChange = (J7.c_2) remembered;
                         composerImpl.r(false);
                         b0.b_2 fieldLabel = InputSheetContent.fieldLabel;
-                        m1_2 inputState = mutableState;
+                        State inputState = mutableState;
                         B2_2.a(value, onValueChange, fieldModifier, false, false, fieldStyle, null, fieldLabel, null, null, null, null, null, false, null,
                                 null, null, false, 10, 5, null, fieldShape, fieldColors, composer, 12583344, 905969664, 0, 1310552);
                         androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.d(modifier, spacing), composer);

@@ -3,16 +3,15 @@ package app.ui.compose2;
 import android.content.Context;
 import app.download.core.DownloadRegistry;
 import app.ui3.ChannelUiKt;
-import app.ui3.Unit;
-import downloads.DownloadListener;
-import effects.DisposableEffectImpl;
-import focus.FocusOwner;
+import kotlin.Unit;
+import app.download.listener.DownloadListener;
+import app.ui.effects.DisposableEffectImpl;
+import androidx.compose.ui.focus.FocusManager;
 import app.function.OneArgFunction;
 import lambdas.LambdaBase;
-import net.evbeno.vimdown.ui.SearchResultActivity;
-import runtime.DisposableEffectResult;
-import runtime.DisposableEffectScope;
-import runtime.Flow;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * One class for three lambdas, chosen by $id. The captured value's type depends on the id: Context
@@ -30,15 +29,13 @@ public final class ActionLambda extends LambdaBase implements OneArgFunction {
 
     private final Object invoke$slot0(String it) {
         ChannelUiKt.requireParameter(it, "it");
-        // Unused read; only makes sure SearchResultActivity is initialized.
-        int clinit = SearchResultActivity.$r8$clinit;
         ActivityCompanion.startSearch((Context) this.$this_DisposableEffect, it);
         return Unit.INSTANCE;
     }
 
     private final DisposableEffectResult invoke$slot1(DisposableEffectScope $this$DisposableEffect) {
         ChannelUiKt.requireParameter($this$DisposableEffect, "$this$DisposableEffect");
-        FocusOwner focusOwner = (FocusOwner) this.$this_DisposableEffect;
+        FocusManager focusOwner = (FocusManager) this.$this_DisposableEffect;
         return new DisposableEffectImpl(11, focusOwner);
     }
 

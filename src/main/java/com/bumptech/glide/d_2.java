@@ -14,4 +14,21 @@ public final class d_2 {
     public static String C(JSONObject payload) {
         return payload.optString("md5");
     }
+
+    /**
+     * A decompiled layout's Updater.set: the node setter runs with the value (the library's behind
+     * the decompiled holder types) when inserting or when it differs from the remembered one.
+     */
+    public static void g0(androidx.compose.runtime.Composer composer, Object value, D0.i_2 setter) {
+        Object real = value instanceof T.y0_2 ? ((T.y0_2) value).map
+                : value instanceof f0.r_2 ? f0.r_2.real((f0.r_2) value)
+                : value instanceof A.y_2 ? ((A.y_2) value).real
+                : value instanceof A.v0_2 ? ((A.v0_2) value).real
+                : value instanceof B0.P_2 ? ((B0.P_2) value).real
+                : value;
+        if (composer.getInserting() || !java.util.Objects.equals(composer.rememberedValue(), real)) {
+            composer.updateRememberedValue(real);
+            composer.apply(real, setter.block);
+        }
+    }
 }

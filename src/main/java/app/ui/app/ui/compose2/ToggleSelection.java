@@ -1,11 +1,11 @@
 package app.ui.compose2;
 
 import app.ui3.ChannelUiKt;
-import app.ui3.Unit;
+import kotlin.Unit;
 import app.function.ZeroArgFunction;
 import lambdas.ArityLambda;
 import download.DownloadInfo;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 // Index 0 toggles the selection between target and none; other values select target.
 public final class ToggleSelection extends ArityLambda implements ZeroArgFunction {

@@ -1,0 +1,15 @@
+package A;
+
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.Composer;
+
+/** ColumnKt under its R8 name. */
+public final class x_2 {
+    private x_2() {
+    }
+
+    /** columnMeasurePolicy */
+    public static y_2 a(e_2 arrangement, f0.h_2 alignment, Composer composer, int changed) {
+        return new y_2(ColumnKt.columnMeasurePolicy(arrangement.real, alignment.real, T.s_2.unwrap(composer), changed));
+    }
+}

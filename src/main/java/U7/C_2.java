@@ -1,0 +1,21 @@
+package U7;
+
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+
+/** An R8-merged static holder (compose parts). */
+public final class C_2 {
+    private C_2() {
+    }
+
+    /** materialize */
+    public static f0.r_2 x(Composer composer, f0.r_2 modifier) {
+        return f0.r_2.of(ComposedModifierKt.materializeModifier(T.s_2.unwrap(composer), f0.r_2.real(modifier)));
+    }
+
+    /** invalidApplier */
+    public static void p() {
+        ComposablesKt.invalidApplier();
+    }
+}

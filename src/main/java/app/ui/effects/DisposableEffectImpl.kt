@@ -1,0 +1,18 @@
+package app.ui.effects
+
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.ui.focus.FocusManager
+import app.download.core.DownloadRegistry
+
+/**
+ * The R8-merged DisposableEffect results (kind, captured): kind 11 lets the focus go (a text
+ * sheet leaving), kind 12 takes a download listener off the registry.
+ */
+class DisposableEffectImpl(@JvmField val kind: Int, @JvmField val captured: Any?) : DisposableEffectResult {
+    override fun dispose() {
+        when (kind) {
+            11 -> (captured as FocusManager).clearFocus(false)
+            else -> DownloadRegistry.listeners.remove(captured)
+        }
+    }
+}

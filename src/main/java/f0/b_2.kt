@@ -1,0 +1,18 @@
+package f0
+
+import androidx.compose.ui.Alignment
+
+/** Alignment.Companion under its R8 name: the alignments the decompiled layouts use. */
+object b_2 {
+    /** TopStart */
+    @JvmField
+    val f: Alignment = Alignment.TopStart
+
+    /** Top */
+    @JvmField
+    val X = i_2(Alignment.Top)
+
+    /** Start */
+    @JvmField
+    val a0 = h_2(Alignment.Start)
+}
