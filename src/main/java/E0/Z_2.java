@@ -18,4 +18,11 @@ public final class Z_2 {
     public static long H0(int value) {
         return TextUnitKt.getSp(value);
     }
+
+    /** The platform typeface style of a weight and style (bold from weight 600, italic for style 1). */
+    public static int q0(Q0.Weight weight, int style) {
+        boolean bold = weight.f >= 600;
+        boolean italic = style == 1;
+        return bold && italic ? android.graphics.Typeface.BOLD_ITALIC : bold ? android.graphics.Typeface.BOLD : italic ? android.graphics.Typeface.ITALIC : android.graphics.Typeface.NORMAL;
+    }
 }

@@ -1,8 +1,8 @@
 package lambdas;
 
-/** kotlin.jvm.internal.Lambda under the name the decompiled lambdas extend. */
+/** R8 name of kotlin.jvm.internal.Lambda, the base of the app's merged lambda classes. */
 public abstract class LambdaBase extends kotlin.jvm.internal.Lambda {
-    public LambdaBase(int arity) {
+    protected LambdaBase(int arity) {
         super(arity);
     }
 }

@@ -2,7 +2,7 @@ package app.download;
 
 import app.transform.AppUtils;
 import download.DownloadInfo;
-import listeners.DownloadListener;
+import app.download.listener.DownloadListener;
 
 /**
  * Wraps one listener and forwards an event only when its task matches the task given here. Events

@@ -11,19 +11,17 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.media3.exoplayer.ExoPlayer
-import app.analytics.ReportBuilder
+import app.report.ReportBuilder
 import app.download.FilteredTaskListener
 import app.download.listener.DownloadListener
 import app.download.TaskListener
 import app.ui.compose2.DisposableAction
-import app.ui.compose2.ExoPlayerDelegate
 import app.ui.compose2.PlayerLifecycleObserver
-import app.util2.CommonUtils
+import app.util2.ThrowableText as CommonUtils
 import download.DownloadInfo
 import java.lang.ref.WeakReference
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
-import net.evbeno.vimdown.ui.WebViewActivity
 
 /**
  * One function object shared by several small lambdas; [kind] selects which body runs,
@@ -128,7 +126,7 @@ class MultiLambda(
                 DisposableAction(lifecycle, 1, observer)
             }
             27 -> {
-                val observer = PlayerLifecycleObserver(other as ExoPlayerDelegate, 1)
+                val observer = PlayerLifecycleObserver(other as ExoPlayer, 1)
                 val owner = captured as androidx.lifecycle.t_2
                 owner.g().a(observer)
                 DisposableAction(owner, 2, observer)
@@ -378,7 +376,7 @@ class MultiLambda(
                 if (view.canGoBack()) {
                     view.goBack()
                 } else {
-                    (other as WebViewActivity).finish()
+                    (other as android.app.Activity).finish()
                 }
                 Unit
             }
@@ -426,7 +424,7 @@ class MultiLambda(
                         CommonUtils.formatThrowable(cause2) ?: ""
                     }
                 report.put("cause", causeMessage2)
-                val text = (other as ExoPlayerDelegate).player.o()
+                val text = (other as a2.c0_2).o()
                 val query2 =
                     text?.d?.a?.toString() ?: ""
                 report.put("title", query2)

@@ -2,20 +2,20 @@ package app.flow
 
 import android.content.Context
 import android.view.View
-import download.DownloadTask
-import http.Header
-import http.HttpRequests
+import download.DownloadInfo as DownloadTask
+import http.client.HttpHeader as Header
+import http.client.HttpClientUtil as HttpRequests
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
-import logging.ErrorReporter
+import app.logging.AppLogger as ErrorReporter
 import net.evbeno.vimdown.ui.OfflineVideoPlayerActivity
-import screens.PickerEntry
+import app.ui.compose2.MenuItem as PickerEntry
 import screens.ScreenLauncher
-import search.SearchSuggestion
+import model.TagItem as SearchSuggestion
 import share.ShareSheet
 import state.DialogState
-import state.PickerState
+import app.media3.TaskListViewModel as PickerState
 import java.security.cert.Certificate
 import java.security.cert.X509Certificate
 
@@ -130,7 +130,7 @@ class ActionLambda(
                 (arg as Function1<Any?, Any?>).invoke(check as DownloadTask)
             }
             10 -> {
-                (check as T.n0_2<Boolean>).value = false
+                (check as androidx.compose.runtime.MutableState<Boolean>).value = false
                 (item as PickerState).selected = (arg as PickerEntry).option
             }
             11 -> {

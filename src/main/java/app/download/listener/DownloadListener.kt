@@ -36,6 +36,7 @@ class DownloadListener private constructor(private val target: Any) : TaskListen
     override fun onRemoved(task: DownloadInfo) = event(task) { onRemoved(task) }
     override fun onError(task: DownloadInfo, error: Throwable?) = event(task) { onError(task, error) }
 
-    override fun equals(other: Any?): Boolean = other is DownloadListener && other.target == target
+    override fun equals(other: Any?): Boolean =
+        other is DownloadListener && other.target == target || other is app.download.FilteredTaskListener && other.listener == this
     override fun hashCode(): Int = target.hashCode()
 }

@@ -2,7 +2,9 @@ package app.ui.compose2;
 
 import android.net.ConnectivityManager;
 import androidx.compose.runtime.DisposableEffectResult;
-import app.network.ActivityListeners;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Undo step for an effect; kind picks which registration is removed. The constructor takes target
@@ -25,16 +27,16 @@ public final class DisposableAction implements DisposableEffectResult {
         // or listener of the wrong type throws ClassCastException.
         switch (kind) {
             case 0:
-                ((ConnectivityManager) target).unregisterNetworkCallback((ActivityListeners) listener);
+                ((ConnectivityManager) target).unregisterNetworkCallback((ConnectivityManager.NetworkCallback) listener);
                 break;
             case 1:
-                ((androidx.lifecycle.O) target).g((androidx.lifecycle.r_2) listener);
+                ((Lifecycle) target).removeObserver((LifecycleObserver) listener);
                 break;
             case 2:
-                ((androidx.lifecycle.t_2) target).g().g((PlayerLifecycleObserver) listener);
+                ((LifecycleOwner) target).getLifecycle().removeObserver((PlayerLifecycleObserver) listener);
                 break;
             default:
-                ((androidx.lifecycle.t_2) target).g().g((PlayerLifecycleObserver) listener);
+                ((LifecycleOwner) target).getLifecycle().removeObserver((PlayerLifecycleObserver) listener);
                 break;
         }
     }

@@ -62,15 +62,15 @@ public final class MediaOpenTask extends Lambda implements Function0 {
                 targetObject = this.target;
                 // 0 and 8 are View.VISIBLE and View.GONE. The control is hidden only when e() is
                 // false and flag is true; with flag false it always stays visible.
-                byte visibility = ((PlayerView) second).e() || !flag ? (byte) 0 : 8;
+                byte visibility = ((PlayerView) second).isControllerFullyVisible() || !flag ? (byte) 0 : 8;
                 ((View) targetObject).setVisibility(visibility);
-                ((MutableState) holder).setValue(Boolean.valueOf(((PlayerView) second).e()));
+                ((MutableState) holder).setValue(Boolean.valueOf(((PlayerView) second).isControllerFullyVisible()));
                 break;
             case 1:
                 targetObject = this.target;
-                byte visibility2 = ((PlayerView) second).e() || !flag ? (byte) 0 : 8;
+                byte visibility2 = ((PlayerView) second).isControllerFullyVisible() || !flag ? (byte) 0 : 8;
                 ((View) targetObject).setVisibility(visibility2);
-                ((MutableState) holder).setValue(Boolean.valueOf(((PlayerView) second).e()));
+                ((MutableState) holder).setValue(Boolean.valueOf(((PlayerView) second).isControllerFullyVisible()));
                 break;
             default:
                 // In selection mode a tap only flips the selected state and opens nothing.
@@ -174,13 +174,13 @@ public final class MediaOpenTask extends Lambda implements Function0 {
                                 if (!(context instanceof Activity)) {
                                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 }
-                                // A failure to start is rethrown only when AppLogger.debug is set.
+                                // A failure to start is rethrown only when AppLogger.enabled is set.
                                 // Otherwise it is swallowed and nothing opens.
                                 try {
                                     context.startActivity(intent);
                                 } catch (Throwable throwable) {
-                                    boolean debug = AppLogger.debug;
-                                    if (AppLogger.debug) {
+                                    boolean debug = AppLogger.enabled;
+                                    if (AppLogger.enabled) {
                                         throw throwable;
                                     }
                                 }
@@ -206,8 +206,8 @@ public final class MediaOpenTask extends Lambda implements Function0 {
                                 }
 
                                 if (contentUri == null) {
-                                    boolean debug = AppLogger.debug;
-                                    AppLogger.log(new IllegalArgumentException("Uri shouldn't be NULL"));
+                                    boolean debug = AppLogger.enabled;
+                                    AppLogger.report(new IllegalArgumentException("Uri shouldn't be NULL"));
                                 } else {
                                     Intent intent = new Intent("android.intent.action.VIEW");
                                     intent.setDataAndType(contentUri, shareConfig.type);
@@ -221,13 +221,13 @@ public final class MediaOpenTask extends Lambda implements Function0 {
                                         chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     }
 
-                                    // A start failure is rethrown only when AppLogger.debug is
+                                    // A start failure is rethrown only when AppLogger.enabled is
                                     // set, and swallowed otherwise.
                                     try {
                                         shareContext.startActivity(chooser);
                                     } catch (Throwable throwable) {
-                                        boolean debug = AppLogger.debug;
-                                        if (AppLogger.debug) {
+                                        boolean debug = AppLogger.enabled;
+                                        if (AppLogger.enabled) {
                                             throw throwable;
                                         }
                                     }

@@ -2,8 +2,8 @@ package app.ui.compose2;
 
 import android.view.View;
 
-import app.exoplayer.PlayerImpl;
-import app.player.Player;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.common.Player;
 import app.ui3.ChannelUiKt;
 import net.evbeno.vimdown.ui.MusicPlayerActivity;
 
@@ -14,7 +14,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
     public final int mode;
     public final Player player;
 
-    public PlayerControlClickListener(PlayerImpl player, int n) {
+    public PlayerControlClickListener(ExoPlayer player, int n) {
         this.mode = n;
         this.player = player;
     }
@@ -27,13 +27,13 @@ public final class PlayerControlClickListener implements View.OnClickListener {
             case 0: {
                 ActivityCompanion companion = MusicPlayerActivity.Companion;
                 // player is checked to be non-null before the seek.
-                ChannelUiKt.checkNotNullParameter(player, "$player");
+                ChannelUiKt.requireParameter(player, "$player");
                 player.seekToPrevious();
                 return;
             }
             default: {
                 ActivityCompanion companion = MusicPlayerActivity.Companion;
-                ChannelUiKt.checkNotNullParameter(player, "$player");
+                ChannelUiKt.requireParameter(player, "$player");
                 player.seekToNext();
                 return;
             }

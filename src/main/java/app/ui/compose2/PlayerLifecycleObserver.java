@@ -65,8 +65,8 @@ public final class PlayerLifecycleObserver implements LifecycleEventObserver {
                     case ON_PAUSE: {
                         // kind 1 needs the ExoPlayer it was given to be an ExoPlayerDelegate, or
                         // this cast throws. The playing state is read from its wrapped player.
-                        ExoPlayerDelegate exoPlayer = (ExoPlayerDelegate) player;
-                        if (exoPlayer.player.isPlaying()) {
+                        ExoPlayer exoPlayer = (ExoPlayer) player;
+                        if (exoPlayer.isPlaying()) {
                             exoPlayer.pause();
                             this.pausedByLifecycle = true;
                         }
@@ -74,7 +74,7 @@ public final class PlayerLifecycleObserver implements LifecycleEventObserver {
                     }
                     case ON_RESUME: {
                         if (this.pausedByLifecycle) {
-                            ((ExoPlayerDelegate) player).play();
+                            ((ExoPlayer) player).play();
                             this.pausedByLifecycle = false;
                         }
                         break;

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.media3.ui.PlayerView;
 
-import app.exoplayer.PlayerImpl;
-import app.player.Player;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.common.Player;
 import app.ui3.ChannelUiKt;
 import net.evbeno.vimdown.ui.MusicPlayerActivity;
 import net.evbeno.vimdown.ui.OfflineVideoPlayerActivity;
@@ -18,7 +18,7 @@ public final class RepeatToggleClickListener implements View.OnClickListener {
     public final Player player;
     public final PlayerView playerView;
 
-    public RepeatToggleClickListener(PlayerImpl player, PlayerView playerView, int n) {
+    public RepeatToggleClickListener(ExoPlayer player, PlayerView playerView, int n) {
         this.mode = n;
         this.player = player;
         this.playerView = playerView;
@@ -33,8 +33,8 @@ public final class RepeatToggleClickListener implements View.OnClickListener {
             case 0: {
                 ActivityCompanion companion = MusicPlayerActivity.Companion;
                 // player and playerView are both checked to be non-null before use.
-                ChannelUiKt.checkNotNullParameter(player, "$player");
-                ChannelUiKt.checkNotNullParameter(playerView, "$this_initialize");
+                ChannelUiKt.requireParameter(player, "$player");
+                ChannelUiKt.requireParameter(playerView, "$this_initialize");
                 // Pick the toggle modes offered next from the current repeat mode
                 int repeatMode = player.getRepeatMode();
                 // Repeat modes 0 and 1 offer only toggle mode 2 (REPEAT_TOGGLE_MODE_ALL), and mode
@@ -51,8 +51,8 @@ public final class RepeatToggleClickListener implements View.OnClickListener {
             }
             default: {
                 ActivityCompanion companion = OfflineVideoPlayerActivity.Companion;
-                ChannelUiKt.checkNotNullParameter(player, "$player");
-                ChannelUiKt.checkNotNullParameter(playerView, "$this_initialize");
+                ChannelUiKt.requireParameter(player, "$player");
+                ChannelUiKt.requireParameter(playerView, "$this_initialize");
                 int repeatMode = player.getRepeatMode();
                 if (repeatMode != 0 && repeatMode != 1) {
                     if (repeatMode == 2) {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.compose.ui.platform.ComposeView;
 
 import app.ui3.ChannelUiKt;
-import app.visibility.VisibilityCallback;
+import androidx.media3.ui.PlayerView;
 
 import net.evbeno.vimdown.ui.OfflineVideoPlayerActivity;
 
@@ -13,7 +13,7 @@ import net.evbeno.vimdown.ui.OfflineVideoPlayerActivity;
  * Applies each visibility change to the top bar and then to the content view, so both always end
  * up in the same state.
  */
-public final class TopBarVisibilityListener implements VisibilityCallback {
+public final class TopBarVisibilityListener implements PlayerView.ControllerVisibilityListener {
     public final View contentView;
     public final View topBar;
 
@@ -24,7 +24,7 @@ public final class TopBarVisibilityListener implements VisibilityCallback {
 
     @Override
     public final void onVisibilityChanged(int visibility) {
-        Navigator navigator = OfflineVideoPlayerActivity.companion;
+        ActivityCompanion navigator = OfflineVideoPlayerActivity.companion;
         View v_topbar = this.topBar;
         ChannelUiKt.requireParameter(v_topbar, "$v_topbar");
         v_topbar.setVisibility(visibility);

@@ -18,13 +18,14 @@ import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.media3.exoplayer.util.EventLogger
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
-import base.PlayerObserver
-import base.TwitterSite
-import logging.AppLogger
+import app.ui.compose2.PlayerLifecycleObserver
+import app.ui.compose2.LoggingActivity as TwitterSite
+import app.logging.AppLogger
 import net.evbeno.vimdown.R
 import app.ui.compose2.PlayerControlClickListener
 import playback.PlayerErrorMessages
 import playback.PlayerEventListener
+import app.ui.compose2.ActivityCompanion
 import app.ui.compose2.RepeatToggleClickListener
 
 @SuppressLint("SourceLockedOrientationActivity")
@@ -73,7 +74,7 @@ class MusicPlayerActivity : TwitterSite() {
             .build()
 
         // Add ExoPlayer's event listeners, such as logging and analytics
-        if (AppLogger.isEnabled) DefaultAnalyticsCollector(Clock.DEFAULT).apply {
+        if (AppLogger.enabled) DefaultAnalyticsCollector(Clock.DEFAULT).apply {
             // The collector reports on the main looper, the thread this activity builds and drives
             // the player on.
             setPlayer(exoPlayer, Looper.getMainLooper())
@@ -82,7 +83,7 @@ class MusicPlayerActivity : TwitterSite() {
         }
         exoPlayer.addListener(PlayerEventListener(0, this))
 
-        lifecycle.addObserver(PlayerObserver(4, exoPlayer))
+        lifecycle.addObserver(PlayerLifecycleObserver(exoPlayer, 4))
 
         val playerView = findViewById<PlayerView>(R.id.player_view)
         val composeView = findViewById<ComposeView>(R.id.top_bar_compose_view)
@@ -115,5 +116,9 @@ class MusicPlayerActivity : TwitterSite() {
         findViewById<View>(R.id.exo_next).setOnClickListener(PlayerControlClickListener(exoPlayer, 1))
     }
 
-    companion object
+    companion object : ActivityCompanion(10, 0) {
+        /** The companion as the Java callers read it. */
+        @JvmField
+        val companion: ActivityCompanion = this
+    }
 }

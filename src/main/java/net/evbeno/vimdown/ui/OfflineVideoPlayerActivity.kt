@@ -16,13 +16,14 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector
 import androidx.media3.exoplayer.util.EventLogger
 import androidx.media3.ui.PlayerView
-import base.TwitterSite
-import logging.AppLogger
+import app.ui.compose2.LoggingActivity as TwitterSite
+import app.logging.AppLogger
 import media.ExoPlayerFactory
 import net.evbeno.vimdown.R
 import playback.PlayerErrorMessages
 import playback.PlayerEventListener
 import app.ui.compose2.PlayerLifecycleObserver
+import app.ui.compose2.ActivityCompanion
 import app.ui.compose2.RepeatToggleClickListener
 import app.ui.compose2.TopBarVisibilityListener
 
@@ -60,7 +61,7 @@ class OfflineVideoPlayerActivity : TwitterSite() {
         val exoPlayer: ExoPlayer = ExoPlayerFactory.create(this)
 
         // Add ExoPlayer's event listeners, such as logging and analytics
-        if (AppLogger.isEnabled) DefaultAnalyticsCollector(Clock.DEFAULT).apply {
+        if (AppLogger.enabled) DefaultAnalyticsCollector(Clock.DEFAULT).apply {
             setPlayer(exoPlayer, Looper.getMainLooper())
             addListener(EventLogger())
             exoPlayer.addListener(this)
@@ -124,5 +125,9 @@ class OfflineVideoPlayerActivity : TwitterSite() {
         super.onBackPressed()
     }
 
-    companion object
+    companion object : ActivityCompanion(11, 0) {
+        /** The companion as the Java callers read it. */
+        @JvmField
+        val companion: ActivityCompanion = this
+    }
 }

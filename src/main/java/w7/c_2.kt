@@ -1,0 +1,82 @@
+package w7
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import download.DownloadInfo
+import f0.r_2
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.ensureActive
+
+/**
+ * An R8-merged static holder (kotlin.jvm.internal.Intrinsics, coroutine and app statics), as Java
+ * and Kotlin callers name it.
+ */
+object c_2 {
+    /** checkNotNullParameter */
+    @JvmStatic
+    fun X(value: Any?, name: String) = kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name)
+
+    /** checkNotNullExpressionValue */
+    @JvmStatic
+    fun W(value: Any?, expression: String) = kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression)
+
+    /** areEqual */
+    @JvmStatic
+    fun N(a: Any?, b: Any?): Boolean = a == b
+
+    /** ensureActive */
+    @JvmStatic
+    fun f0(context: CoroutineContext) = context.ensureActive()
+
+    /** A stream item as the video screen is opened with (the item itself; the screen reads what it needs). */
+    @JvmStatic
+    fun l1(item: N9.h_2): Any? = item
+
+    /** The files' size as a sort key (larger first in MediaComparator's last kind). */
+    @JvmStatic
+    fun m0(info: DownloadInfo): Comparable<Long> = info.totalSize
+
+    /** A sheet's height: the given fraction of the room it has. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun y0(fraction: Float, composer: Composer): r_2 = r_2.of(Modifier.fillMaxHeight(fraction))
+
+    /** A format in the format sheet: what it is, a tap selects it (the selected one is marked). */
+    @JvmStatic
+    @Composable
+    fun a(info: DownloadInfo, selected: Boolean, onClick: () -> Any?) {
+        Row(
+            Modifier.fillMaxWidth().clickable { onClick() }.padding(horizontal = 12.dp, vertical = 6.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            RadioButton(selected = selected, onClick = { onClick() })
+            Column(Modifier.padding(start = 8.dp)) {
+                Text(formatTitle(info), style = MaterialTheme.typography.bodyLarge)
+                Text(info.filename, style = MaterialTheme.typography.bodySmall, maxLines = 1)
+            }
+        }
+    }
+
+    /** A format's title in the sheet, e.g. "MP4 · 1280×720" or "M4A · 128 kbps". */
+    @JvmStatic
+    fun formatTitle(info: DownloadInfo): String {
+        val parts = ArrayList<String>()
+        parts.add(info.mimeType.orEmpty().substringAfter('/').uppercase())
+        if (info.width > 0 && info.height > 0) parts.add("${info.width}×${info.height}")
+        if (!info.quality.isNullOrEmpty()) parts.add(info.quality)
+        if (info.bitrate > 0 && !info.isImage) parts.add("${info.bitrate / 1000} kbps")
+        return parts.joinToString(" · ")
+    }
+}
