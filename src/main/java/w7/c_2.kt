@@ -11,6 +11,13 @@ import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.remember
+import app.flow.ActionLambda
+import app.transform.formatBytes
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -53,10 +60,17 @@ object c_2 {
     @Suppress("UNUSED_PARAMETER")
     fun y0(fraction: Float, composer: Composer): r_2 = r_2.of(Modifier.fillMaxHeight(fraction))
 
-    /** A format in the format sheet: what it is, a tap selects it (the selected one is marked). */
+    /**
+     * A format in the format sheet: what it is and its size (asked of the site with HEAD requests,
+     * ActionLambda 11, when not known), a tap selects it (the selected one is marked).
+     */
     @JvmStatic
     @Composable
     fun a(info: DownloadInfo, selected: Boolean, onClick: () -> Any?) {
+        val size = remember(info) { mutableLongStateOf(info.totalSize) }
+        LaunchedEffect(info) {
+            if (size.longValue <= 0) withContext(Dispatchers.IO) { ActionLambda(info, this, size, 11).invoke() }
+        }
         Row(
             Modifier.fillMaxWidth().clickable { onClick() }.padding(horizontal = 12.dp, vertical = 6.dp),
             verticalAlignment = Alignment.CenterVertically,
@@ -64,7 +78,11 @@ object c_2 {
             RadioButton(selected = selected, onClick = { onClick() })
             Column(Modifier.padding(start = 8.dp)) {
                 Text(formatTitle(info), style = MaterialTheme.typography.bodyLarge)
-                Text(info.filename, style = MaterialTheme.typography.bodySmall, maxLines = 1)
+                Text(
+                    if (size.longValue > 0) info.filename + " · " + formatBytes(size.longValue) else info.filename,
+                    style = MaterialTheme.typography.bodySmall,
+                    maxLines = 1,
+                )
             }
         }
     }

@@ -37,7 +37,20 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import android.webkit.MimeTypeMap
-import app.download.core.DownloadManagerHolder
+import app.download.core.DownloadManager
+import app.flow.ActionLambda
+import app.ui.SheetContentLambda
+import download.DownloadInfo
+import state.DialogState
+import w7.c_2
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import app.errors.UnsupportedUrlException
 import app.extractor.Extractor
 import app.extractor.Format
@@ -48,7 +61,6 @@ import app.media3.ExtractingState
 import app.media3.ExtractionViewModel
 import app.media3.FailedState
 import app.media3.NoneState
-import app.transform.formatBytes
 import app.ui.theme.Content as AppTheme
 import java.net.URI
 import kotlin.coroutines.cancellation.CancellationException
@@ -108,9 +120,17 @@ fun UnsupportedLinkPanel(url: String, onDismiss: () -> Unit) {
     }
 }
 
-/** A post found behind a link: who posted what, then each media item with its formats. */
+/**
+ * A post found behind a link: who posted what, then each media item with its formats. A format
+ * opens the format sheet on the media's formats (as download tasks); its confirm starts the chosen
+ * one and closes the panel.
+ */
 @Composable
 fun PostItem(post: Post, onDismiss: () -> Unit = {}) {
+    val panel = remember { DialogState() }
+    LaunchedEffect(panel.isDone) { if (panel.isDone) onDismiss() }
+    var sheetTasks by remember { mutableStateOf<List<DownloadInfo>?>(null) }
+    val selection = remember { mutableStateOf<Any?>(null) }
     PanelFrame(onDismiss) {
         val title = post.text.orEmpty().ifEmpty { post.description.orEmpty() }
         if (title.isNotEmpty()) {
@@ -119,15 +139,22 @@ fun PostItem(post: Post, onDismiss: () -> Unit = {}) {
         Text(listOf(post.userName, post.site).filter { !it.isNullOrEmpty() }.joinToString(" · "), style = MaterialTheme.typography.bodySmall)
         for (media in post.media.orEmpty()) {
             HorizontalDivider()
-            ShowResults(media, media.formats.orEmpty()) { format ->
-                downloadFormat(post, media, format as Format)
-                onDismiss()
+            val tasks = remember(media) { media.formats.orEmpty().map { formatTask(post, media, it) } }
+            ShowResults(media, tasks) { task ->
+                selection.value = task
+                sheetTasks = tasks
             }
+        }
+    }
+    sheetTasks?.let { tasks ->
+        FormatSheet(tasks, selection, onDismiss = { sheetTasks = null }) { task ->
+            sheetTasks = null
+            ActionLambda(panel, { chosen: Any? -> DownloadManager.INSTANCE.start(chosen as DownloadInfo) }, task, 9).invoke()
         }
     }
 }
 
-/** One media item's formats, one row each; a tap hands the format to onAction. */
+/** One media item's formats (download tasks), one row each; a tap hands the task to onAction. */
 @Composable
 fun ShowResults(navigator: Media, items: List<*>, onAction: (Any?) -> Unit) {
     Column(Modifier.fillMaxWidth()) {
@@ -136,19 +163,34 @@ fun ShowResults(navigator: Media, items: List<*>, onAction: (Any?) -> Unit) {
             Text(title, style = MaterialTheme.typography.labelLarge, modifier = Modifier.padding(vertical = 4.dp))
         }
         for (item in items) {
-            val format = item as Format
+            val task = item as DownloadInfo
             Text(
-                formatLabel(format),
+                c_2.formatTitle(task),
                 style = MaterialTheme.typography.bodyLarge,
-                modifier = Modifier.fillMaxWidth().clickable { onAction(format) }.padding(vertical = 12.dp),
+                modifier = Modifier.fillMaxWidth().clickable { onAction(task) }.padding(vertical = 12.dp),
             )
         }
     }
 }
 
-/** Downloads the chosen format: a task in the app's download manager, the file named after the post. */
-fun downloadFormat(post: Post, media: Media, format: Format) {
-    val builder = DownloadManagerHolder.proxy.settings
+/** The format sheet (SheetContentLambda's format picker) over the panel; a confirm hands the selection to onConfirm. */
+@Composable
+private fun FormatSheet(tasks: List<DownloadInfo>, selection: MutableState<Any?>, onDismiss: () -> Unit, onConfirm: (Any?) -> Unit) {
+    val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    val scope = rememberCoroutineScope()
+    ModalBottomSheet(onDismissRequest = onDismiss, sheetState = sheetState) {
+        val content = remember(tasks) { SheetContentLambda(tasks, selection, scope, sheetState, onConfirm) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Any?, Any?, Any?) -> Any?).invoke(this, currentComposer, 0)
+    }
+}
+
+/**
+ * A format as a download task through the manager's settings: the file named after the post, the
+ * format's headers and what is known of it; not started.
+ */
+fun formatTask(post: Post, media: Media, format: Format): DownloadInfo {
+    val builder = DownloadManager.INSTANCE.settings
     builder.source = format.url
     builder.site = post.site
     builder.smId = post.smid
@@ -157,23 +199,17 @@ fun downloadFormat(post: Post, media: Media, format: Format) {
     builder.width = format.width
     builder.height = format.height
     builder.codec = format.codec
+    builder.quality = format.note
     builder.bitrate = format.bitrate ?: 0
     builder.headers.putAll(format.headers)
     val extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(format.mimetype) ?: format.mimetype.substringAfter('/')
     val title = listOf(media.title, post.text, post.smid, post.site).firstOrNull { !it.isNullOrBlank() }!!
     val name = (if (title.endsWith(".$extension", ignoreCase = true)) title.dropLast(extension.length + 1) else title).replace(Regex("[\\\\/:*?\"<>|\\s]+"), "_").take(80)
     builder.filename = "$name.$extension"
-    DownloadManagerHolder.proxy.start(builder.build())
-}
-
-/** How a format is named in the panel, e.g. "MP4 · 1280×720 · 2.4 MB". */
-fun formatLabel(format: Format): String {
-    val parts = ArrayList<String>()
-    parts.add(format.mimetype.substringAfter('/').uppercase())
-    if (format.width > 0 && format.height > 0) parts.add("${format.width}×${format.height}")
-    if (!format.note.isNullOrEmpty()) parts.add(format.note)
-    if (format.size > 0) parts.add(formatBytes(format.size))
-    return parts.joinToString(" · ")
+    val task = builder.build()
+    // A size the site gave is the stream's size until the sheet asks for it.
+    if (format.size > 0) task.streams[0].size = format.size
+    return task
 }
 
 /** The panel's frame: a sheet at the bottom over a dimmed screen; a tap outside, Back or Close dismisses it. */

@@ -13,8 +13,11 @@ import java.util.List;
  * convention of a suspending function.
  */
 public interface DownloadManager {
-  /** The app's manager (kind 0). */
-  DownloadManager INSTANCE = DownloadManagerHolder.proxy;
+  /**
+   * The app's manager (kind 0): a proxy of its own, as the holder's proxy is still being made when
+   * the holder's start initialises this interface (it would read null).
+   */
+  DownloadManager INSTANCE = new DownloadManagerProxy(0);
 
   void addCallback(TaskListener callback);
 

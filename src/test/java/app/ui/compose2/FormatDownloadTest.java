@@ -37,7 +37,7 @@ import testing.SiteServer;
 @RunWith(RobolectricTestRunner.class)
 public class FormatDownloadTest {
     @Test
-    public void choosingAFormatDownloadsIt() throws Exception {
+    public void formatSheetConfirmDownloadsTheFormat() throws Exception {
         byte[] video = new byte[20_000];
         for (int i = 0; i < video.length; i++) {
             video[i] = (byte) (i * 7);
@@ -52,7 +52,11 @@ public class FormatDownloadTest {
 
             PlayerFragment.openPlayer(activity, "https://cdn.example.com/media/1280x720/Clip.mp4", new DirectExtractor());
             ScreenTexts.waitFor("MP4 · 1280×720");
+            // The format opens the format sheet (that format selected, its size asked of the site);
+            // the sheet's confirm starts the download.
             ScreenTexts.click("MP4 · 1280×720");
+            ScreenTexts.waitFor("Clip.mp4 · 19.5 KB");
+            ScreenTexts.click("Download");
 
             List<DownloadInfo> tasks = (List<DownloadInfo>) DownloadManagerHolder.proxy.getTasks();
             long end = System.currentTimeMillis() + 30_000;
