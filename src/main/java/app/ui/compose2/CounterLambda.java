@@ -3,10 +3,10 @@ package app.ui.compose2;
 import app.download.core.DownloadManagerHolder;
 import app.download.core.DownloadManagerProxy;
 import app.function.ZeroArgFunction;
-import app.lambda.LambdaBase;
-import app.ui3.Unit;
+import lambdas.LambdaBase;
+import kotlin.Unit;
 import compose.runtime.CounterState;
-import compose.runtime.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Kind 0 decrements the shared count and any other value increments it. Either way the badge is

@@ -3,21 +3,18 @@ package app.ui.compose2;
 import android.content.Context;
 
 import app.collections.ArrayUtils;
-import app.core.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.function.ZeroArgFunction;
-import app.lambda.LambdaBase;
-import app.lazy.LazyState;
-import app.lazy.PagerState;
+import lambdas.LambdaBase;
+import androidx.compose.foundation.pager.PagerState;
 import download.DownloadInfo;
 import download.DownloadStatus;
-import app.snapshot.StateList;
-import app.snapshot.StateListIterator;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.ui.ActivityNames;
-import app.ui.compose3.IntState;
-import app.ui.compose3.IntStateImpl;
+import androidx.compose.runtime.MutableIntState;
 import app.media3.SelectableTask;
-import app.ui.downloads.SelectableTaskList;
-import app.ui3.Unit;
+import app.media3.TaskListViewModel;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -38,42 +35,42 @@ public final class DownloadActionRunnable extends LambdaBase implements ZeroArgF
      * For variants 0 and 1: $context is the scope, $popupActionListener is the tab state and $item
      * is the pager. $action is the target page.
      */
-    public DownloadActionRunnable(int i, CoroutineScope scope, IntState tabState, LazyState listState, int variant) {
+    public DownloadActionRunnable(int i, CoroutineScope scope, MutableIntState tabState, PagerState listState, int variant) {
+        super(0);
         this.$variant = variant;
         this.$action = i;
         this.$context = scope;
         this.$popupActionListener = tabState;
         this.$item = listState;
-        super(0);
     }
 
     public final void perform() {
         switch (this.$variant) {
             case 0:
-                ((IntStateImpl) this.$popupActionListener).setIntValue(this.$action);
+                ((MutableIntState) this.$popupActionListener).setIntValue(this.$action);
                 // The tab state is updated synchronously, and the scroll runs later in the
                 // launched coroutine.
                 ActivityNames.launch((CoroutineScope) this.$context, null, null, new PageScrollLambda((PagerState) this.$item, this.$action, null), 3);
                 break;
             case 1:
-                ((IntStateImpl) this.$popupActionListener).setIntValue(this.$action);
+                ((MutableIntState) this.$popupActionListener).setIntValue(this.$action);
                 ActivityNames.launch((CoroutineScope) this.$context, null, null, new TabScrollLambda((PagerState) this.$item, this.$action, null), 3);
                 break;
             default:
-                SelectableTaskList taskList = (SelectableTaskList) this.$context;
-                StateList items = taskList.items;
+                TaskListViewModel taskList = (TaskListViewModel) this.$context;
+                SnapshotStateList items = taskList.items;
                 // Selected items are first copied into arrayList. The actions below iterate this
                 // copy, not taskList.items.
                 ArrayList arrayList = new ArrayList();
                 ListIterator listIterator = items.listIterator();
                 while (true) {
-                    StateListIterator iterator = (StateListIterator) listIterator;
+                    ListIterator iterator = listIterator;
                     Object selected = null;
                     if (!iterator.hasNext()) {
                         break;
                     }
                     Object next = iterator.next();
-                    if (((SelectableTask) next).isSelected()) {
+                    if (((SelectableTask) next).getSelected()) {
                         selected = next;
                     }
                     if (selected != null) {
@@ -96,7 +93,7 @@ public final class DownloadActionRunnable extends LambdaBase implements ZeroArgF
                             DownloadInfo task = ((SelectableTask) it.next()).task;
                             // Downloads in any other status are left as they are.
                             if (ArrayUtils.contains(task.getStatus(), new DownloadStatus[]{DownloadStatus.ADDED, DownloadStatus.QUEUED, DownloadStatus.DOWNLOADING, DownloadStatus.CONNECTING})) {
-                                task.controller.pause(task);
+                                task.downloader.pause(task);
                             }
                         }
                     } else if (action == 2) {
@@ -121,12 +118,12 @@ public final class DownloadActionRunnable extends LambdaBase implements ZeroArgF
      * Variant 2: $context is the task list, $popupActionListener is the Context and $item is the
      * completion callback.
      */
-    public DownloadActionRunnable(SelectableTaskList taskList, int i, Context context, ZeroArgFunction callback) {
+    public DownloadActionRunnable(TaskListViewModel taskList, int i, Context context, ZeroArgFunction callback) {
+        super(0);
         this.$variant = 2;
         this.$context = taskList;
         this.$action = i;
         this.$popupActionListener = context;
         this.$item = callback;
-        super(0);
     }
 }

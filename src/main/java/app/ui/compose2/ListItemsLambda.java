@@ -1,16 +1,16 @@
 package app.ui.compose2;
 
-import app.compose.lazy.ItemScope;
-import app.compose.runtime.Composer;
-import app.compose.runtime.ComposerImpl;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.function.FourArgFunction;
 import app.function.OneArgFunction;
-import app.lambda.LambdaBase;
+import lambdas.LambdaBase;
 import app.media3.SelectableTask;
 import app.screens.ActivityNames;
 import app.ui3.ChannelUiKt;
-import app.ui3.Unit;
-import app.util.List;
+import kotlin.Unit;
+import java.util.List;
 
 /**
  * Item content for a lazy list. It renders the task at each index with the shared selectable flag
@@ -30,11 +30,11 @@ public final class ListItemsLambda extends LambdaBase implements FourArgFunction
 
     @Override
     public final Object invoke(Object object, Object object2, Object object3, Object object4) {
-        ItemScope itemScope = (ItemScope) object;
+        LazyItemScope itemScope = (LazyItemScope) object;
         int index = ((Number) object2).intValue();
         Composer composer = (Composer) object3;
         int changed = ((Number) object4).intValue();
-        ChannelUiKt.checkNotNullParameter(itemScope, "$this$items");
+        ChannelUiKt.requireParameter(itemScope, "$this$items");
         ComposerImpl composerImpl;
         // If bits 0x70 don't yet describe index, the composer is asked: 32 means changed, 16 means
         // unchanged. Skipping needs the value masked by 0x2D1 to equal 144, that is 16 for an

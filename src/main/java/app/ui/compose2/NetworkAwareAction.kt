@@ -1,12 +1,12 @@
 package app.ui.compose2
 
 import android.net.ConnectivityManager
-import core.AppContextHolder
+import appstate.AppContext
 import download.DownloadInfo
 import download.DownloadStatus
-import logging.Logger
+import app.logging.Logger
 import net.evbeno.vimdown.R
-import app.transform.AppUtils
+import app.transform.showToast
 
 class NetworkAwareAction(private val download: DownloadInfo, private val kind: Int) : () -> Unit {
 
@@ -21,7 +21,7 @@ class NetworkAwareAction(private val download: DownloadInfo, private val kind: I
             }
             1 -> {
                 val connectivityManager =
-                    AppContextHolder.sContext.getSystemService("connectivity") as ConnectivityManager
+                    AppContext.application.getSystemService("connectivity") as ConnectivityManager
                 // If the network query fails, the error is logged and treated the same as having
                 // no network.
                 try {
@@ -35,7 +35,7 @@ class NetworkAwareAction(private val download: DownloadInfo, private val kind: I
                         // sees a network error toast.
                         download.downloader.retry(download)
                     } else {
-                        AppUtils.showToast(R.string.vd_error_network)
+                        showToast(R.string.vd_error_network)
                     }
                 }
             }
@@ -43,7 +43,7 @@ class NetworkAwareAction(private val download: DownloadInfo, private val kind: I
                 // Every kind other than 0 and 1 resumes the download, under the same connectivity
                 // check as a retry.
                 val connectivityManager =
-                    AppContextHolder.sContext.getSystemService("connectivity") as ConnectivityManager
+                    AppContext.application.getSystemService("connectivity") as ConnectivityManager
                 try {
                     connectivityManager.activeNetworkInfo
                 } catch (e: Throwable) {
@@ -53,7 +53,7 @@ class NetworkAwareAction(private val download: DownloadInfo, private val kind: I
                     if (networkInfo != null && networkInfo.isConnected) {
                         download.resume()
                     } else {
-                        AppUtils.showToast(R.string.vd_error_network)
+                        showToast(R.string.vd_error_network)
                     }
                 }
             }

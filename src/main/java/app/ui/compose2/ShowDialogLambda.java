@@ -3,14 +3,14 @@ package app.ui.compose2;
 import android.content.Context;
 
 import app.activity.Intents;
-import app.compose.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.dialog.DialogBuilder;
 import app.function.ZeroArgFunction;
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.media3.SelectableTask;
 import app.ui.callback.DismissCallback;
 import app.ui3.ChannelUiKt;
-import app.ui3.Unit;
+import kotlin.Unit;
 
 /**
  * Index 0 shows a details dialog for the task's file and then hides the dialog flag. Any other

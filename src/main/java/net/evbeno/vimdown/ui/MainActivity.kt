@@ -27,6 +27,9 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.media3.TaskListViewModel
+import app.screens.TaskList
 import app.ui.compose2.ActivityContent
 import app.ui.compose2.LoggingActivity
 import app.ui.compose2.TabSelectAction
@@ -86,6 +89,7 @@ class MainActivity : LoggingActivity() {
                 Box(Modifier.padding(padding).fillMaxSize()) {
                     when (tab) {
                         0 -> homeTab()
+                        1 -> TaskList(viewModel<TaskListViewModel>())
                         else -> Text(stringResource(R.string.main_tab_later), Modifier.padding(16.dp))
                     }
                 }
