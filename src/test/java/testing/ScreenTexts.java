@@ -45,7 +45,7 @@ public final class ScreenTexts {
         return texts;
     }
 
-    /** Clicks the clickable element that holds the text (as a tap would), in any window. */
+    /** Clicks the clickable element that holds the text or icon description (as a tap would), in any window. */
     public static void click(String text) {
         ShadowLooper.idleMainLooper();
         WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
@@ -84,6 +84,11 @@ public final class ScreenTexts {
 
     private static SemanticsNode find(SemanticsNode node, String text) {
         SemanticsConfiguration config = node.getConfig();
+        // An icon is found by its description.
+        if (config.contains(SemanticsProperties.INSTANCE.getContentDescription())
+                && config.get(SemanticsProperties.INSTANCE.getContentDescription()).contains(text)) {
+            return node;
+        }
         if (config.contains(SemanticsProperties.INSTANCE.getText())) {
             for (AnnotatedString shown : config.get(SemanticsProperties.INSTANCE.getText())) {
                 if (shown.getText().equals(text)) {

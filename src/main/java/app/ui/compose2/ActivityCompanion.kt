@@ -22,7 +22,7 @@ open class ActivityCompanion(@JvmField val kind: Int, unused: Int) {
     fun launch(context: Context, items: List<*>, index: Int) {
         val target = if (kind == 10) MusicPlayerActivity::class.java else OfflineVideoPlayerActivity::class.java
         val intent = Intent(context, target)
-            .putExtra("key.medias", items.map { (it as MediaItem).toBundle() }.toTypedArray<Parcelable>())
+            .putExtra("key.medias", items.map { (it as MediaItem).toBundleIncludeLocalConfiguration() }.toTypedArray<Parcelable>())
             .putExtra("key.index", index)
         if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         // A start that fails opens nothing; it is thrown on only in debug runs.
