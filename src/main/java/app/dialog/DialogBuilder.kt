@@ -1,36 +1,21 @@
 package app.dialog
 
-import android.app.Activity
+import android.app.AlertDialog
 import android.content.Context
-import android.content.Intent
-import app.logging.AppLogger
-import app.share.ShareBuilder
-import app.share.ShareInfo
+import net.evbeno.vimdown.R
 
-/** Shares a file (the message is its path) through the system's chooser, under the title. */
+/** A download's details dialog: the file's name as its title, its path and type as its message. */
 class DialogBuilder(private val context: Context) {
     @JvmField var mimeType: String? = null
     @JvmField var title: String? = null
-    private var path: String? = null
+    private var message: String? = null
 
-    fun setMessage(path: String) {
-        this.path = path
+    fun setMessage(message: String) {
+        this.message = message
     }
 
     fun show() {
-        val builder = ShareBuilder(context)
-        path?.let { builder.setSubject(it) }
-        builder.type = mimeType
-        builder.title = title
-        val share = builder.build()
-        val uri = share.uri?.let { ShareInfo.toContentUri(context, it) }
-        if (uri == null) {
-            AppLogger.report(IllegalArgumentException("Uri shouldn't be NULL"))
-            return
-        }
-        val send = Intent(Intent.ACTION_SEND).setType(share.type).putExtra(Intent.EXTRA_STREAM, uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        val chooser = Intent.createChooser(send, share.chooserTitle)
-        if (context !is Activity) chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        context.startActivity(chooser)
+        val details = listOfNotNull(message, mimeType).joinToString("\n")
+        AlertDialog.Builder(context).setTitle(title).setMessage(details).setPositiveButton(R.string.ok, null).show()
     }
 }

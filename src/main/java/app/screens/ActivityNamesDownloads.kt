@@ -16,8 +16,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Checkbox
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
@@ -120,21 +118,22 @@ fun TaskList(viewModel: TaskListViewModel, onBack: () -> Unit = {}) {
     }
 }
 
-/** The filter menu: the filter in use, and the others to choose (ActionLambda 10 sets it and closes the menu). */
+/**
+ * The filter menu: the filter in use; open, the filters to choose (ActionLambda 10 sets it and
+ * closes the menu), shown in the bar.
+ */
 @Composable
 private fun FilterMenu(viewModel: TaskListViewModel, category: MediaFilter) {
     val expanded = remember { mutableStateOf(false) }
-    Box {
+    if (!expanded.value) {
         TextButton(onClick = { expanded.value = true }) {
             Text(stringResource(FILTERS.first { it.category == category }.text) + " ▾")
         }
-        DropdownMenu(expanded = expanded.value, onDismissRequest = { expanded.value = false }) {
-            for (item in FILTERS) {
-                DropdownMenuItem(
-                    text = { Text(stringResource(item.text)) },
-                    onClick = { ActionLambda(viewModel, item, expanded, 10).invoke() },
-                )
-            }
+        return
+    }
+    Row {
+        for (item in FILTERS) {
+            TextButton(onClick = { ActionLambda(viewModel, item, expanded, 10).invoke() }) { Text(stringResource(item.text)) }
         }
     }
 }
@@ -162,7 +161,7 @@ fun TaskOptions(scope: ColumnScope, enabled: Boolean, onChange: (Any?) -> Any?, 
  * A download: its name, status, size and progress, kept current by its own listener (MultiLambda
  * 19 registers it with the task's manager; 22 takes each event's task). A failed download is
  * retried when the network comes back (MultiLambda 20 watches it). Its action retries, pauses or
- * resumes it; its menu shares the file, opens it with another app or deletes it.
+ * resumes it; its menu shows its details, opens it with another app or deletes it.
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -217,8 +216,8 @@ fun TaskItem(task: SelectableTask, selectable: Boolean, onItemClick: (Any?) -> A
 }
 
 /**
- * A finished download's menu: share the file, open it with another app, delete it (shown in the
- * row while open).
+ * A finished download's menu: its details, open it with another app, delete it (shown in the row
+ * while open).
  */
 @Composable
 private fun ItemMenu(context: Context, task: SelectableTask) {
@@ -228,7 +227,7 @@ private fun ItemMenu(context: Context, task: SelectableTask) {
         return
     }
     Row {
-        TextButton(onClick = { ShowDialogLambda(context, task, expanded, 0).invoke() }) { Text(stringResource(R.string.player_share)) }
+        TextButton(onClick = { ShowDialogLambda(context, task, expanded, 0).invoke() }) { Text(stringResource(R.string.downloads_details)) }
         TextButton(onClick = { ShowDialogLambda(context, task, expanded, 1).invoke() }) { Text(stringResource(R.string.open_with)) }
         TextButton(onClick = {
             expanded.value = false

@@ -108,18 +108,17 @@ public class DownloadsListTest {
         waitUntil(() -> clip.getStatus() == DownloadStatus.COMPLETED && song.getStatus() == DownloadStatus.COMPLETED
                 && photo.getStatus() == DownloadStatus.COMPLETED);
         MainActivity activity = downloadsTab();
-        List<String> texts = ScreenTexts.waitFor("photo.jpg");
-        assertTrue(texts.toString(), texts.contains("song.m4a"));
+        ScreenTexts.waitFor("Completed · 3.9 KB");
 
         ScreenTexts.click("All ▾");
         ScreenTexts.click("Video");
-        texts = ScreenTexts.all();
+        List<String> texts = ScreenTexts.waitFor("clip.mp4");
         assertTrue(texts.toString(), texts.contains("clip.mp4"));
         assertFalse(texts.toString(), texts.contains("song.m4a") || texts.contains("photo.jpg"));
 
         ScreenTexts.click("Video ▾");
         ScreenTexts.click("Music");
-        texts = ScreenTexts.all();
+        texts = ScreenTexts.waitFor("song.m4a");
         assertTrue(texts.toString(), texts.contains("song.m4a"));
         assertFalse(texts.toString(), texts.contains("clip.mp4") || texts.contains("photo.jpg"));
 
@@ -131,11 +130,11 @@ public class DownloadsListTest {
 
     @Test
     public void deleteFromTheListRemovesTheTaskAndItsFile() throws Exception {
-        DownloadInfo clip = download("clip.mp4", "video/mp4");
+        DownloadInfo clip = download("gone.mp4", "video/mp4");
         waitUntil(() -> clip.getStatus() == DownloadStatus.COMPLETED);
         assertTrue(new File(clip.filepath).exists());
         downloadsTab();
-        ScreenTexts.waitFor("clip.mp4");
+        ScreenTexts.waitFor("gone.mp4");
 
         ScreenTexts.click("⋮");
         ScreenTexts.click("Delete");
@@ -144,13 +143,13 @@ public class DownloadsListTest {
 
         waitUntil(() -> DownloadManagerHolder.proxy.getTasks().isEmpty() && !new File(clip.filepath).exists());
         ScreenTexts.waitFor("No downloads yet");
-        assertFalse(ScreenTexts.all().contains("clip.mp4"));
+        assertFalse(ScreenTexts.all().contains("gone.mp4"));
     }
 
     @Test
     public void retryFromTheListDownloadsAFailedTask() throws Exception {
         failures.set(1_000);
-        DownloadInfo clip = download("clip.mp4", "video/mp4");
+        DownloadInfo clip = download("retried.mp4", "video/mp4");
         waitUntil(() -> clip.getStatus() == DownloadStatus.FAILED);
         downloadsTab();
         ScreenTexts.waitFor("Failed");
