@@ -30,5 +30,8 @@ fun f0(context: CoroutineContext) = context.ensureActive()
 @Suppress("UNUSED_PARAMETER")
 fun y0(fraction: Float, composer: Composer): r_2 = r_2.of(Modifier.fillMaxHeight(fraction))
 
+/** A stream item as the video screen is opened with (the item itself; the screen reads what it needs). */
+fun l1(item: N9.h_2): Any? = item
+
 /** The files' size as another sort key (larger first in MediaComparator's last kind). */
 fun m0(info: download.DownloadInfo): Comparable<Long> = info.totalSize

@@ -30,7 +30,7 @@ public class MainActivityTest {
         ScreenTexts.click("Downloads");
 
         List<String> texts = ScreenTexts.all();
-        assertTrue(texts.toString(), texts.contains("Coming with a later update."));
+        assertTrue(texts.toString(), texts.contains("No downloads yet"));
         assertFalse(texts.toString(), texts.contains("Save videos and photos from a link"));
     }
 }
