@@ -204,13 +204,13 @@ class MultiLambda(
                                 // Picks the weight-specific family name for the weight class
                                 val weightClass = weight.f / 100
                                 if (weightClass in 0..1) {
-                                    familyName = com.google.android.gms.internal.measurement.r(familyName, "-thin")
+                                    familyName = com.google.android.gms.internal.measurement.M.r(familyName, "-thin")
                                 } else if (weightClass in 2..3) {
-                                    familyName = com.google.android.gms.internal.measurement.r(familyName, "-light")
+                                    familyName = com.google.android.gms.internal.measurement.M.r(familyName, "-light")
                                 } else if (weightClass == 5) {
-                                    familyName = com.google.android.gms.internal.measurement.r(familyName, "-medium")
+                                    familyName = com.google.android.gms.internal.measurement.M.r(familyName, "-medium")
                                 } else if (weightClass in 8..10) {
-                                    familyName = com.google.android.gms.internal.measurement.r(familyName, "-black")
+                                    familyName = com.google.android.gms.internal.measurement.M.r(familyName, "-black")
                                 }
 
                                 // An empty name is never tried.

@@ -159,7 +159,7 @@ class ActionLambda(
                     }
                     // The total is set only after every part was sized; any throw skips it and
                     // goes to ErrorReporter.
-                    w7.f0(scope.coroutineContext)
+                    w7.c_2.f0(scope.coroutineContext)
                     (totalSize as T.c1_2).l(task.totalSize())
                 } catch (e: Throwable) {
                     ErrorReporter.report(e)
@@ -174,7 +174,7 @@ class ActionLambda(
             13 -> {
                 val activity = item as OfflineVideoPlayerActivity
                 val list = arg as List<*>
-                val mediaItem = x7.H1((check as a2.c0_2).D(), list) as a2.L_2?
+                val mediaItem = x7.q_2.H1((check as a2.c0_2).D(), list) as a2.L_2?
                 mediaItem?.b?.a?.toString()?.let { uri ->
                     val sheet = ShareSheet(activity)
                     sheet.setText(uri)
@@ -193,7 +193,7 @@ class ActionLambda(
                 if (onClick != null) {
                     onClick.invoke()
                 } else {
-                    ScreenLauncher.openVideo(arg as Context, w7.l1(check as N9.h_2))
+                    ScreenLauncher.openVideo(arg as Context, w7.c_2.l1(check as N9.h_2))
                 }
             }
         }
@@ -260,7 +260,7 @@ class ActionLambda(
                 // A coroutine is launched only in the Expanded state, but true is returned either
                 // way.
                 if (sheetState.c.d.b(Q.b2_2.Expanded) as Boolean) {
-                    e6.A0(arg as CoroutineScope, null, null, Q.k1_2(check as Q.a2_2, null), 3)
+                    e6.b_2.A0(arg as CoroutineScope, null, null, Q.k1_2(check as Q.a2_2, null), 3)
                 }
                 return true
             }

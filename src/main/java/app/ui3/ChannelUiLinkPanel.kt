@@ -42,7 +42,7 @@ import app.flow.ActionLambda
 import app.ui.SheetContentLambda
 import download.DownloadInfo
 import state.DialogState
-import w7.formatTitle
+import w7.c_2
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.MutableState
@@ -165,7 +165,7 @@ fun ShowResults(navigator: Media, items: List<*>, onAction: (Any?) -> Unit) {
         for (item in items) {
             val task = item as DownloadInfo
             Text(
-                formatTitle(task),
+                c_2.formatTitle(task),
                 style = MaterialTheme.typography.bodyLarge,
                 modifier = Modifier.fillMaxWidth().clickable { onAction(task) }.padding(vertical = 12.dp),
             )

@@ -1,0 +1,8 @@
+package R7
+
+/** kotlin.collections.MapsKt under its R8 name, as Java and Kotlin callers name it. */
+object l_2 {
+    /** mapOf(pairs): an insertion-ordered map. */
+    @JvmStatic
+    fun w1(pairs: Array<w7.i_2>): Map<Any?, Any?> = pairs.associateTo(LinkedHashMap()) { it.a to it.b }
+}

@@ -1,0 +1,174 @@
+package w7
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
+import androidx.paging.cachedIn
+import androidx.paging.compose.collectAsLazyPagingItems
+import app.extractor.links.LinkHandler
+import app.flow.ActionLambda
+import app.transform.formatBytes
+import app.ui.compose2.CardContent
+import app.ui.compose2.PlaylistSource
+import app.ui3.BackButton
+import app.ui3.LoadFailure
+import app.ui3.pagedItems
+import download.DownloadInfo
+import f0.r_2
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.withContext
+import media.info.MediaEntry
+
+/** An R8-merged static holder (kotlin.jvm.internal.Intrinsics, coroutine and app statics), as Java and Kotlin callers name it. */
+object c_2 {
+    /** checkNotNullParameter */
+    @JvmStatic
+    fun X(value: Any?, name: String) = kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name)
+
+    /** checkNotNullExpressionValue */
+    @JvmStatic
+    fun W(value: Any?, expression: String) = kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression)
+
+    /** areEqual */
+    @JvmStatic
+    fun N(a: Any?, b: Any?): Boolean = a == b
+
+    /** ensureActive */
+    @JvmStatic
+    fun f0(context: CoroutineContext) = context.ensureActive()
+
+    /** A sheet's height: the given fraction of the room it has. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun y0(fraction: Float, composer: Composer): r_2 = r_2.of(Modifier.fillMaxHeight(fraction))
+
+    /** A stream item as the video screen is opened with (the item itself; the screen reads what it needs). */
+    @JvmStatic
+    fun l1(item: N9.h_2): Any? = item
+
+    /** The files' size as another sort key (larger first in MediaComparator's last kind). */
+    @JvmStatic
+    fun m0(info: download.DownloadInfo): Comparable<Long> = info.totalSize
+
+    /** checkNotNull */
+    @JvmStatic
+    fun U(value: Any?) {
+        if (value == null) throw NullPointerException()
+    }
+
+    /**
+     * The channel screen, for the channel as loaded so far (CardContent loads it): its header card,
+     * then the items of the chosen tab page by page (PlaylistSource).
+     */
+    @JvmStatic
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    fun w(entry: MediaEntry) {
+        Column(Modifier.fillMaxSize()) {
+            TopAppBar(title = { Text(entry.name.orEmpty(), maxLines = 1) }, navigationIcon = { BackButton() })
+            val tabs = entry.tags as List<LinkHandler>
+            when {
+                tabs.isNotEmpty() -> ChannelTabs(entry, tabs)
+                entry.errors.isNotEmpty() -> LoadFailure(entry.errors.last(), null)
+                else -> Box(Modifier.fillMaxWidth().padding(24.dp), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+            }
+        }
+    }
+
+    /** The header card and the tabs' items (the tab row shows when there is more than one tab). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    private fun ChannelTabs(entry: MediaEntry, tabs: List<LinkHandler>) {
+        var selected by remember(entry) { mutableIntStateOf(0) }
+        val header = remember(entry) { CardContent(entry, 2) as @Composable () -> Unit }
+        val scope = rememberCoroutineScope()
+        val tab = tabs[selected.coerceIn(tabs.indices)]
+        val items = remember(tab) {
+            Pager(PagingConfig(20)) { PlaylistSource(tab) as PagingSource<Any, Any> }.flow.cachedIn(scope)
+        }.collectAsLazyPagingItems()
+        LazyColumn(Modifier.fillMaxSize()) {
+            item { header() }
+            if (tabs.size > 1) {
+                item {
+                    TabRow(selectedTabIndex = selected) {
+                        tabs.forEachIndexed { index, link ->
+                            Tab(selected = index == selected, onClick = { selected = index }, text = { Text(link.contentFilters.firstOrNull().orEmpty()) })
+                        }
+                    }
+                }
+            }
+            pagedItems(items)
+        }
+    }
+
+    /**
+     * A format in the format sheet: what it is and its size (asked of the site with HEAD requests,
+     * ActionLambda 11, when not known), a tap selects it (the selected one is marked).
+     */
+    @JvmStatic
+    @Composable
+    fun a(info: DownloadInfo, selected: Boolean, onClick: () -> Any?) {
+        val size = remember(info) { mutableLongStateOf(info.totalSize) }
+        LaunchedEffect(info) {
+            if (size.longValue <= 0) withContext(Dispatchers.IO) { ActionLambda(info, this, size, 11).invoke() }
+        }
+        Row(
+            Modifier.fillMaxWidth().clickable { onClick() }.padding(horizontal = 12.dp, vertical = 6.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            RadioButton(selected = selected, onClick = { onClick() })
+            Column(Modifier.padding(start = 8.dp)) {
+                Text(formatTitle(info), style = MaterialTheme.typography.bodyLarge)
+                Text(
+                    if (size.longValue > 0) info.filename + " · " + formatBytes(size.longValue) else info.filename,
+                    style = MaterialTheme.typography.bodySmall,
+                    maxLines = 1,
+                )
+            }
+        }
+    }
+
+    /** A format's title in the sheet, e.g. "MP4 · 1280×720" or "M4A · 128 kbps". */
+    @JvmStatic
+    fun formatTitle(info: DownloadInfo): String {
+        val parts = ArrayList<String>()
+        parts.add(info.mimeType.orEmpty().substringAfter('/').uppercase())
+        if (info.width > 0 && info.height > 0) parts.add("${info.width}×${info.height}")
+        if (!info.quality.isNullOrEmpty()) parts.add(info.quality)
+        if (info.bitrate > 0 && !info.isImage) parts.add("${info.bitrate / 1000} kbps")
+        return parts.joinToString(" · ")
+    }
+}
