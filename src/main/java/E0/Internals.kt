@@ -60,9 +60,13 @@ class k0_2 {
 /** The Android frame clock (R8 name) as MultiLambda 4 uses it. */
 class m0_2(@JvmField val f: Choreographer)
 
-/** A lifecycle observer (R8-merged group) as MultiLambda 24 makes it. */
+/** A lifecycle observer (R8-merged group) as MultiLambda 24 makes it: kind 3 reloads its paged list (the search history) when the screen is resumed. */
 class o1_2(@JvmField val kind: Int, @JvmField val target: Any?) : androidx.lifecycle.LifecycleEventObserver {
-    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {}
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        if (kind == 3 && event == Lifecycle.Event.ON_RESUME) {
+            (target as androidx.paging.compose.LazyPagingItems<*>).refresh()
+        }
+    }
 }
 
 /** ComponentCallbacks under its R8 name. */

@@ -5,4 +5,8 @@ object m_2 {
     /** isBlank */
     @JvmStatic
     fun T0(text: CharSequence): Boolean = text.isBlank()
+
+    /** split(delimiters) */
+    @JvmStatic
+    fun h1(text: CharSequence, delimiters: Array<String>): List<String> = text.split(*delimiters)
 }

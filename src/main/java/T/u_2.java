@@ -18,4 +18,9 @@ public final class u_2 {
     public static void d(Object key, kotlin.jvm.functions.Function2 block, Composer composer) {
         EffectsKt.LaunchedEffect(key, block, s_2.unwrap(composer), 0);
     }
+
+    /** createCompositionCoroutineScope (rememberCoroutineScope's scope, made in the composition) */
+    public static kotlinx.coroutines.CoroutineScope k(Composer composer) {
+        return EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, s_2.unwrap(composer));
+    }
 }

@@ -23,4 +23,12 @@ public final class C_2 {
     public static f0.r_2 x(Composer composer, androidx.compose.ui.Modifier modifier) {
         return x(composer, f0.r_2.of(modifier));
     }
+
+    /** The state of a job that waits for its children (a marker). */
+    public static final Object e = new Object();
+
+    /** unboxState: a job's state as it is kept. */
+    public static Object F(Object state) {
+        return state;
+    }
 }

@@ -37,6 +37,7 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import app.extractor.links.LinkHandler
 import app.flow.ActionLambda
 import app.transform.formatBytes
+import app.transform.SearchField
 import app.ui.compose2.CardContent
 import app.ui.compose2.PlaylistSource
 import app.ui3.BackButton
@@ -170,5 +171,56 @@ object c_2 {
         if (!info.quality.isNullOrEmpty()) parts.add(info.quality)
         if (info.bitrate > 0 && !info.isImage) parts.add("${info.bitrate / 1000} kbps")
         return parts.joinToString(" · ")
+    }
+
+    /** A size as text (formatBytes). */
+    @JvmStatic
+    fun z0(size: Long): String = formatBytes(size)
+
+    /** A time (epoch millis) as local date and time text. */
+    @JvmStatic
+    fun A0(time: Long): String = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.getDefault()).format(java.util.Date(time))
+
+    /** A number with at least two digits (a clock field). */
+    @JvmStatic
+    fun m1(value: Long): String = String.format(java.util.Locale.ROOT, "%02d", value)
+
+    /** The delay of a context: its dispatcher when it can schedule (kotlinx.coroutines.Delay), else the main one. */
+    @JvmStatic
+    @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+    fun n0(context: CoroutineContext): DelayRef =
+        DelayRef(context[kotlin.coroutines.ContinuationInterceptor] as? kotlinx.coroutines.Delay ?: kotlinx.coroutines.Dispatchers.Main as kotlinx.coroutines.Delay)
+
+    /** A context's delay as n0 gives it: w(time, block, context) runs the block after the time (invokeOnTimeout). */
+    @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+    class DelayRef(private val delay: kotlinx.coroutines.Delay) {
+        fun w(time: Long, block: Runnable, context: CoroutineContext): kotlinx.coroutines.DisposableHandle = delay.invokeOnTimeout(time, block, context)
+    }
+
+    /** invokeOnCompletion(onCancelling, handler) of a job (mask: bit 0 onCancelling, bit 1 invokeImmediately left at their defaults). */
+    @JvmStatic
+    @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+    fun B0(job: Any?, onCancelling: Boolean, handler: Any?, mask: Int): kotlinx.coroutines.DisposableHandle =
+        (job as kotlinx.coroutines.Job).invokeOnCompletion(if (mask and 1 != 0) false else onCancelling, true, handler as (Throwable?) -> Unit)
+
+    /** addSuppressed */
+    @JvmStatic
+    fun L(error: Throwable, other: Throwable) = error.addSuppressed(other)
+
+    /** mapCapacity: a hash table's capacity for that many entries. */
+    @JvmStatic
+    fun H0(size: Int): Int = if (size < 3) size + 1 else if (size < 1 shl 30) (size / 0.75f + 1f).toInt() else Int.MAX_VALUE
+
+    /**
+     * The search bar (the search tab's): a query not blank is searched for (onSearch) when the
+     * keyboard's search key is hit. Mask bit 0: no query shown at first; the flag (bit 1, false in
+     * the only caller) is taken as it comes.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun l(query: String?, flag: Boolean, onSearch: Any?, composer: Composer, changed: Int, defaults: Int) {
+        val initial = if (defaults and 1 != 0) "" else query.orEmpty()
+        val field: @Composable () -> Unit = { SearchField(initial) { (onSearch as (Any?) -> Any?)(it) } }
+        (field as (Composer, Int) -> Unit)(T.s_2.unwrap(composer), 0)
     }
 }

@@ -126,15 +126,6 @@ fun SearchScreen() {
 
 private val searchTypeLabels = intArrayOf(R.string.search_all, R.string.search_videos, R.string.search_channels, R.string.search_playlists)
 
-/** The main screen's search tab: the search bar, which opens the results of a query. */
-@Composable
-fun SearchTab() {
-    val activity = LocalContext.current as Activity
-    Column(Modifier.fillMaxSize().padding(16.dp)) {
-        SearchField("") { ActionLambda(0, activity).invoke(it) }
-    }
-}
-
 /** The search bar's field: a query not blank is searched for when the keyboard's search key is hit. */
 @Composable
 fun SearchField(initial: String, onSearch: (String) -> Unit) {

@@ -24,8 +24,8 @@ import U7.J_2
 import U7.K_2
 import U7.N
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import config.AppConfig
+import E0.AndroidCompositionLocals_androidKt
+import app.config.RemoteConfigHelper
 import dao.SearchDao
 import d3.L0_2
 import d3.M0_2
@@ -33,7 +33,7 @@ import d3.i0_2
 import d3.l1_2
 import download.DownloadInfo
 import download.StreamStatus
-import `j$`.util.Objects
+import java.util.Objects
 import java.lang.reflect.GenericArrayType
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
@@ -48,6 +48,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import n.T0_2
 import net.evbeno.vimdown.search.SearchDatabase
 import app.flow.W_2
+import app.effects.g
 import app.flow.m0_2
 import app.ui.render.F_2
 
@@ -230,7 +231,7 @@ object CommonUtils {
         if (changed == 0 && composerImpl.A()) {
             composerImpl.P()
         } else {
-            val hotSearchesStr = AppConfig.instance.getString("hot_searches").takeIf { it.length > 0 }
+            val hotSearchesStr = RemoteConfigHelper.firebaseConfig.getString("hot_searches").takeIf { it.length > 0 }
 
             if (hotSearchesStr == null) {
                 val scope = composerImpl.t()

@@ -37,4 +37,9 @@ public final class c_2 {
     public static androidx.compose.ui.graphics.vector.ImageVector G() {
         return androidx.compose.material.icons.filled.SearchKt.getSearch(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
+
+    /** CompositionLocalProvider(value, content). */
+    public static void b(androidx.compose.runtime.ProvidedValue value, Function2 content, Composer composer, int changed) {
+        androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(value, content, T.s_2.unwrap(composer), changed);
+    }
 }

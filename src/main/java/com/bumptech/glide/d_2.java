@@ -56,4 +56,9 @@ public final class d_2 {
             composer.apply(real, setter.block);
         }
     }
+
+    /** Room.databaseBuilder(context, database class, file name). */
+    public static androidx.room.RoomDatabase.Builder t(android.content.Context context, Class klass, String name) {
+        return androidx.room.Room.databaseBuilder(context, klass, name);
+    }
 }

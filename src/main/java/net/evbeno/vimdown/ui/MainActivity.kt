@@ -22,6 +22,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.Modifier
@@ -33,8 +34,8 @@ import app.screens.TaskList
 import app.ui.compose2.ActivityContent
 import app.ui.compose2.LoggingActivity
 import app.ui.compose2.TabSelectAction
-import app.transform.SearchTab
 import app.ui3.ToolbarContent
+import app.util2.CommonUtils
 import net.evbeno.vimdown.R
 
 /**
@@ -92,7 +93,7 @@ class MainActivity : LoggingActivity() {
                     when (tab) {
                         0 -> homeTab()
                         1 -> TaskList(viewModel<TaskListViewModel>())
-                        2 -> SearchTab()
+                        2 -> CommonUtils.renderSearchScreen(T.s_2.wrap(currentComposer) as T.o_2, 0)
                         3 -> Column(Modifier.fillMaxSize()) { ToolbarContent() }
                     }
                 }

@@ -1,0 +1,9 @@
+package C7
+
+/* Library internals CommonUtils' coroutine helpers name: only what they touch, so they compile; nothing in the app makes one. */
+
+/** A compiled suspend lambda's base (R8 name of BaseContinuationImpl). */
+abstract class a_2
+
+/** CoroutineStackFrame */
+typealias d_2 = kotlin.coroutines.jvm.internal.CoroutineStackFrame
