@@ -113,7 +113,7 @@ fun TaskList(viewModel: TaskListViewModel, onBack: () -> Unit = {}) {
         @Suppress("UNCHECKED_CAST")
         val itemContent = ListItemsLambda(items, selectionMode, onItemClick) as @Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit
         LazyColumn(Modifier.fillMaxSize()) {
-            items(items.size, key = { (items[it] as SelectableTask).task.filepath }, itemContent = itemContent)
+            items(items.size, itemContent = itemContent)
         }
     }
 }
