@@ -1,16 +1,10 @@
 package app.state
 
+import app.util2.CommonUtils
 import download.DownloadInfo
-import download.DownloadStatus
 
 /**
- * Moves a known task on: a failed download is retried, a completed one is left, any other is
- * resumed (which only a paused or cancelled one needs).
+ * Moves a known task on (CommonUtils.onStateChanged): a failed download is retried, a completed one
+ * is left, any other is resumed (which only a paused or cancelled one needs).
  */
-fun DownloadInfo.onStateChanged() {
-    when (status) {
-        DownloadStatus.FAILED -> if (streams.any { it.status == DownloadStatus.FAILED }) downloader.retry(this)
-        DownloadStatus.COMPLETED -> {}
-        else -> resume()
-    }
-}
+fun DownloadInfo.onStateChanged() = CommonUtils.onStateChanged(this)

@@ -768,6 +768,7 @@ object CommonUtils {
         return Character.isWhitespace(c) || Character.isSpaceChar(c)
     }
 
+    @JvmStatic
     fun formatThrowable(e: Throwable): String {
         w7.c_2.X(e, "<this>")
 
@@ -964,4 +965,15 @@ object CommonUtils {
     // Shared empty array of types.
     val EMPTY_TYPES: Array<Type> = arrayOf()
 
+    /** A size in bytes for people, e.g. 1.5 MB (formatBytes). */
+    @JvmStatic
+    fun formatSize(size: Long): String = app.transform.formatBytes(size)
+
+    /** A speed in bytes per second for people, e.g. 1.5 MB/s. */
+    @JvmStatic
+    fun formatSpeed(bytesPerSecond: Long): String = app.transform.formatBytes(bytesPerSecond) + "/s"
+
+    /** A count for people, its digits grouped as the locale groups them (e.g. 12,345). */
+    @JvmStatic
+    fun formatCount(count: Long): String = java.text.NumberFormat.getIntegerInstance().format(count)
 }
