@@ -6,6 +6,10 @@ package app.transform
 import android.app.Activity
 import android.app.SearchManager
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Clear
+import androidx.compose.material3.Icon
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Tab
@@ -126,7 +130,10 @@ fun SearchScreen() {
 
 private val searchTypeLabels = intArrayOf(R.string.search_all, R.string.search_videos, R.string.search_channels, R.string.search_playlists)
 
-/** The search bar's field: a query not blank is searched for when the keyboard's search key is hit. */
+/**
+ * The search bar's field: a query not blank is searched for when the keyboard's search key is hit;
+ * while there is a query, a clear icon at its end empties it (as SearchFieldContent draws it).
+ */
 @Composable
 fun SearchField(initial: String, onSearch: (String) -> Unit) {
     var text by rememberSaveable(initial) { mutableStateOf(initial) }
@@ -135,6 +142,9 @@ fun SearchField(initial: String, onSearch: (String) -> Unit) {
         onValueChange = { text = it },
         modifier = Modifier.fillMaxWidth(),
         placeholder = { Text(stringResource(R.string.search_hint)) },
+        trailingIcon = if (text.isEmpty()) null else {
+            { Icon(Icons.Filled.Clear, stringResource(R.string.search_clear), Modifier.clickable { text = "" }) }
+        },
         singleLine = true,
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
         keyboardActions = KeyboardActions(onSearch = { if (text.isNotBlank()) onSearch(text.trim()) }),
