@@ -1,10 +1,13 @@
 package net.evbeno.vimdown.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.SearchManager;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -32,6 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import testing.ScreenTexts;
@@ -93,6 +98,40 @@ public class SearchTabTest {
         ScreenTexts.click("cats");
 
         assertSearchStarted("cats");
+    }
+
+    @Test
+    public void aSearchMadeMeanwhileIsListedWhenTheScreenComesBack() throws Exception {
+        SearchHistoryTest.search("cats");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ScreenTexts.click("Search");
+        ScreenTexts.waitFor("cats");
+
+        controller.pause().stop();
+        SearchHistoryTest.search("dogs");
+        controller.restart().start().resume();
+
+        List<String> texts = ScreenTexts.waitFor("dogs");
+        assertTrue(texts.toString(), texts.indexOf("dogs") >= 0 && texts.indexOf("dogs") < texts.indexOf("cats"));
+    }
+
+    @Test
+    public void clearingTheHistoryFromTheTabEmptiesTheRecentSearches() throws Exception {
+        SearchHistoryTest.search("cats");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        ScreenTexts.click("Search");
+        ScreenTexts.waitFor("cats");
+
+        ScreenTexts.click("Clear search history");
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        List<String> texts = ScreenTexts.all();
+        for (int i = 0; i < 100 && texts.contains("cats"); i++) {
+            Thread.sleep(50);
+            texts = ScreenTexts.all();
+        }
+
+        assertFalse(texts.toString(), texts.contains("cats") || texts.contains("Recent searches"));
+        assertTrue(texts.toString(), texts.contains("Hot searches"));
     }
 
     private static void assertSearchStarted(String query) {
