@@ -6,14 +6,16 @@ import app.logging.AppLogger
 
 /**
  * A player's listener (kind, target: kind 0 the music player's activity, kind 1 the offline video
- * player): a playback error goes to the analytics as a "failed" report with the item's title
- * (MultiLambda kind 25) and to the error log.
+ * player, kind 2 the online player): a playback error goes to the analytics as a "failed" report
+ * ("online.failed" for the online player) with the item's title (MultiLambda kind 25, 28) and to
+ * the error log.
  */
 class PlayerEventListener(@JvmField val kind: Int, @JvmField val target: Any?) : Player.Listener {
     override fun onEvents(player: Player, events: Player.Events) {
         val error = player.playerError
         if (events.contains(Player.EVENT_PLAYER_ERROR) && error != null) {
-            f9.w("Playback", MultiLambda(error, 25, player))
+            // The online player (kind 2) reports "online.failed" (MultiLambda kind 28).
+            f9.w("Playback", MultiLambda(error, if (kind == 2) 28 else 25, player))
             AppLogger.report(error)
         }
     }

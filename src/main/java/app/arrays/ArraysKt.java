@@ -13,4 +13,9 @@ public final class ArraysKt {
     public static <T> ArrayList<T> arrayListOf(T... elements) {
         return CollectionsKt.arrayListOf(elements);
     }
+
+    /** ArraysKt.getOrNull with the index first, as the callers pass it. */
+    public static <T> T getOrNull(int index, T[] array) {
+        return kotlin.collections.ArraysKt.getOrNull(array, index);
+    }
 }

@@ -27,7 +27,28 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import Z6.G
+import app.effects.MultiLambda
 import app.extractor.VideoDetails
+import app.ui.compose2.ManagedPlayer
+import app.ui.compose2.PlayerSetupCoroutine2
+import app.ui.compose2.PlayerViewBinder
+import app.ui.compose2.PlayerViewFactory
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.media3.common.MediaItem
+import androidx.media3.ui.PlayerView
+import android.content.Context
+import app.download.core.DownloadManager
+import download.DownloadInfo
+import download.DownloadInfoBuilder
+import download.StreamInfo
+import kotlinx.coroutines.CoroutineScope
+import media.ExoPlayerFactory
 import app.ui.compose2.ChannelActionLambda
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
@@ -39,8 +60,8 @@ fun needsReload(details: VideoDetails): Boolean =
     details.videoStreams.isEmpty() && details.videoOnlyStreams.isEmpty() && details.audioStreams.isEmpty()
 
 /**
- * The video screen: the stream's picture, its title and figures, its uploader (a tap opens the
- * channel), its description and its related items.
+ * The video screen: the online player playing the stream, its title and figures, its uploader (a
+ * tap opens the channel), its description and its related items.
  */
 @OptIn(ExperimentalGlideComposeApi::class)
 @Composable
@@ -48,12 +69,7 @@ fun PlayerScreen(details: VideoDetails) {
     val activity = LocalContext.current as Activity
     val failure = (activity as? YTVideoPlayerActivity)?.errorState?.value as? Throwable
     Column(Modifier.fillMaxSize()) {
-        Box(Modifier.fillMaxWidth().aspectRatio(16f / 9f), contentAlignment = Alignment.Center) {
-            val picture = details.thumbnails.firstOrNull()?.url
-            if (picture != null) {
-                GlideImage(picture, null, Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
-            }
-        }
+        OnlinePlayer(details)
         LazyColumn(Modifier.fillMaxSize()) {
             item {
                 Column(Modifier.padding(horizontal = 16.dp, vertical = 12.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
@@ -100,3 +116,61 @@ private fun Uploader(details: VideoDetails) {
         Text(name, Modifier.padding(start = 12.dp), style = MaterialTheme.typography.titleSmall)
     }
 }
+
+/**
+ * The online player over the details: its view (PlayerViewFactory, its controls' visibility through
+ * PlayerViewBinder), paused with the screen and released when it leaves; once the whole stream is
+ * known, PlayerSetupCoroutine2 picks its stream and plays it.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+private fun OnlinePlayer(details: VideoDetails) {
+    val context = LocalContext.current
+    val player: ManagedPlayer = remember { ExoPlayerFactory.create(context) }
+    val owner = LocalLifecycleOwner.current
+    DisposableEffect(player) { PlayerViewFactory(player, 0).invoke(this) as DisposableEffectResult }
+    DisposableEffect(owner, player) { MultiLambda(owner, 29, player).invoke(this) as DisposableEffectResult }
+    if (!needsReload(details)) {
+        LaunchedEffect(player, details, block = PlayerSetupCoroutine2(player, details, context, null) as suspend CoroutineScope.() -> Unit)
+    }
+    val controlsShown = remember { mutableStateOf(false) }
+    AndroidView(
+        factory = { PlayerViewFactory(player, 1).invoke(it) as PlayerView },
+        modifier = Modifier.fillMaxWidth().aspectRatio(16f / 9f),
+        update = { PlayerViewBinder(true, controlsShown, 0).invoke(it) },
+    )
+}
+
+/**
+ * The stream the online player plays: the highest video with sound, or a higher video without
+ * sound with the best audio (played together), or else the best audio; null when the details hold
+ * no stream. Its quality names the video's resolution (or the audio's bitrate).
+ */
+fun pickBestStream(context: Context, details: VideoDetails): DownloadInfo? {
+    val video = details.videoStreams.maxByOrNull { it.height }
+    val videoOnly = details.videoOnlyStreams.maxByOrNull { it.height }
+    val audio = details.audioStreams.maxByOrNull { it.bitrate }
+    val builder = DownloadInfoBuilder(DownloadManager.INSTANCE)
+    when {
+        videoOnly != null && audio != null && videoOnly.height > (video?.height ?: 0) -> {
+            builder.quality = videoOnly.resolution
+            builder.setStreams(StreamInfo(videoOnly.url, "", 0L, 28), StreamInfo(audio.url, "", 0L, 28))
+        }
+        video != null -> {
+            builder.quality = video.resolution
+            builder.setStreams(StreamInfo(video.url, "", 0L, 28))
+        }
+        audio != null -> {
+            builder.quality = "${audio.bitrate} kbps"
+            builder.setStreams(StreamInfo(audio.url, "", 0L, 28))
+        }
+        else -> return null
+    }
+    builder.source = details.url
+    builder.filename = details.name
+    builder.filepath = ""
+    return builder.build()
+}
+
+/** One stream of a picked set as a player's item: its address. */
+fun toMediaItem(stream: StreamInfo): MediaItem = MediaItem.fromUri(stream.url)

@@ -2,12 +2,12 @@ package app.ui.compose2;
 
 import android.app.Activity;
 
-import app.fullscreen.OrientationCallback;
+import androidx.media3.ui.PlayerView;
 
 /**
  * Both modes behave the same.
  */
-public final class OrientationLockListener implements OrientationCallback {
+public final class OrientationLockListener implements PlayerView.FullscreenButtonClickListener {
     public final int mode;
     public final Activity activity;
 
@@ -17,7 +17,7 @@ public final class OrientationLockListener implements OrientationCallback {
     }
 
     @Override
-    public final void onLockChanged(boolean bl) {
+    public final void onFullscreenButtonClick(boolean bl) {
         int mode = this.mode;
         Activity activity = this.activity;
         switch (mode) {

@@ -9,23 +9,22 @@ import app.analytics.CoroutineResultKt;
 import app.arrays.ArraysKt;
 import app.function.TwoArgFunction;
 import app.logging.AppLogger;
-import app.media4.VideoDetails;
-import app.player.analytics.PlayerAnalyticsCollector;
-import app.player.datasource.DataSourceFactory;
-import app.player.logging.PlaybackEventLogger;
-import app.player.source.BaseSource;
-import app.player.source.EnhancedStreamExtractor;
-import app.player.source.ProgressiveSource;
-import app.player.source.ProgressiveSourceFactory;
-import app.player.util.Clocks;
-import app.player.util.PlayerClock;
+import app.extractor.VideoDetails;
+import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
+import androidx.media3.datasource.DefaultDataSource;
+import androidx.media3.exoplayer.util.EventLogger;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.MergingMediaSource;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
+import androidx.media3.common.util.Clock;
 import app.ui3.ChannelUiKt;
-import app.ui3.Unit;
-import coroutines.Continuation;
-import coroutines.core.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.impl.SuspendLambdaBase;
 import download.DownloadInfo;
 import download.StreamInfo;
+import playback.PlayerEventListener;
 
 /**
  * Attaches listeners to the player, picks a stream for the given video, and hands the player a
@@ -59,15 +58,15 @@ public final class PlayerSetupCoroutine2 extends SuspendLambdaBase implements Tw
         // Analytics and event logging are attached only when logging is enabled, with the
         // collector bound to the main looper.
         if (AppLogger.enabled) {
-            PlayerClock clock = Clocks.DEFAULT;
-            PlayerAnalyticsCollector analyticsCollector = new PlayerAnalyticsCollector(clock);
+            Clock clock = Clock.DEFAULT;
+            DefaultAnalyticsCollector analyticsCollector = new DefaultAnalyticsCollector(clock);
             Looper looper = Looper.getMainLooper();
-            analyticsCollector.attachPlayer(player, looper);
-            PlaybackEventLogger eventLogger = new PlaybackEventLogger();
-            analyticsCollector.listeners.add(eventLogger);
-            player.z(analyticsCollector);
+            analyticsCollector.setPlayer(player, looper);
+            EventLogger eventLogger = new EventLogger();
+            analyticsCollector.addListener(eventLogger);
+            player.addListener(analyticsCollector);
         }
-        player.z(new PlayerEventListener(2, player));
+        player.addListener(new PlayerEventListener(2, player));
         Context context = this.context;
         DownloadInfo pickBestStream = ChannelUiKt.pickBestStream(context, settings);
         Unit unit = Unit.INSTANCE;
@@ -86,21 +85,20 @@ public final class PlayerSetupCoroutine2 extends SuspendLambdaBase implements Tw
         }
         // Separate video and audio streams are merged into one source
         if (streams.length > 1) {
-            Object placeholderItem = EnhancedStreamExtractor.PLACEHOLDER_ITEM;
-            DataSourceFactory factory = new DataSourceFactory(context);
-            ProgressiveSource source = new ProgressiveSourceFactory(factory).create(ChannelUiKt.toMediaItem(streams[0]));
-            DataSourceFactory factory2 = new DataSourceFactory(context);
+            DefaultDataSource.Factory factory = new DefaultDataSource.Factory(context);
+            ProgressiveMediaSource source = new ProgressiveMediaSource.Factory(factory).createMediaSource(ChannelUiKt.toMediaItem(streams[0]));
+            DefaultDataSource.Factory factory2 = new DefaultDataSource.Factory(context);
             // Only the first two streams are used, and any further streams are ignored.
-            BaseSource[] sources = {source, new ProgressiveSourceFactory(factory2).create(ChannelUiKt.toMediaItem(streams[1]))};
-            player.b(new EnhancedStreamExtractor(sources));
+            MediaSource[] sources = {source, new ProgressiveMediaSource.Factory(factory2).createMediaSource(ChannelUiKt.toMediaItem(streams[1]))};
+            player.setMediaSource(new MergingMediaSource(sources));
         } else {
-            DataSourceFactory factory3 = new DataSourceFactory(context);
-            player.b(new ProgressiveSourceFactory(factory3).create(ChannelUiKt.toMediaItem(streams[0])));
+            DefaultDataSource.Factory factory3 = new DefaultDataSource.Factory(context);
+            player.setMediaSource(new ProgressiveMediaSource.Factory(factory3).createMediaSource(ChannelUiKt.toMediaItem(streams[0])));
         }
         // These calls run only after a source has been given to the player.
-        player.F(1);
-        player.d();
-        player.A();
+        player.setRepeatMode(1);
+        player.prepare();
+        player.play();
         return unit;
     }
 }

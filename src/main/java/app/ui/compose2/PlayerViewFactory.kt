@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import androidx.media3.ui.PlayerView
 import billing.SamsungBillingManager
 import net.evbeno.vimdown.R
+import playback.PlayerErrorMessages
 
 class PlayerViewFactory(private val player: ManagedPlayer, private val kind: Int) : (Any?) -> Any? {
     override fun invoke(o: Any?): Any? {
@@ -42,7 +43,7 @@ class PlayerViewFactory(private val player: ManagedPlayer, private val kind: Int
                 pv.setShowBuffering(2) // Always show buffering circle
                 pv.setRepeatToggleModes(1) // Repeat toggle offers repeat-one
                 pv.setFullscreenButtonClickListener(OrientationLockListener(activity, 0))
-                pv.setErrorMessageProvider(PlayerErrorMessageProvider.INSTANCE)
+                pv.setErrorMessageProvider(PlayerErrorMessages.forVideo)
 
                 pv
             }

@@ -1,12 +1,27 @@
 package net.evbeno.vimdown.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.util.Pair;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.media3.common.Player;
+import androidx.media3.ui.PlayerView;
+
+import analytics.AnalyticsHolder;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.stream.VideoItem;
 import app.ui3.ChannelUiKt;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -39,6 +54,77 @@ public class YTVideoPlayerActivityTest {
             assertTrue(texts.toString(), texts.contains("Chill Hop Music"));
             assertTrue(texts.toString(), texts.contains("1,200 views"));
             assertTrue(texts.toString(), texts.contains("Rainy Night"));
+        }
+    }
+
+    /** The video screen of a whole stream (as a list opens it, then loaded) from the catalogue's entry. */
+    private static Activity open(Catalogue catalogue, String json) {
+        catalogue.put("youtube/stream/v1.json", json);
+        VideoItem item = new VideoItem(0, "https://www.youtube.com/watch?v=v1", "Sunday Morning", "video");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), YTVideoPlayerActivity.class)
+                .putExtra("key.stream", ChannelUiKt.toGroupModel(item));
+        return Robolectric.buildActivity(YTVideoPlayerActivity.class, intent).setup().get();
+    }
+
+    /** The online player's view on the screen, or null. */
+    private static PlayerView playerView(View view) {
+        if (view instanceof PlayerView) {
+            return (PlayerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                PlayerView found = playerView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void playsTheBestStream() throws Exception {
+        try (Catalogue catalogue = new Catalogue()) {
+            // A video without sound higher than those with sound is played with the best audio.
+            Activity activity = open(catalogue, """
+                    {"name": "Sunday Morning", "uploader": "Chill Hop Music",
+                     "videoStreams": [{"url": "media/v1-360.mp4", "format": "mp4", "width": 640, "height": 360},
+                                      {"url": "media/v1-720.mp4", "format": "mp4", "width": 1280, "height": 720},
+                                      {"url": "media/v1-1080.mp4", "format": "mp4", "width": 1920, "height": 1080, "videoOnly": true}],
+                     "audioStreams": [{"url": "media/v1.m4a", "format": "m4a", "bitrate": 128}]}
+                    """);
+            Screens.waitFor("Chill Hop Music");
+            Player player = playerView(activity.getWindow().getDecorView()).getPlayer();
+            for (int i = 0; i < 100 && player.getCurrentMediaItem() == null; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            }
+            String uri = player.getCurrentMediaItem().localConfiguration.uri.toString();
+            assertTrue(uri, uri.endsWith("/media/v1-1080.mp4"));
+            assertEquals(Player.REPEAT_MODE_ONE, player.getRepeatMode());
+        }
+    }
+
+    @Test
+    public void aStreamThatFailsShowsWhyAndIsReported() throws Exception {
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication());
+        AnalyticsHolder.analytics = analytics;
+        try (Catalogue catalogue = new Catalogue()) {
+            // The catalogue serves no media: the stream's address answers 404.
+            open(catalogue, """
+                    {"name": "Sunday Morning", "uploader": "Chill Hop Music",
+                     "videoStreams": [{"url": "media/gone.mp4", "format": "mp4", "width": 640, "height": 360}]}
+                    """);
+            List<String> texts = Screens.waitFor("This video cannot be played");
+            assertTrue(texts.toString(), texts.contains("This video cannot be played"));
+            Bundle report = null;
+            for (Pair<String, Bundle> event : analytics.a.events) {
+                if (event.first.equals("Playback")) {
+                    report = event.second;
+                }
+            }
+            assertEquals("online.failed", report.getString("action"));
+        } finally {
+            AnalyticsHolder.analytics = null;
         }
     }
 }
