@@ -43,6 +43,16 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.media3.common.MediaItem
 import androidx.media3.ui.PlayerView
 import android.content.Context
+import android.content.res.Configuration
+import androidx.activity.ComponentActivity
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.res.stringResource
+import net.evbeno.vimdown.R
 import app.download.core.DownloadManager
 import download.DownloadInfo
 import download.DownloadInfoBuilder
@@ -68,8 +78,11 @@ fun needsReload(details: VideoDetails): Boolean =
 fun PlayerScreen(details: VideoDetails) {
     val activity = LocalContext.current as Activity
     val failure = (activity as? YTVideoPlayerActivity)?.errorState?.value as? Throwable
+    // The player's fullscreen button turns the screen to landscape: the player then fills it.
+    val fullscreen = LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE
     Column(Modifier.fillMaxSize()) {
-        OnlinePlayer(details)
+        OnlinePlayer(details, fullscreen)
+        if (fullscreen) return@Column
         LazyColumn(Modifier.fillMaxSize()) {
             item {
                 Column(Modifier.padding(horizontal = 16.dp, vertical = 12.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
@@ -124,7 +137,7 @@ private fun Uploader(details: VideoDetails) {
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
-private fun OnlinePlayer(details: VideoDetails) {
+private fun OnlinePlayer(details: VideoDetails, fullscreen: Boolean) {
     val context = LocalContext.current
     val player: ManagedPlayer = remember { ExoPlayerFactory.create(context) }
     val owner = LocalLifecycleOwner.current
@@ -133,12 +146,23 @@ private fun OnlinePlayer(details: VideoDetails) {
     if (!needsReload(details)) {
         LaunchedEffect(player, details, block = PlayerSetupCoroutine2(player, details, context, null) as suspend CoroutineScope.() -> Unit)
     }
+    // Whether the player's controls are shown: the bar with back and the title is shown with them.
     val controlsShown = remember { mutableStateOf(false) }
-    AndroidView(
-        factory = { PlayerViewFactory(player, 1).invoke(it) as PlayerView },
-        modifier = Modifier.fillMaxWidth().aspectRatio(16f / 9f),
-        update = { PlayerViewBinder(true, controlsShown, 0).invoke(it) },
-    )
+    Box(if (fullscreen) Modifier.fillMaxSize() else Modifier.fillMaxWidth().aspectRatio(16f / 9f)) {
+        AndroidView(
+            factory = { PlayerViewFactory(player, 1).invoke(it) as PlayerView },
+            modifier = Modifier.fillMaxSize(),
+            update = { PlayerViewBinder(true, controlsShown, 0).invoke(it) },
+        )
+        if (controlsShown.value) {
+            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                IconButton(onClick = { (context as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() }) {
+                    Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.player_back), tint = Color.White)
+                }
+                Text(details.name, color = Color.White, maxLines = 1, style = MaterialTheme.typography.titleSmall)
+            }
+        }
+    }
 }
 
 /**

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.util.Pair;
@@ -94,13 +95,18 @@ public class YTVideoPlayerActivityTest {
                      "audioStreams": [{"url": "media/v1.m4a", "format": "m4a", "bitrate": 128}]}
                     """);
             Screens.waitFor("Chill Hop Music");
-            Player player = playerView(activity.getWindow().getDecorView()).getPlayer();
+            PlayerView view = playerView(activity.getWindow().getDecorView());
+            Player player = view.getPlayer();
             for (int i = 0; i < 100 && player.getCurrentMediaItem() == null; i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             }
             String uri = player.getCurrentMediaItem().localConfiguration.uri.toString();
             assertTrue(uri, uri.endsWith("/media/v1-1080.mp4"));
             assertEquals(Player.REPEAT_MODE_ONE, player.getRepeatMode());
+
+            // Fullscreen turns the screen to landscape.
+            view.findViewById(androidx.media3.ui.R.id.exo_fullscreen).performClick();
+            assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, activity.getRequestedOrientation());
         }
     }
 
