@@ -5,17 +5,17 @@ import android.content.Context;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.disposables.Registration;
-import app.effects.ComponentCallbacksListener;
+import android.content.ComponentCallbacks2;
 import app.function.OneArgFunction;
 import app.lambda.LambdaBase;
-import app.player.Metadata;
-import app.player.PlayerError;
-import app.player.PlayerInfo;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.MediaItem;
 import app.report.ReportBuilder;
 import app.ui3.ChannelUiKt;
-import app.ui3.Unit;
+import kotlin.Unit;
 import app.util2.CommonUtils;
-import compose.runtime.ComponentHolder;
+import androidx.compose.runtime.DisposableEffectScope;
 
 /**
  * Two unrelated bodies are chosen by kind. Kind 0 fills an "online.failed" report and expects
@@ -44,7 +44,7 @@ public final class PlayerLambda extends LambdaBase implements OneArgFunction {
                 ReportBuilder reportBuilder = (ReportBuilder) obj;
                 ChannelUiKt.requireParameter(reportBuilder, "$this$report");
                 reportBuilder.put("action", "online.failed");
-                Throwable exception = (PlayerError) context;
+                Throwable exception = (PlaybackException) context;
                 reportBuilder.put("message", CommonUtils.formatThrowable(exception));
                 Throwable cause = exception.getCause();
                 String str = "";
@@ -56,9 +56,9 @@ public final class PlayerLambda extends LambdaBase implements OneArgFunction {
                 reportBuilder.put("cause", formatThrowable);
                 // The title falls back to an empty string when the player info, its metadata or
                 // its title is null.
-                PlayerInfo o = ((ExoPlayer) target).o();
+                MediaItem o = ((ExoPlayer) target).getCurrentMediaItem();
                 if (o != null) {
-                    Metadata metadata = o.metadata;
+                    MediaMetadata metadata = o.mediaMetadata;
                     if (metadata != null) {
                         CharSequence charSequence = metadata.title;
                         if (charSequence != null) {
@@ -72,9 +72,9 @@ public final class PlayerLambda extends LambdaBase implements OneArgFunction {
                 reportBuilder.put("title", str);
                 return Unit.INSTANCE;
             default:
-                ComponentHolder disposableEffect = (ComponentHolder) obj;
+                DisposableEffectScope disposableEffect = (DisposableEffectScope) obj;
                 Context appContext = ((Context) context).getApplicationContext();
-                ComponentCallbacksListener callbacks = (ComponentCallbacksListener) target;
+                ComponentCallbacks2 callbacks = (ComponentCallbacks2) target;
                 // Callbacks go to the application context, not to context itself. The returned
                 // Registration is built from context and the same callbacks.
                 appContext.registerComponentCallbacks(callbacks);
