@@ -146,7 +146,7 @@ private fun OnlinePlayer(details: VideoDetails, fullscreen: Boolean) {
     if (!needsReload(details)) {
         LaunchedEffect(player, details, block = PlayerSetupCoroutine2(player, details, context, null) as suspend CoroutineScope.() -> Unit)
     }
-    // Whether the player's controls are shown: the bar with back and the title is shown with them.
+    // Whether the player's controls are shown: back is shown with them.
     val controlsShown = remember { mutableStateOf(false) }
     Box(if (fullscreen) Modifier.fillMaxSize() else Modifier.fillMaxWidth().aspectRatio(16f / 9f)) {
         AndroidView(
@@ -155,11 +155,8 @@ private fun OnlinePlayer(details: VideoDetails, fullscreen: Boolean) {
             update = { PlayerViewBinder(true, controlsShown, 0).invoke(it) },
         )
         if (controlsShown.value) {
-            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                IconButton(onClick = { (context as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() }) {
-                    Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.player_back), tint = Color.White)
-                }
-                Text(details.name, color = Color.White, maxLines = 1, style = MaterialTheme.typography.titleSmall)
+            IconButton(onClick = { (context as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() }) {
+                Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.player_back), tint = Color.White)
             }
         }
     }
