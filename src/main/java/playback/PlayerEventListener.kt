@@ -3,19 +3,20 @@ package playback
 import androidx.media3.common.Player
 import app.effects.MultiLambda
 import app.logging.AppLogger
+import app.ui.compose2.PlayerLambda
 
 /**
  * A player's listener (kind, target: kind 0 the music player's activity, kind 1 the offline video
  * player, kind 2 the online player): a playback error goes to the analytics as a "failed" report
- * ("online.failed" for the online player) with the item's title (MultiLambda kind 25, 28) and to
- * the error log.
+ * ("online.failed" for the online player, PlayerLambda kind 0) with the item's title (MultiLambda
+ * kind 25) and to the error log.
  */
 class PlayerEventListener(@JvmField val kind: Int, @JvmField val target: Any?) : Player.Listener {
     override fun onEvents(player: Player, events: Player.Events) {
         val error = player.playerError
         if (events.contains(Player.EVENT_PLAYER_ERROR) && error != null) {
-            // The online player (kind 2) reports "online.failed" (MultiLambda kind 28).
-            f9.w("Playback", MultiLambda(error, if (kind == 2) 28 else 25, player))
+            // The online player (kind 2) reports "online.failed" (PlayerLambda kind 0).
+            f9.w("Playback", if (kind == 2) PlayerLambda(error, 0, player) else MultiLambda(error, 25, player))
             AppLogger.report(error)
         }
     }

@@ -45,11 +45,11 @@ public final class PlayerLambda extends LambdaBase implements OneArgFunction {
                 ChannelUiKt.requireParameter(reportBuilder, "$this$report");
                 reportBuilder.put("action", "online.failed");
                 Throwable exception = (PlaybackException) context;
-                reportBuilder.put("message", CommonUtils.formatThrowable(exception));
+                reportBuilder.put("message", CommonUtils.INSTANCE.formatThrowable(exception));
                 Throwable cause = exception.getCause();
                 String str = "";
                 // A missing cause is reported as an empty string.
-                String formatThrowable = cause != null ? CommonUtils.formatThrowable(cause) : null;
+                String formatThrowable = cause != null ? CommonUtils.INSTANCE.formatThrowable(cause) : null;
                 if (formatThrowable == null) {
                     formatThrowable = "";
                 }

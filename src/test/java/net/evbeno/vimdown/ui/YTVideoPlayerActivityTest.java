@@ -129,6 +129,7 @@ public class YTVideoPlayerActivityTest {
                 }
             }
             assertEquals("online.failed", report.getString("action"));
+            assertTrue(report.getString("message"), report.getString("message").startsWith("ExoPlaybackException: Source error"));
         } finally {
             AnalyticsHolder.analytics = null;
         }
