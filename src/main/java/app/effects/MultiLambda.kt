@@ -17,7 +17,7 @@ import app.download.listener.DownloadListener
 import app.download.TaskListener
 import app.ui.compose2.DisposableAction
 import app.ui.compose2.PlayerLifecycleObserver
-import app.util2.ThrowableText as CommonUtils
+import app.util2.CommonUtils
 import download.DownloadInfo
 import java.lang.ref.WeakReference
 import java.util.concurrent.CancellationException
