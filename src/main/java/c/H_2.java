@@ -15,4 +15,9 @@ public final class H_2 {
     public void a(LifecycleOwner owner, OnBackPressedCallback callback) {
         dispatcher.addCallback(owner, callback);
     }
+
+    /** b(callback) = addCallback(callback): a callback of no lifecycle, removed by its holder. */
+    public void b(OnBackPressedCallback callback) {
+        dispatcher.addCallback(callback);
+    }
 }

@@ -29,7 +29,9 @@ import androidx.compose.ui.unit.dp
 import Z6.G
 import app.effects.MultiLambda
 import app.extractor.VideoDetails
+import app.ui.compose2.DisposableEffectLambda
 import app.ui.compose2.ManagedPlayer
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import app.ui.compose2.PlayerSetupCoroutine2
 import app.ui.compose2.PlayerViewBinder
 import app.ui.compose2.PlayerViewFactory
@@ -145,6 +147,11 @@ private fun OnlinePlayer(details: VideoDetails, fullscreen: Boolean) {
     DisposableEffect(owner, player) { MultiLambda(owner, 29, player).invoke(this) as DisposableEffectResult }
     if (!needsReload(details)) {
         LaunchedEffect(player, details, block = PlayerSetupCoroutine2(player, details, context, null) as suspend CoroutineScope.() -> Unit)
+    }
+    // In fullscreen, back turns the screen to portrait first.
+    if (fullscreen) {
+        val dispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
+        DisposableEffect(dispatcher) { DisposableEffectLambda(dispatcher?.let { c.H_2(it) }, context, 0).invoke(this) as DisposableEffectResult }
     }
     // Whether the player's controls are shown: back is shown with them.
     val controlsShown = remember { mutableStateOf(false) }

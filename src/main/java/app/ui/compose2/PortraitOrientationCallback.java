@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 
 import androidx.activity.OnBackPressedCallback;
 
-import app.runtime.Checks;
+import app.ui3.ChannelUiKt;
 
 /**
  * This callback is enabled from construction, so while registered it takes every back press in
@@ -30,7 +30,7 @@ public final class PortraitOrientationCallback extends OnBackPressedCallback {
         Activity activity = null;
         switch (mode) {
             case 0: {
-                Checks.requireParameter(context, "context");
+                ChannelUiKt.requireParameter(context, "context");
                 // Follows getBaseContext() through ContextWrapper layers until it reaches an
                 // Activity. A context that is not a wrapper, or a null base, ends the walk with
                 // activity still null.
@@ -65,7 +65,7 @@ public final class PortraitOrientationCallback extends OnBackPressedCallback {
                 return;
             }
             default: {
-                Checks.requireParameter(context, "context");
+                ChannelUiKt.requireParameter(context, "context");
                 while (true) {
                     if (context != null) {
                         if (context instanceof Activity) {

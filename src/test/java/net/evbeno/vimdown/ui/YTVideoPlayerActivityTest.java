@@ -1,6 +1,7 @@
 package net.evbeno.vimdown.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import testing.Catalogue;
 
@@ -59,12 +61,12 @@ public class YTVideoPlayerActivityTest {
     }
 
     /** The video screen of a whole stream (as a list opens it, then loaded) from the catalogue's entry. */
-    private static Activity open(Catalogue catalogue, String json) {
+    private static ActivityController<YTVideoPlayerActivity> open(Catalogue catalogue, String json) {
         catalogue.put("youtube/stream/v1.json", json);
         VideoItem item = new VideoItem(0, "https://www.youtube.com/watch?v=v1", "Sunday Morning", "video");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), YTVideoPlayerActivity.class)
                 .putExtra("key.stream", ChannelUiKt.toGroupModel(item));
-        return Robolectric.buildActivity(YTVideoPlayerActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(YTVideoPlayerActivity.class, intent).setup();
     }
 
     /** The online player's view on the screen, or null. */
@@ -84,16 +86,17 @@ public class YTVideoPlayerActivityTest {
     }
 
     @Test
-    public void playsTheBestStream() throws Exception {
+    public void playsTheBestStreamAndGoesFullscreen() throws Exception {
         try (Catalogue catalogue = new Catalogue()) {
             // A video without sound higher than those with sound is played with the best audio.
-            Activity activity = open(catalogue, """
+            ActivityController<YTVideoPlayerActivity> controller = open(catalogue, """
                     {"name": "Sunday Morning", "uploader": "Chill Hop Music",
                      "videoStreams": [{"url": "media/v1-360.mp4", "format": "mp4", "width": 640, "height": 360},
                                       {"url": "media/v1-720.mp4", "format": "mp4", "width": 1280, "height": 720},
                                       {"url": "media/v1-1080.mp4", "format": "mp4", "width": 1920, "height": 1080, "videoOnly": true}],
                      "audioStreams": [{"url": "media/v1.m4a", "format": "m4a", "bitrate": 128}]}
                     """);
+            Activity activity = controller.get();
             Screens.waitFor("Chill Hop Music");
             PlayerView view = playerView(activity.getWindow().getDecorView());
             Player player = view.getPlayer();
@@ -104,9 +107,15 @@ public class YTVideoPlayerActivityTest {
             assertTrue(uri, uri.endsWith("/media/v1-1080.mp4"));
             assertEquals(Player.REPEAT_MODE_ONE, player.getRepeatMode());
 
-            // Fullscreen turns the screen to landscape.
+            // Fullscreen turns the screen to landscape; there, back turns it to portrait first.
             view.findViewById(androidx.media3.ui.R.id.exo_fullscreen).performClick();
             assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, activity.getRequestedOrientation());
+            RuntimeEnvironment.setQualifiers("+land");
+            controller.configurationChange();
+            Screens.waitFor("Sunday Morning");
+            controller.get().getOnBackPressedDispatcher().onBackPressed();
+            assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
+            assertFalse(activity.isFinishing());
         }
     }
 
