@@ -83,7 +83,7 @@ fun PlayerScreen(details: VideoDetails) {
     // The player's fullscreen button turns the screen to landscape: the player then fills it.
     val fullscreen = LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE
     Column(Modifier.fillMaxSize()) {
-        OnlinePlayer(details, fullscreen)
+        PlayerOverlay(details)
         if (fullscreen) return@Column
         LazyColumn(Modifier.fillMaxSize()) {
             item {
@@ -135,11 +135,13 @@ private fun Uploader(details: VideoDetails) {
 /**
  * The online player over the details: its view (PlayerViewFactory, its controls' visibility through
  * PlayerViewBinder), paused with the screen and released when it leaves; once the whole stream is
- * known, PlayerSetupCoroutine2 picks its stream and plays it.
+ * known, PlayerSetupCoroutine2 picks its stream and plays it; in landscape it fills the screen.
+ * (The screen's second composable, as its restart lambda DelegatingComposable names it.)
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
-private fun OnlinePlayer(details: VideoDetails, fullscreen: Boolean) {
+fun PlayerOverlay(details: VideoDetails) {
+    val fullscreen = LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE
     val context = LocalContext.current
     val player: ManagedPlayer = remember { ExoPlayerFactory.create(context) }
     val owner = LocalLifecycleOwner.current

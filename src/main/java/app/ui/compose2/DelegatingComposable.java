@@ -4,9 +4,9 @@ import app.extractor.VideoDetails;
 import app.function.TwoArgFunction;
 import app.lambda.LambdaBase;
 import app.ui.compose3.ComposeEffects;
-import app.ui.compose3.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui3.ChannelUiKt;
-import app.ui3.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda. Variant 0 calls PlayerScreen and any other value calls PlayerOverlay, passing
@@ -35,9 +35,9 @@ public final class DelegatingComposable extends LambdaBase implements TwoArgFunc
      * i is the changed flags and i2 selects the target, in that order.
      */
     public DelegatingComposable(VideoDetails details, int i, int i2) {
+        super(2);
         this.$this_compose = i2;
         this.$value = details;
         this.$$changed = i;
-        super(2);
     }
 }
