@@ -1,11 +1,11 @@
 package app.ui.compose2;
 
-import app.analytics.EventBuilder;
+import app.report.ReportBuilder;
 import app.function.OneArgFunction;
-import app.lambda.Lambda;
-import app.state.PlaybackItem;
+import kotlin.jvm.internal.Lambda;
+import androidx.media3.common.MediaMetadata;
 import app.ui3.ChannelUiKt;
-import app.ui3.Unit;
+import kotlin.Unit;
 
 /**
  * Index 0 reports action "start", and any other index reports "online.start". Every variant also
@@ -13,9 +13,9 @@ import app.ui3.Unit;
  */
 public final class AnalyticsReportLambda extends Lambda implements OneArgFunction {
     public final int index;
-    public final PlaybackItem item;
+    public final MediaMetadata item;
 
-    public AnalyticsReportLambda(PlaybackItem playbackItem, int i) {
+    public AnalyticsReportLambda(MediaMetadata playbackItem, int i) {
         super(1);
         this.index = i;
         this.item = playbackItem;
@@ -25,18 +25,18 @@ public final class AnalyticsReportLambda extends Lambda implements OneArgFunctio
     public final Object invoke(Object obj) {
         switch (this.index) {
             case 0:
-                report((EventBuilder) obj);
+                report((ReportBuilder) obj);
                 return Unit.INSTANCE;
             case 1:
-                report((EventBuilder) obj);
+                report((ReportBuilder) obj);
                 return Unit.INSTANCE;
             default:
-                report((EventBuilder) obj);
+                report((ReportBuilder) obj);
                 return Unit.INSTANCE;
         }
     }
 
-    public final void report(EventBuilder eventBuilder) {
+    public final void report(ReportBuilder eventBuilder) {
         switch (this.index) {
             case 0:
                 ChannelUiKt.requireParameter(eventBuilder, "$this$report");
@@ -44,7 +44,7 @@ public final class AnalyticsReportLambda extends Lambda implements OneArgFunctio
                 // A null title, or a null result from toString, is sent as an empty string, so the
                 // "title" key is always present.
                 String value = "";
-                PlaybackItem playbackItem = this.item;
+                MediaMetadata playbackItem = this.item;
                 CharSequence charSequence = playbackItem.title;
                 if (charSequence != null) {
                     String text = charSequence.toString();
@@ -60,7 +60,7 @@ public final class AnalyticsReportLambda extends Lambda implements OneArgFunctio
                 // behaves the same.
                 eventBuilder.put("action", "online.start");
                 String value2 = "";
-                PlaybackItem playbackItem2 = this.item;
+                MediaMetadata playbackItem2 = this.item;
                 CharSequence charSequence2 = playbackItem2.title;
                 if (charSequence2 != null) {
                     String text2 = charSequence2.toString();
@@ -74,7 +74,7 @@ public final class AnalyticsReportLambda extends Lambda implements OneArgFunctio
                 ChannelUiKt.requireParameter(eventBuilder, "$this$report");
                 eventBuilder.put("action", "online.start");
                 String value3 = "";
-                PlaybackItem playbackItem3 = this.item;
+                MediaMetadata playbackItem3 = this.item;
                 CharSequence charSequence3 = playbackItem3.title;
                 if (charSequence3 != null) {
                     String text3 = charSequence3.toString();

@@ -13,9 +13,11 @@ import android.view.View;
 import androidx.media3.common.MediaItem;
 import androidx.media3.ui.PlayerControlView;
 
+import analytics.AnalyticsHolder;
 import app.config.AppSettings;
 import app.ui.downloads.ActivityNames;
 import appstate.AppContext;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import download.DownloadInfo;
 import download.DownloadInfoBuilder;
 
@@ -79,9 +81,16 @@ public class PlayersTest {
     public void musicPlayerShowsTheTrackNextMovesOnAndRepeatTogglesToOne() throws Exception {
         DownloadInfo first = file("first.m4a", "audio/mp4", "-f", "lavfi", "-i", "sine=d=1");
         DownloadInfo second = file("second.m4a", "audio/mp4", "-f", "lavfi", "-i", "sine=f=880:d=1");
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication());
+        AnalyticsHolder.analytics = analytics;
         MusicPlayerActivity activity = Robolectric.buildActivity(MusicPlayerActivity.class, playerIntent(MusicPlayerActivity.class, 0, first, second))
                 .setup().get();
         assertTrue(ScreenTexts.waitFor("first.m4a").toString(), ScreenTexts.all().contains("first.m4a"));
+        // The track starting is reported with its title.
+        AnalyticsHolder.analytics = null;
+        Bundle start = analytics.a.events.get(analytics.a.events.size() - 1).second;
+        assertEquals("start", start.getString("action"));
+        assertEquals("first.m4a", start.getString("title"));
 
         activity.findViewById(androidx.media3.ui.R.id.exo_next).performClick();
         List<String> texts = ScreenTexts.waitFor("second.m4a");
