@@ -38,6 +38,7 @@ import app.ui.compose2.PlayerViewFactory
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.viewinterop.AndroidView
@@ -83,7 +84,8 @@ fun PlayerScreen(details: VideoDetails) {
     // The player's fullscreen button turns the screen to landscape: the player then fills it.
     val fullscreen = LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE
     Column(Modifier.fillMaxSize()) {
-        PlayerOverlay(details)
+        // Another stream (a new intent) gets a player of its own.
+        key(details.id) { PlayerOverlay(details) }
         if (fullscreen) return@Column
         LazyColumn(Modifier.fillMaxSize()) {
             item {
