@@ -76,7 +76,6 @@ fun needsReload(details: VideoDetails): Boolean =
  * The video screen: the online player playing the stream, its title and figures, its uploader (a
  * tap opens the channel), its description and its related items.
  */
-@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun PlayerScreen(details: VideoDetails) {
     val activity = LocalContext.current as Activity
