@@ -14,6 +14,10 @@ public final class PlaylistInfo extends RelatedItems {
     public String description;
     public int type = NORMAL;
     public List<String> tags = Collections.emptyList();
+    /** The playlist's stream count as the site gives it (0 or less: unknown), its uploader, and its streams (the first page). */
+    public long streamCount;
+    public String uploaderName;
+    public List streams = relatedItems;
 
     public PlaylistInfo(int serviceId, LinkHandler link, String name) {
         super(serviceId, link, name);

@@ -6,6 +6,9 @@ import androidx.compose.ui.node.ComposeUiNode;
 public final class ComposeNodeOps {
     public static final Object nodeOpsInstance = ComposeUiNode.Companion;
 
+    /** The same companion under the name the merged lambdas read. */
+    public static final ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+
     private ComposeNodeOps() {
     }
 }

@@ -13,6 +13,10 @@ public final class ComposeNodeSetters {
     public static final ComposeKey setCompositeKeyHash = key(ComposeUiNode.Companion.getSetCompositeKeyHash());
     public static final ComposeKey setModifier = key(ComposeUiNode.Companion.getSetModifier());
 
+    /** The locals setter as the merged lambdas name it; their locals come in app.runtime's holder. */
+    public static final ComposeKey setLocalMap = (node, value) -> (Unit) ((Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals())
+            .invoke(node, value instanceof app.runtime.CompositionContext ? ((app.runtime.CompositionContext) value).map : value);
+
     private ComposeNodeSetters() {
     }
 

@@ -18,6 +18,6 @@ public final class ComposeNodeSetters {
 
     @SuppressWarnings("unchecked")
     private static NodeSetter setter(Function2 setter) {
-        return (node, value) -> (Unit) setter.invoke(node, value);
+        return (node, value) -> (Unit) setter.invoke(node, value instanceof app.runtime.CompositionContext ? ((app.runtime.CompositionContext) value).map : value);
     }
 }

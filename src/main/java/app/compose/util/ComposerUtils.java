@@ -13,4 +13,9 @@ public final class ComposerUtils {
         composer.updateRememberedValue(hash);
         composer.apply(value, setter);
     }
+
+    /** The same update under the name ComposeLambda calls. */
+    public static void setCompositeKey(int hash, Composer composer, int value, Function2 setter) {
+        setCompositeKeyHash(hash, composer, value, setter);
+    }
 }

@@ -6,12 +6,12 @@ import app.activity.ScreenHost;
 import app.compose.ComposeHelpers;
 
 import app.core.Common;
-import app.ui3.Unit;
+import kotlin.Unit;
 
 import app.downloads.ListEntry;
 import app.downloads.ListModel;
 
-import app.draw.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import app.extractor.PlaylistInfo;
 
@@ -26,9 +26,9 @@ import app.function.ZeroArgFunction;
 
 import app.geometry.Size;
 
-import app.gestures.ScrollScope;
+import androidx.compose.foundation.gestures.ScrollScope;
 
-import app.graphics.ColorAlpha;
+import graphics.ColorAlpha;
 import app.graphics.SolidColor;
 
 import app.icons.ArrowIcons;
@@ -36,38 +36,36 @@ import app.icons.ArrowIcons;
 import app.image.CrossfadePainter;
 import app.image.PainterDrawer;
 
-import app.internal.FloatRef;
-import app.internal.Lambda;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.jvm.internal.Lambda;
 
 import app.lambda.ComposableContent;
 import app.lambda.ComposableLambdas;
 
-import app.markers.EmptyValue;
 
-import app.media.AlignmentLine;
-import app.media.BackgroundTask;
+import androidx.compose.ui.layout.AlignmentLine;
 import app.media.Baselines;
-import app.media.LayoutPolicy;
-import app.media.MeasureResult;
+import app.compose.measure.LayoutPolicy;
+import androidx.compose.ui.layout.MeasureResult;
 import app.media.MediaSource;
 import app.media.VisibilityHolder;
 
 import app.model.FeedItem;
 
-import app.painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import app.paging.HintState;
-import app.paging.LoadType;
-import app.paging.ViewportHint;
+import androidx.paging.LoadType;
+import androidx.paging.ViewportHint;
 
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerImpl;
 import app.runtime.CompositionContext;
 import app.runtime.Effects;
-import app.runtime.EmptyMarker;
-import app.runtime.IntState;
-import app.runtime.MutableIntState;
-import app.runtime.MutableState;
+import runtime.EmptyMarker;
+import androidx.compose.runtime.IntState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import app.runtime.NodeApplier;
 import app.runtime.ValueState;
 
@@ -102,26 +100,26 @@ import app.ui.layout.Arrangements;
 import app.ui.layout.BoxFactory;
 import app.ui.layout.BoxPolicies;
 import app.ui.layout.ColumnFactory;
-import app.ui.layout.ColumnPolicy;
-import app.ui.layout.ContentProvider;
-import app.ui.layout.MeasurePolicy;
-import app.ui.layout.PaddingValues;
+import app.compose.layout.ColumnPolicy;
+import app.layout.ContentProvider;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.ui.layout.RowColumnScope;
 
 import app.ui.modifier.Alignments;
-import app.ui.modifier.Modifier;
-import app.ui.modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+import modifier.ModifierCompanion;
 import app.ui.modifier.VerticalAlignment;
 
-import app.ui.node.ComposeConstructor;
-import app.ui.node.ComposeKey;
-import app.ui.node.ComposeNodeOps;
-import app.ui.node.ComposeNodeSetters;
+import app.node.ComposeConstructor;
+import app.node.ComposeKey;
+import app.node.ComposeNodeOps;
+import app.node.ComposeNodeSetters;
 
-import app.ui.nodes.ComposerUtils;
+import app.compose.util.ComposerUtils;
 
 import app.ui.popup.PopupDefaults;
-import app.ui.popup.PopupLayout;
+import androidx.compose.ui.window.PopupLayout;
 import app.ui.popup.PopupPolicy;
 import app.ui.popup.PositionLambda;
 
@@ -131,12 +129,12 @@ import app.ui.util.UiHelpers;
 
 import app.unit.Constraints;
 
-import app.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.vector.ImageVectorBuilder;
-import app.vector.LineTo;
-import app.vector.MoveTo;
+import androidx.compose.ui.graphics.vector.PathNode.LineTo;
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo;
 import app.vector.PathClose;
-import app.vector.RelativeLineTo;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo;
 import app.vector.VectorColors;
 
 import android.content.Context;
@@ -176,9 +174,11 @@ public final class ComposeLambda extends Lambda implements TwoArgFunction {
      * go through invoke.
      */
     public final void renderContent(Composer composer, int flags) {
+        // the running composer under the R8 type the cases cast it to (ComposerImpl)
+        composer = ComposerImpl.wrap(composer);
         // The empty marker identifies a remembered slot that has not been written yet, which
         // forces the first creation of each cached callback.
-        EmptyValue emptyValue = EmptyMarker.empty;
+        Object emptyValue = EmptyMarker.empty;
 
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
         switch (this.kind) {
@@ -550,8 +550,8 @@ public final class ComposeLambda extends Lambda implements TwoArgFunction {
                         return;
                     }
                 }
-                if (((ListModel) this.first).currentOption() == ((MenuItem) this.second).option) {
-                    ImageVector checkIcon = Common.checkIcon;
+                if (((ListModel) this.first).currentOption() == ((MenuItem) this.second).category) {
+                    ImageVector checkIcon = Common.getCheckIcon();
                     // The check icon is built on first use and stored in Common.checkIcon, so
                     // later compositions reuse the same vector instead of rebuilding the path.
                     if (checkIcon == null) {
@@ -568,7 +568,7 @@ public final class ComposeLambda extends Lambda implements TwoArgFunction {
                         path.add(PathClose.INSTANCE);
                         ImageVectorBuilder.addPath(builder, path, solidColor);
                         checkIcon = builder.build();
-                        Common.checkIcon = checkIcon;
+                        Common.setCheckIcon(checkIcon);
                     }
                     AppUtils.icon(checkIcon, null, 0L, composer, 0, 6);
                 }
@@ -642,7 +642,7 @@ public final class ComposeLambda extends Lambda implements TwoArgFunction {
                 boolean panelChanged = composerImpl.changed(panel);
                 Object remembered = composerImpl.rememberedValue();
                 if (panelChanged || remembered == emptyValue) {
-                    remembered = new BackgroundTask(28, panel);
+                    remembered = (ZeroArgFunction) () -> ChannelFragment.close(panel);
                     composerImpl.updateRememberedValue(remembered);
                 }
                 ZeroArgFunction action = (ZeroArgFunction) remembered;
@@ -740,7 +740,7 @@ public final class ComposeLambda extends Lambda implements TwoArgFunction {
                         return;
                     }
                 }
-                ValueState textState = (MutableState) this.first;
+                MutableState textState = (MutableState) this.first;
                 // An empty string renders nothing: no row, no icon and no click target.
                 if (((String) textState.getValue()).length() != 0) {
                     Context context = (Context) this.second;

@@ -47,4 +47,12 @@ public final class ChannelFragment extends LoggingFragment {
         fragment.setArguments(arguments);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitAllowingStateLoss();
     }
+
+    /** The panel's close action: it leaves its fragment manager (unless already leaving). */
+    public static Object close(ChannelFragment panel) {
+        if (panel.isAdded() && !panel.isRemoving() && !panel.isDetached()) {
+            panel.getParentFragmentManager().beginTransaction().remove(panel).commitAllowingStateLoss();
+        }
+        return kotlin.Unit.INSTANCE;
+    }
 }

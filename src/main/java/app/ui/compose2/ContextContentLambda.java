@@ -8,24 +8,24 @@ import app.compose.node.NodeSetter;
 import app.compose.node.UiNode;
 import app.compose.measure.LayoutPolicy;
 import app.compose.layout.LayoutHelpers;
-import app.compose.runtime.Composer;
-import app.compose.runtime.ComposerImpl;
-import app.compose.runtime.CompositionContext;
-import app.compose.runtime.NodeApplier;
-import app.compose.runtime.ProvidableLocal;
+import androidx.compose.runtime.Composer;
+import app.runtime.ComposerImpl;
+import app.runtime.CompositionContext;
+import app.runtime.NodeApplier;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.compose.ui.AlignmentCompanion;
-import app.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.compose.ui.ModifierCompanion;
 import app.compose.util.ComposerUtils;
 import app.coroutines.NodeSupport;
 import app.function.TwoArgFunction;
-import app.lambda.LambdaBase;
+import lambdas.LambdaBase;
 import app.shapes.CornerShapes;
 import app.ui.compose3.ThemeConfig;
 import app.ui.compose3.LocalThemeConfig;
 import app.ui.content.ContextContent;
 import app.ui3.ChannelUiKt;
-import app.ui3.Unit;
+import kotlin.Unit;
 
 /**
  * Composable body with two variants chosen by caseIndex. invoke passes the composer and changed
@@ -46,6 +46,8 @@ public final class ContextContentLambda extends LambdaBase implements TwoArgFunc
      * ContextContent(context, 6) to c_2.g with no box around it.
      */
     public final void renderContent(Composer composer, int changed) {
+        // the running composer under the R8 type the cases cast it to (ComposerImpl)
+        composer = ComposerImpl.wrap(composer);
         int caseIndex = this.caseIndex;
         Context context = this.context;
         switch (caseIndex) {
@@ -91,14 +93,14 @@ public final class ContextContentLambda extends LambdaBase implements TwoArgFunc
                 }
                 com.bumptech.glide.d_2.g0(composer, materializedModifier, ComposeNodeSetters.SET_MODIFIER);
                 ContextContent content = new ContextContent(context, 2);
-                ProvidableLocal themeLocal = LocalThemeConfig.KEY;
+                ProvidableCompositionLocal themeLocal = LocalThemeConfig.KEY;
                 // primaryColor is read through consume during composition, so a change to that
                 // theme local recomposes this content.
                 com.bumptech.glide.c_2.g(content,
                         androidx.compose.foundation.a_2.c(modifierCompanion,
                                 ((ThemeConfig) ((ComposerImpl) composer).consume(themeLocal)).primaryColor,
                                 CornerShapes.DEFAULT),
-                        false, null, null, LambdaCache.CONTENT, composer, 196608, 28);
+                        false, null, null, ListSingletons.buttonContent, composer, 196608, 28);
                 composerImpl.end(true);
                 return;
             }

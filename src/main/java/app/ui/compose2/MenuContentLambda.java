@@ -1,13 +1,13 @@
 package app.ui.compose2;
 
-import app.compose.Composer;
-import app.compose.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import app.runtime.ComposerImpl;
 import app.effects.EffectsHelper;
 import app.function.TwoArgFunction;
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.ui.compose3.VideoPlayerSurface;
 import app.transform.AppUtils;
-import app.ui3.Unit;
+import kotlin.Unit;
 
 /**
  * One class backs two renderers chosen by index: 0 shows the menu item's text, and any other value
@@ -36,6 +36,8 @@ public final class MenuContentLambda extends Lambda implements TwoArgFunction {
     }
 
     public final void render(Composer composer, int i) {
+        // the running composer under the R8 type the cases cast it to (ComposerImpl)
+        composer = ComposerImpl.wrap(composer);
         switch (this.index) {
             case 0:
                 // The body is skipped only when the flags have bit 1 set and bits 0 and 3 clear,

@@ -28,4 +28,7 @@ public abstract class SettingsComposables2 {
         ComposableIconLambda settingsFooter = ComposableIconLambda.settingsFooter;
         settingsFooterLambda = new ComposableLambdaImpl(-2110038000, settingsFooter, false);
     }
+
+    /** The back button's content, as the browser bar's navigation icon reads it. */
+    public static final androidx.compose.runtime.internal.ComposableLambda CONTENT = ListSingletons.buttonContent;
 }

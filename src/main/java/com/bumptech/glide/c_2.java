@@ -37,4 +37,9 @@ public final class c_2 {
     public static androidx.compose.ui.graphics.vector.ImageVector G() {
         return androidx.compose.material.icons.filled.SearchKt.getSearch(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
+
+    /** rememberSaveableStateHolder, under the holder name the lazy layout's body uses */
+    public static app.saveable.StateHolder a0(Composer composer) {
+        return new app.saveable.StateHolder(androidx.compose.runtime.saveable.SaveableStateHolderKt.rememberSaveableStateHolder(composer, 0));
+    }
 }

@@ -47,4 +47,9 @@ public final class c_2 {
     public static f0.r_2 m(androidx.compose.ui.Modifier modifier, float width) {
         return f0.r_2.of(ColumnStub.width(f0.r_2.real(modifier), width));
     }
+
+    /** defaultMinSize(minWidth, minHeight) in dp */
+    public static androidx.compose.ui.Modifier a(androidx.compose.ui.Modifier modifier, float minWidth, float minHeight) {
+        return f0.r_2.of(ColumnStub.defaultMinSize(f0.r_2.real(modifier), minWidth, minHeight));
+    }
 }
