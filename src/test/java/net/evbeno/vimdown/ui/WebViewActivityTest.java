@@ -104,5 +104,10 @@ public class WebViewActivityTest {
         assertTrue(kept, kept.contains("auth_token=a1") && kept.contains("ct0=c1"));
         assertEquals(kept, HttpClientUtil.clientCache.get("Twitter"));
         assertTrue(activity.isFinishing());
+
+        // the next start of the app puts the kept session back into the client's cookies
+        HttpClientUtil.clientCache.clear();
+        RuntimeEnvironment.getApplication().onCreate();
+        assertEquals(kept, HttpClientUtil.clientCache.get("Twitter"));
     }
 }
