@@ -42,4 +42,9 @@ public final class c_2 {
     public static app.saveable.StateHolder a0(Composer composer) {
         return new app.saveable.StateHolder(androidx.compose.runtime.saveable.SaveableStateHolderKt.rememberSaveableStateHolder(composer, 0));
     }
+
+    /** CompositionLocalProvider(value, content). */
+    public static void b(androidx.compose.runtime.ProvidedValue value, Function2 content, Composer composer, int changed) {
+        androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(value, content, T.s_2.unwrap(composer), changed);
+    }
 }
