@@ -20,3 +20,8 @@ fun icon(icon: ImageVector, modifier: Modifier? = Modifier, tint: Long = LocalCo
 @Composable
 fun painterIcon(icon: Painter, modifier: Modifier? = Modifier, tint: Long = LocalContentColor.current.value.toLong()) =
     painterIcon(icon, modifier, tint)
+
+/** drawVectorIcon of a library icon (a material icon getter's result, e.g. c_2.G()). */
+@Composable
+fun drawVectorIcon(icon: ImageVector, modifier: Modifier? = Modifier, tint: Long = LocalContentColor.current.value.toLong()) =
+    vectorIcon(icon, modifier, tint)

@@ -53,7 +53,7 @@ import app.extractor2.TweetResult
 import app.ui.compose2.ExtractedResult
 import app.ui.compose2.ExtractionLauncher
 import app.ui.compose2.FailedResult
-import app.ui.compose2.IconSlot
+import app.ui.compose2.StudioSlots
 import app.ui.compose2.ImageSaveUriCoroutine
 import app.ui.compose2.StudioState
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
@@ -80,7 +80,7 @@ fun stateContent(scope: ColumnScope, state: StudioState) {
         when (state) {
             is ExtractedResult -> StudioCard(state.result)
             is FailedResult -> Column(Modifier.fillMaxWidth().padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-                (IconSlot.StringResourceSlot9 as @Composable () -> Unit)()
+                (StudioSlots.StringResourceSlot9 as @Composable () -> Unit)()
                 Text(state.error?.message.orEmpty(), style = MaterialTheme.typography.bodySmall)
             }
             else -> Box(Modifier.fillMaxWidth().weight(1f), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
@@ -105,10 +105,10 @@ private fun StudioCard(tweet: TweetResult) {
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
             val icons = listOf(
-                STYLE_BEAUTIFUL to IconSlot.DrawableSlot6,
-                STYLE_SKEWED to IconSlot.DrawableSlot8,
-                STYLE_SKEWED_SUBTITLES_ONLY to IconSlot.DrawableSlot7,
-                STYLE_PLAIN to IconSlot.ContentSlot20,
+                STYLE_BEAUTIFUL to StudioSlots.DrawableSlot6,
+                STYLE_SKEWED to StudioSlots.DrawableSlot8,
+                STYLE_SKEWED_SUBTITLES_ONLY to StudioSlots.DrawableSlot7,
+                STYLE_PLAIN to StudioSlots.ContentSlot20,
             )
             for ((value, icon) in icons) {
                 IconButton(onClick = { style = value }) { (icon as @Composable () -> Unit)() }

@@ -33,7 +33,7 @@ import app.shape.ListBuilder;
 import app.shape.ListBuilderFactory;
 import app.screens.ActivityNames;
 import app.ui.compose2.Navigation;
-import app.ui.compose2.ListSingletons;
+import app.ui.compose2.TextStyles;
 import kotlin.Unit;
 import app.upgrade.SelfUpgradeConfig;
 
@@ -193,7 +193,7 @@ public final class ScreenContentLambda extends LambdaBase implements TwoArgFunct
                false,
                null,
                null,
-               ListSingletons.deleteContent,
+               TextStyles.captionText,
                composer,
                196608,
                30

@@ -964,4 +964,9 @@ object CommonUtils {
     // Shared empty array of types.
     val EMPTY_TYPES: Array<Type> = arrayOf()
 
+    /** IconSlot's kind 11 (TextStyles.titleText; its screen is not built yet: empty). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun content() {
+    }
 }

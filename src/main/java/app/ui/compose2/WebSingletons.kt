@@ -3,7 +3,6 @@ package app.ui.compose2
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.PlayArrow
-import androidx.compose.material.icons.outlined.Delete
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -23,12 +22,6 @@ object ListSingletons {
     @JvmField
     val buttonContent: androidx.compose.runtime.internal.ComposableLambda = composableLambdaInstance(1134215762, false, @Composable {
         Icon(Icons.AutoMirrored.Filled.ArrowBack, null)
-    })
-
-    /** The clear button's content (an outlined bin). */
-    @JvmField
-    val deleteContent: androidx.compose.runtime.internal.ComposableLambda = composableLambdaInstance(336292350, false, @Composable {
-        Icon(Icons.Outlined.Delete, null)
     })
 }
 

@@ -4,7 +4,6 @@ import modifier.FillElement;
 
 import composable.ComposableLambdas;
 import composition.CompositionUtils;
-import app.ui.render.ComposeContentLambda;
 import app.ui3.ChannelUiKt;
 import kotlin.Unit;
 import app.function.TwoArgFunction;
@@ -121,7 +120,7 @@ public final class StatusStudioContent extends ArityLambda implements TwoArgFunc
                     TwitterSite twitterSite = TwitterSite.INSTANCE;
                     // Mask 250 is 0b11111010: arguments 0 (onClick) and 2 (content) are supplied,
                     // and the rest keep their defaults.
-                    IconButtons.iconButton(ClickActions.onClick, null, ComposableLambdas.composableLambda(1966245347, new ComposeContentLambda(26, statusStudioActivity), composer), null, 0.0f, null, null, null, composer, 390, 250);
+                    IconButtons.iconButton(ClickActions.onClick, null, ComposableLambdas.composableLambda(1966245347, new ContextContentLambda(statusStudioActivity, 1), composer), null, 0.0f, null, null, null, composer, 390, 250);
                     int stable = StatusStudioActivity.stable;
                     // state must hold a StudioState, or the cast throws.
                     AppUtils.stateContent(twitterSite, (StudioState) userLevel.getValue(), composer, 6);
