@@ -1,20 +1,15 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
-import androidx.activity.ComponentActivity;
-import androidx.activity.compose.ComponentActivityKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.fragment.app.FragmentActivity;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import app.ui.compose2.ChannelFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,24 +18,22 @@ import org.robolectric.RobolectricTestRunner;
 
 import testing.ScreenTexts;
 
-/** The status link's panel opens the status studio for the link and closes. */
+/** A status link's panel (ChannelFragment) opens the status studio for the link and closes. */
 @RunWith(RobolectricTestRunner.class)
 public class LinkButtonTest {
     @Test
     public void makingACardOpensTheStudioForTheLink() {
-        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
-        List<String> closed = new ArrayList<>();
-        Function2<Composer, Integer, Unit> panel = (composer, changed) -> {
-            Common.linkButton("https://x.com/ann/status/20", () -> closed.add("closed"), composer, 0, 0);
-            return Unit.INSTANCE;
-        };
-        ComponentActivityKt.setContent(activity, null, (Function2) new ComposableLambdaImpl(1, true, panel));
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ChannelFragment.openInChannel(activity, "https://x.com/ann/status/20");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().getFragments().get(0) instanceof ChannelFragment);
 
         ScreenTexts.click("Make a tweet card");
+        shadowOf(Looper.getMainLooper()).idle();
 
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals("net.evbeno.vimdown.ui.StatusStudioActivity", started.getComponent().getClassName());
         assertEquals("https://x.com/ann/status/20", started.getStringExtra("key.url"));
-        assertEquals(List.of("closed"), closed);
+        assertTrue(activity.getSupportFragmentManager().getFragments().isEmpty());
     }
 }

@@ -12,7 +12,7 @@ import android.os.Looper;
 
 import app.config.AppSettings;
 import app.lifecycle.ActivityTracker;
-import app.ui.compose2.ChannelFragment;
+import app.ui.compose2.PlayerFragment;
 
 import appstate.AppContext;
 
@@ -58,7 +58,7 @@ public class ClipboardLinkCheckerTest {
         ScreenTexts.all();
 
         assertTrue(texts.toString(), texts.contains("MP4 · 1280×720"));
-        long panels = main.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ChannelFragment).count();
+        long panels = main.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PlayerFragment).count();
         assertEquals(1, panels);
     }
 }

@@ -6,15 +6,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import app.lambdas.ComposableLambdaImpl;
+import app.lambdas.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.fragment.app.FragmentActivity;
 
 import app.extractor.Router;
+import app.ui.compose.ComposeLambda;
 import app.ui3.ChannelUiKt;
 
-import kotlin.jvm.functions.Function2;
+import java.net.URI;
 
 public final class ChannelFragment extends LoggingFragment {
     public static final int resourceId;
@@ -33,14 +35,23 @@ public final class ChannelFragment extends LoggingFragment {
         // The composition is disposed when the view tree's lifecycle is destroyed, so it follows
         // the fragment's view.
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
-        // The router picks the extractor; with none the panel says the link is unsupported.
-        ViewModelContentRenderer content = new ViewModelContentRenderer(this, string, string != null ? Router.forUrl(string) : null, 0);
-        composeView.setContent((Function2) new ComposableLambdaImpl(1871254319, true, content));
+        ComposeLambda content = new ComposeLambda(string, 17, this);
+        Object lambdaKey = ComposableLambdaKt.lambdaKey;
+        composeView.setContent((kotlin.jvm.functions.Function2) new ComposableLambdaImpl(1871254319, content, true));
         return composeView;
     }
 
-    /** Opens the link panel for the link over the activity's content. */
+    /**
+     * Opens the panel for a link over the activity's content, as WorkInterceptor chooses it: a
+     * status link (one the status extractor takes) gets this panel, any other link the format panel
+     * (PlayerFragment) with the extractor the router gives it.
+     */
     public static void openInChannel(FragmentActivity activity, String url) {
+        URI uri = url == null || url.isEmpty() ? null : ChannelUiKt.parseUriOrNull(url);
+        if (uri == null || !((app.extractor2.CompositeExtractor) app.extractor2.CompositeExtractor.DEFAULT_LIMITER.delegate).canExtract(uri)) {
+            PlayerFragment.openPlayer(activity, url, url == null ? null : Router.forUrl(url));
+            return;
+        }
         ChannelFragment fragment = new ChannelFragment();
         Bundle arguments = new Bundle();
         arguments.putString("key.url", url);
