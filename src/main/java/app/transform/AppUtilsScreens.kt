@@ -17,7 +17,10 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.ImeAction
 import app.config.AppSettings
-import app.media3.SearchPagingSource
+import app.media3.PagingViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.paging.PagingData
+import kotlinx.coroutines.flow.Flow
 import app.ui.compose2.ActionLambda
 import app.ui.compose2.OpenSearchDatabaseCoroutine
 import app.ui.compose2.SettingsComposables2
@@ -85,7 +88,7 @@ fun PainterImage(icon: Painter, modifier: Modifier? = Modifier, tint: Long = Loc
  * The search results screen, for the query of its intent (ActivityCompanion.startSearch): the
  * query recorded in the search history (unless the settings say not to), a search bar for the next
  * query, the result kinds as tabs, the search tip under them once, and the results of the chosen kind page by
- * page (SearchPagingSource).
+ * page (SearchPagingSource, through the screen's PagingViewModel).
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Suppress("UNCHECKED_CAST")
@@ -100,9 +103,10 @@ fun SearchScreen() {
     }
     var selected by rememberSaveable { mutableIntStateOf(0) }
     val type = SearchType.entries[selected]
-    val scope = rememberCoroutineScope()
+    // the screen's model keeps one paging flow per result kind for the query (PagingViewModel)
+    val pages: PagingViewModel = viewModel()
     val results = remember(query, type) {
-        Pager(PagingConfig(20)) { SearchPagingSource(query, type) as PagingSource<Any, Any> }.flow.cachedIn(scope)
+        pages.pagingFlow(query, type) as Flow<PagingData<Any>>
     }.collectAsLazyPagingItems()
     Column(Modifier.fillMaxSize()) {
         TopAppBar(title = { SearchField(query) { ActionLambda(0, activity).invoke(it) } }, navigationIcon = { BackButton() })
