@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-/** A chip's label (kind 22: the text held by the reference; 23: the tag's name). */
+/** A tag chip's parts (kind 22: its label, the text held by the reference; 23: its leading mark, a search icon). */
 public final class LabelLambda extends Lambda<Object> implements Function2<Object, Object, Object> {
     private final int kind;
     private final Object value;
@@ -26,8 +26,11 @@ public final class LabelLambda extends Lambda<Object> implements Function2<Objec
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        String text = kind == 22 ? (String) ((jvm.ObjectRef) value).element : ((model.TagItem) value).name;
-        TextComposables.Text(text == null ? "" : text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        if (kind == 22) {
+            TextComposables.Text((String) ((jvm.ObjectRef) value).element, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        } else {
+            app.transform.AppUtils.icon(com.bumptech.glide.c_2.G(), null, 0L, composer, 0, 6);
+        }
         return Unit.INSTANCE;
     }
 }
