@@ -976,4 +976,10 @@ object CommonUtils {
     /** A count for people, its digits grouped as the locale groups them (e.g. 12,345). */
     @JvmStatic
     fun formatCount(count: Long): String = java.text.NumberFormat.getIntegerInstance().format(count)
+
+    /** IconSlot's kind 11 (TextStyles.titleText; its screen is not built yet: empty). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun content() {
+    }
 }

@@ -38,6 +38,11 @@ public final class c_2 {
         return androidx.compose.material.icons.filled.SearchKt.getSearch(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
 
+    /** rememberSaveableStateHolder, under the holder name the lazy layout's body uses */
+    public static app.saveable.StateHolder a0(Composer composer) {
+        return new app.saveable.StateHolder(androidx.compose.runtime.saveable.SaveableStateHolderKt.rememberSaveableStateHolder(composer, 0));
+    }
+
     /** CompositionLocalProvider(value, content). */
     public static void b(androidx.compose.runtime.ProvidedValue value, Function2 content, Composer composer, int changed) {
         androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(value, content, T.s_2.unwrap(composer), changed);
