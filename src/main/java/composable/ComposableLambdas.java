@@ -12,4 +12,7 @@ public final class ComposableLambdas {
     public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
     }
+
+    /** Read by the lambda holders only so that this class is initialised first. */
+    public static final Object marker = null;
 }

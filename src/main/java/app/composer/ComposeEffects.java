@@ -18,4 +18,9 @@ public final class ComposeEffects {
             return Unit.INSTANCE;
         }, composer, 0);
     }
+
+    /** updateChangedFlags(flags) of a restart lambda. */
+    public static int updateChangedFlags(int flags) {
+        return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
 }

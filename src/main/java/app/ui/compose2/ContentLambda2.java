@@ -1,7 +1,7 @@
 package app.ui.compose2;
 
 import app.composer.ComposeEffects;
-import app.composer.Composer;
+import androidx.compose.runtime.Composer;
 import app.extractor.Media;
 import app.function.OneArgFunction;
 import app.function.TwoArgFunction;

@@ -1,7 +1,7 @@
 package app.ui.compose2;
 
-import composables.ComposableLambda;
-import composables.ComposableLambdas;
+import app.lambdas.ComposableLambda;
+import composable.ComposableLambdas;
 
 /**
  * Holds composable lambdas built once when the class loads, each wrapping one content slot.

@@ -1,7 +1,7 @@
 package app.ui.compose2;
 
-import composables.ComposableLambda;
-import composables.ComposableLambdas;
+import app.lambdas.ComposableLambda;
+import composable.ComposableLambdas;
 
 /**
  * Composable lambdas built once when the class loads, wrapping IconSlot content slots 23 to 25.

@@ -2,7 +2,7 @@ package app.ui.compose2;
 
 import app.function.ZeroArgFunction;
 import app.lambda.LambdaBase;
-import app.ui3.Unit;
+import kotlin.Unit;
 
 // Callback that does nothing.
 public final class UnitLambda extends LambdaBase implements ZeroArgFunction {
