@@ -2,6 +2,8 @@ package testing;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import app.config.AppSettings;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
@@ -37,7 +39,8 @@ import org.robolectric.shadows.ShadowToast;
  * The start command (README): boots the app as Android would (the Application, then the launcher
  * activity, or the intent given by -Dstart.action/-Dstart.data/-Dstart.text/-Dstart.component),
  * starts every activity the app starts in turn, keeps the main looper running for -Dstart.seconds,
- * then prints the texts on screen and writes a PNG of the top window to -Dstart.png.
+ * then prints the texts on screen and writes a PNG of the top window to -Dstart.png. Boolean
+ * preferences named by -Dstart.flags are set first.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,6 +50,12 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // preferences given as set (-Dstart.flags=key.a,key.b), e.g. a first-run tip already shown
+        for (String key : System.getProperty("start.flags", "").split(",")) {
+            if (!key.isEmpty()) {
+                AppSettings.getPrefs().edit().putBoolean(key, true).commit();
+            }
+        }
         Intent intent = new Intent(System.getProperty("start.action", Intent.ACTION_MAIN));
         if (System.getProperty("start.data") != null) {
             intent.setData(Uri.parse(System.getProperty("start.data")));
