@@ -5,9 +5,10 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** R8 name of Modifier.Companion: instance = the empty modifier (it acts as Modifier.Companion). */
+/** R8 name of Modifier.Companion: INSTANCE (also read as instance) = the empty modifier (it acts as Modifier.Companion). */
 public final class ModifierCompanion implements Modifier {
     public static final ModifierCompanion INSTANCE = new ModifierCompanion();
+    public static final ModifierCompanion instance = INSTANCE;
 
     private ModifierCompanion() {
     }

@@ -13,7 +13,7 @@ import graphics.ColorAlpha;
 import graphics.SolidFill;
 import helpers.ActivityNames;
 import lambdas.LambdaBase;
-import modifiers.ModifierCompanion;
+import app.compose.ui.ModifierCompanion;
 import net.evbeno.vimdown.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;

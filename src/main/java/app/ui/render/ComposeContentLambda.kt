@@ -53,7 +53,7 @@ import modifiers.AlignmentCompanion
 import modifiers.ComposedModifier
 import modifiers.HorizontalAlignment
 import modifiers.Modifier
-import modifiers.ModifierCompanion
+import app.compose.ui.ModifierCompanion
 import modifiers.ModifierElement
 import modifiers.PlaneAlignment
 import net.evbeno.vimdown.ui.MusicPlayerActivity
