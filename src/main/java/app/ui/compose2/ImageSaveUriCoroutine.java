@@ -6,7 +6,7 @@ import app.analytics.CoroutineResultKt;
 import app.extractor2.TweetResult;
 import app.remote.RemoteHelper;
 import kotlin.Unit;
-import continuations.SuspendLambdaBase;
+import coroutines.impl.SuspendLambdaBase;
 import kotlin.coroutines.Continuation;
 import app.function.TwoArgFunction;
 import graphics.BitmapImage;
