@@ -58,6 +58,7 @@ import app.extractor.Media
 import app.extractor.Post
 import app.media3.ExtractedState
 import app.media3.ExtractingState
+import app.ui.compose2.ExtractReportLambda
 import app.media3.ExtractionViewModel
 import app.media3.FailedState
 import app.media3.NoneState
@@ -81,6 +82,7 @@ fun LinkPanel(url: String, extractor: Extractor, onDismiss: () -> Unit) {
         if (model.state.value !is NoneState) return@LaunchedEffect
         val start = ExtractingState(url)
         model.updateState(start)
+        f9.w("Extract", ExtractReportLambda(start, 0))
         // In the model's scope, so a configuration change does not stop it half-way.
         model.viewModelScope.launch {
             val next = try {
@@ -93,6 +95,7 @@ fun LinkPanel(url: String, extractor: Extractor, onDismiss: () -> Unit) {
                 FailedState(url, e, ExtractionViewModel.elapsedMillis(model, start))
             }
             model.updateState(next)
+            f9.w("Extract", ExtractReportLambda(next, if (next is ExtractedState) 1 else 2))
         }
     }
     when (val state = model.state.value) {

@@ -10,7 +10,7 @@ import app.media3.FailedState;
 import app.extractor.Post;
 import app.report.ReportBuilder;
 import app.ui3.ChannelUiKt;
-import app.ui3.Unit;
+import kotlin.Unit;
 
 /**
  * Fills a report for one extraction stage, and kind decides how source is cast. Kind 0 expects an

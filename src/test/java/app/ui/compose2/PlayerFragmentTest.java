@@ -1,8 +1,15 @@
 package app.ui.compose2;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.os.Bundle;
+import android.util.Pair;
+
+import analytics.AnalyticsHolder;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -43,10 +50,20 @@ public class PlayerFragmentTest {
         Context context = RuntimeEnvironment.getApplication();
         AppSettings.prefs = context.getSharedPreferences("test", Context.MODE_PRIVATE);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
+        AnalyticsHolder.analytics = analytics;
 
         PlayerFragment.openPlayer(activity, "https://example.com/watch/page.html", new DirectExtractor());
 
         List<String> texts = ScreenTexts.waitFor("Could not get media from this link.");
         assertTrue(texts.toString(), texts.contains("Could not get media from this link."));
+        // The extraction's start and failure are reported.
+        AnalyticsHolder.analytics = null;
+        List<Pair<String, Bundle>> events = analytics.a.events;
+        assertEquals("start", events.get(events.size() - 2).second.getString("action"));
+        Pair<String, Bundle> failed = events.get(events.size() - 1);
+        assertEquals("Extract", failed.first);
+        assertEquals("failed", failed.second.getString("action"));
+        assertEquals("https://example.com/watch/page.html", failed.second.getString("source"));
     }
 }
