@@ -1,8 +1,8 @@
 package coroutines;
 
 import app.continuation.ContinuationBase;
-import app.transform.CoroutineSingletons;
-import app.ui3.Failure;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Result.Failure;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 

@@ -10,4 +10,9 @@ public final class CoroutineResultKt {
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }
+
+    /** throwOnFailure under the name the suspend-function wrappers call. */
+    public static void checkResult(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
 }

@@ -1,20 +1,18 @@
 package app.order;
 
-import j$.util.Comparator$_CC;
-
 import java.util.Comparator;
 import java.util.function.Function;
 import java.util.function.ToDoubleFunction;
 import java.util.function.ToIntFunction;
 import java.util.function.ToLongFunction;
 
-import app.ui3.c_2;
+import w7.c_2;
 
 /**
  * Stateless ascending comparator that uses each element's own compareTo. Use the shared natural
  * instance rather than creating new ones.
  */
-public final class NaturalOrder implements Comparator, j$.util.Comparator {
+public final class NaturalOrder implements Comparator {
 
     public static final NaturalOrder natural = new NaturalOrder();
 
@@ -40,31 +38,31 @@ public final class NaturalOrder implements Comparator, j$.util.Comparator {
     public final Comparator thenComparing(Comparator comparator) {
         // The result orders by this comparator first and consults the given comparator only when
         // this one returns 0.
-        return Comparator$_CC.$default$thenComparing(this, comparator);
+        return Comparator.super.thenComparing(comparator);
     }
 
     @Override
     public final Comparator thenComparingDouble(ToDoubleFunction function) {
-        return Comparator$_CC.$default$thenComparingDouble(this, function);
+        return Comparator.super.thenComparingDouble(function);
     }
 
     @Override
     public final Comparator thenComparingInt(ToIntFunction function) {
-        return Comparator$_CC.$default$thenComparingInt(this, function);
+        return Comparator.super.thenComparingInt(function);
     }
 
     @Override
     public final Comparator thenComparingLong(ToLongFunction function) {
-        return Comparator$_CC.$default$thenComparingLong(this, function);
+        return Comparator.super.thenComparingLong(function);
     }
 
     @Override
     public final Comparator thenComparing(Function function) {
-        return Comparator$_CC.$default$thenComparing(this, function);
+        return Comparator.super.thenComparing(function);
     }
 
     @Override
     public final Comparator thenComparing(Function function, Comparator comparator) {
-        return Comparator$_CC.$default$thenComparing(this, function, comparator);
+        return Comparator.super.thenComparing(function, comparator);
     }
 }

@@ -1,19 +1,17 @@
 package app.order;
 
-import j$.util.Comparator$_CC;
-
 import java.util.Comparator;
 import java.util.function.Function;
 import java.util.function.ToDoubleFunction;
 import java.util.function.ToIntFunction;
 import java.util.function.ToLongFunction;
 
-import app.ui3.c_2;
+import w7.c_2;
 
 /**
  * Descending counterpart of NaturalOrder, shared through the reverse instance.
  */
-public final class ReverseOrder implements Comparator, j$.util.Comparator {
+public final class ReverseOrder implements Comparator {
 
     public static final ReverseOrder reverse = new ReverseOrder();
 
@@ -39,31 +37,31 @@ public final class ReverseOrder implements Comparator, j$.util.Comparator {
     public final Comparator thenComparing(Comparator comparator) {
         // Ties are broken by the given comparator in its own direction; this reversal does not
         // apply to it.
-        return Comparator$_CC.$default$thenComparing(this, comparator);
+        return Comparator.super.thenComparing(comparator);
     }
 
     @Override
     public final Comparator thenComparingDouble(ToDoubleFunction function) {
-        return Comparator$_CC.$default$thenComparingDouble(this, function);
+        return Comparator.super.thenComparingDouble(function);
     }
 
     @Override
     public final Comparator thenComparingInt(ToIntFunction function) {
-        return Comparator$_CC.$default$thenComparingInt(this, function);
+        return Comparator.super.thenComparingInt(function);
     }
 
     @Override
     public final Comparator thenComparingLong(ToLongFunction function) {
-        return Comparator$_CC.$default$thenComparingLong(this, function);
+        return Comparator.super.thenComparingLong(function);
     }
 
     @Override
     public final Comparator thenComparing(Function function) {
-        return Comparator$_CC.$default$thenComparing(this, function);
+        return Comparator.super.thenComparing(function);
     }
 
     @Override
     public final Comparator thenComparing(Function function, Comparator comparator) {
-        return Comparator$_CC.$default$thenComparing(this, function, comparator);
+        return Comparator.super.thenComparing(function, comparator);
     }
 }

@@ -5,7 +5,7 @@ import app.analytics.CoroutineResultKt;
 import blocks.SuspendBlock;
 
 public final class ObjectTransformer extends SuspendBlock {
-    public ObjectTransformer(coroutines.Continuation continuation) {
+    public ObjectTransformer(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -1,13 +1,13 @@
 package app.transform;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import app.analytics.CoroutineResultKt;
 
 import blocks.ContextSuspendBlock;
 
 public final class SafeObjectTransformer extends ContextSuspendBlock {
-    public SafeObjectTransformer(coroutines.Continuation continuation, CoroutineContext coroutineContext) {
+    public SafeObjectTransformer(kotlin.coroutines.Continuation continuation, CoroutineContext coroutineContext) {
         super(continuation, coroutineContext);
     }
 

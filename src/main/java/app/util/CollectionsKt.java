@@ -4,7 +4,7 @@ import java.util.Collection;
 
 import app.ui3.ChannelUiKt;
 
-public abstract class CollectionsKt extends common.ActivityNames {
+public abstract class CollectionsKt {
     /**
      * Returns the exact size for a Collection and 10 for any other Iterable. A three-item list
      * gives 3.
