@@ -2,7 +2,7 @@ package compose;
 
 import app.collections.EmptyMap;
 import app.function.OneArgFunction;
-import app.media.MeasureResult;
+import androidx.compose.ui.layout.MeasureResult;
 
 import java.util.Map;
 
@@ -78,7 +78,7 @@ public final class ConstantMeasureResult implements MeasureResult {
     }
 
     @Override
-    public final OneArgFunction getRulers() {
+    public final kotlin.jvm.functions.Function1 getRulers() {
         // Kinds 0 and 1 have no rulers.
         switch (this.kind) {
             case 0:

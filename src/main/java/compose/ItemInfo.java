@@ -3,7 +3,7 @@ package compose;
 public final class ItemInfo {
     public final int index;
     public boolean measured;
-    public app.ui.compose.PrefetchHandle result;
+    public androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState.PrefetchHandle result;
     /**
      * Starts at -1, which is outside any valid item index.
      */

@@ -2,7 +2,7 @@ package compose;
 
 import app.function.FourArgFunction;
 import app.ui.compose.ItemInterval;
-import runtime.lambda.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Key, content-type and content functions of one interval; the content is exposed as span.
@@ -10,7 +10,7 @@ import runtime.lambda.ComposableLambdaImpl;
 public final class ItemKeyType implements ItemInterval {
     public final app.function.OneArgFunction key;
     public final app.function.OneArgFunction type;
-    public final FourArgFunction span;
+    public final kotlin.jvm.functions.Function4 span;
 
     public ItemKeyType(app.function.OneArgFunction key, app.function.OneArgFunction type, ComposableLambdaImpl content) {
         this.key = key;

@@ -7,7 +7,7 @@ import app.ui.render.RenderScope;
 
 import com.google.android.gms.internal.measurement.M;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Modifier element that stores kind, but every kind folds and tests this element in the same way.
@@ -29,7 +29,7 @@ public final class ModifierWrapper implements ModifierElement {
     }
 
     @Override
-    public final Object foldIn(Object obj, TwoArgFunction operation) {
+    public final Object foldIn(Object obj, kotlin.jvm.functions.Function2 operation) {
         // foldIn and all visit only this one element, whatever kind is.
         switch (this.kind) {
             case 0:
@@ -40,7 +40,7 @@ public final class ModifierWrapper implements ModifierElement {
     }
 
     @Override
-    public final boolean all(OneArgFunction predicate) {
+    public final boolean all(kotlin.jvm.functions.Function1 predicate) {
         switch (this.kind) {
             case 0:
                 return ((Boolean) predicate.invoke(this)).booleanValue();

@@ -4,5 +4,5 @@ package app.flow;
  * An IndicationSource that can also build a node from a PrefetchContext.
  */
 public interface NodeFactory extends IndicationSource {
-    node.NodePart createNode(app.prefetch2.PrefetchContext context);
+    androidx.compose.ui.node.DelegatableNode createNode(app.prefetch2.PrefetchContext context);
 }

@@ -3,6 +3,6 @@ package app.flow;
 /**
  * Holds a delegate node in nodeDelegate and adds no behaviour of its own.
  */
-public final class ScreenNode extends node.NodeDelegator {
-    public node.NodePart nodeDelegate;
+public final class ScreenNode extends androidx.compose.ui.node.DelegatingNode {
+    public androidx.compose.ui.node.DelegatableNode nodeDelegate;
 }

@@ -1,10 +1,10 @@
 package app.settings;
 
-import K7.LambdaBase;
+import jvm.LambdaBase;
 
 import app.function.OneArgFunction;
 import app.function.ZeroArgFunction;
-import app.ui3.Unit;
+import kotlin.Unit;
 
 public final class ToggleAction extends LambdaBase implements ZeroArgFunction {
     public final int kind;

@@ -16,4 +16,9 @@ object M {
     /** R8 outline of a string concatenation: a + f + b. */
     @JvmStatic
     fun o(a: String, f: Float, b: String): String = a + f + b
+
+    /** An R8 outline of Modifier.then for a real modifier element: the element followed by next. */
+    @JvmStatic
+    fun a(element: androidx.compose.ui.Modifier, next: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier =
+        if (next === androidx.compose.ui.Modifier) element else androidx.compose.ui.CombinedModifier(element, next)
 }
