@@ -2,9 +2,9 @@ package app.drawable;
 
 import android.graphics.drawable.Animatable;
 
-import frames.FrameCallback;
+import android.view.Choreographer.FrameCallback;
 import model.ModelListener;
-import vectors.VectorAnimation;
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 
 /**
  * Wraps an Animatable, and kind chooses how start and stop reach it. Listeners, values and frame
@@ -29,7 +29,7 @@ public final class AnimatableState extends AnimationState {
                 this.animatable.start();
                 return;
             default:
-                ((VectorAnimation) this.animatable).start();
+                ((AnimatedVectorDrawableCompat) this.animatable).start();
                 return;
         }
     }
@@ -42,7 +42,7 @@ public final class AnimatableState extends AnimationState {
                 this.animatable.stop();
                 return;
             default:
-                ((VectorAnimation) this.animatable).stop();
+                ((AnimatedVectorDrawableCompat) this.animatable).stop();
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package app.drawable;
 
-import frames.FrameCallback;
+import android.view.Choreographer.FrameCallback;
 import model.ModelListener;
 
 public abstract class AnimationState {

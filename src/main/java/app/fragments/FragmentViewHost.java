@@ -2,6 +2,8 @@ package app.fragments;
 
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import host.HostBase;
 
 public final class FragmentViewHost extends HostBase {
@@ -14,7 +16,7 @@ public final class FragmentViewHost extends HostBase {
 
     @Override
     public final View findViewById(int id) {
-        View view = this.fragment.s0;
+        View view = this.fragment.getView();
         if (view == null)
             throw new IllegalStateException("Fragment " + this.fragment + " does not have a view");
         else return view.findViewById(id);
@@ -22,6 +24,6 @@ public final class FragmentViewHost extends HostBase {
 
     @Override
     public final boolean hasView() {
-        return this.fragment.s0 != null;
+        return this.fragment.getView() != null;
     }
 }

@@ -1,6 +1,6 @@
 package app.settings2;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ public final class Group {
 	static {
 
 		List list = new ArrayList();
-		List list2 = DesugarCollections.unmodifiableList(list);
+		List list2 = Collections.unmodifiableList(list);
 	}
 
 }

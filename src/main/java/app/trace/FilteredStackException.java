@@ -1,6 +1,6 @@
 package app.trace;
 
-import app.transform.ArgumentChecks;
+import org.jsoup.helper.Validate;
 
 import java.util.ArrayList;
 
@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * appears.
  */
 public final class FilteredStackException extends IllegalArgumentException {
-    public static final String filterClassName = ArgumentChecks.class.getName();
+    public static final String filterClassName = Validate.class.getName();
 
     public FilteredStackException(String str) {
         super(str);

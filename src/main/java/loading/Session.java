@@ -1,0 +1,5 @@
+package loading;
+
+/** The session a SessionFactory builds. */
+public interface Session {
+}

@@ -1,0 +1,5 @@
+package model;
+
+/** The listener type AnimationState.addListener takes; the built states ignore it. */
+public interface ModelListener {
+}
