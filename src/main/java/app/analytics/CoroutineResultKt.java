@@ -1,5 +1,6 @@
 package app.analytics;
 
+import kotlin.Result;
 import kotlin.ResultKt;
 
 /** kotlin's Result helpers under the name the coroutine bodies use. */
@@ -9,5 +10,9 @@ public final class CoroutineResultKt {
 
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
+    }
+
+    public static Result.Failure createFailure(Throwable exception) {
+        return (Result.Failure) ResultKt.createFailure(exception);
     }
 }

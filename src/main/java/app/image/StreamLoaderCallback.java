@@ -2,13 +2,11 @@ package app.image;
 
 import app.analytics.CoroutineResultKt;
 
-import core.Failure;
+import kotlin.Result.Failure;
 
-import core.ResultValue;
+import kotlin.coroutines.Continuation;
 
-import coroutines.Continuation;
-
-import coroutines.SafeContinuation;
+import kotlin.coroutines.SafeContinuation;
 
 import java.io.FileNotFoundException;
 import java.io.InputStream;
@@ -36,7 +34,7 @@ public final class StreamLoaderCallback implements com.bumptech.glide.load.data.
         // A null stream is reported as a FileNotFoundException, so the waiter never resumes with
         // null.
         if (inputStream != null) {
-            continuation.resumeWith(new ResultValue(inputStream));
+            continuation.resumeWith(inputStream);
         } else {
             continuation.resumeWith(CoroutineResultKt.createFailure(new FileNotFoundException("Data is null")));
         }
