@@ -1,5 +1,6 @@
 package app.analytics;
 
+import kotlin.Result;
 import kotlin.ResultKt;
 
 /** kotlin's Result helpers under the name the coroutine bodies use. */
@@ -14,5 +15,9 @@ public final class CoroutineResultKt {
     /** throwOnFailure under the name the suspend-function wrappers call. */
     public static void checkResult(Object result) {
         ResultKt.throwOnFailure(result);
+    }
+
+    public static Result.Failure createFailure(Throwable exception) {
+        return (Result.Failure) ResultKt.createFailure(exception);
     }
 }
