@@ -1,17 +1,14 @@
 package app.locale;
 
-import j$.util.Collection$_EL;
-import j$.util.function.Predicate$_CC;
-
 import java.util.Collection;
 import java.util.Map;
 import java.util.function.Predicate;
 
 import app.measurement.writer.ValueMatcher;
 
-import matching.MatchTarget;
+import org.jsoup.nodes.Element;
 
-import comparison.ComparisonMatcher;
+import org.jsoup.select.Evaluator;
 
 /**
  * One class holds three predicates, chosen by kind. Kind 0 tests a map entry. Kind 1 matches a
@@ -36,11 +33,11 @@ public final class PredicateWrapper implements Predicate {
     public final Predicate and(Predicate predicate) {
         switch (kind) {
             case 0:
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
             case 1:
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
             default:
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
 
         }
     }
@@ -49,11 +46,11 @@ public final class PredicateWrapper implements Predicate {
     public final Predicate negate() {
         switch (kind) {
             case 0:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 1:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             default:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
 
         }
     }
@@ -62,11 +59,11 @@ public final class PredicateWrapper implements Predicate {
     public final Predicate or(Predicate predicate) {
         switch (kind) {
             case 0:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             case 1:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             default:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
 
         }
     }
@@ -83,12 +80,12 @@ public final class PredicateWrapper implements Predicate {
                 final Map.Entry matchesAnyValue = (Map.Entry)object;
                 // The entry value must be a Collection of strings. It is true if any element
                 // matches s3 through a kind-1 wrapper, and false for an empty collection.
-                return Collection$_EL.stream((Collection) matchesAnyValue.getValue()).anyMatch(new PredicateWrapper(valueMatcher, 1, s3));
+                return ((Collection) matchesAnyValue.getValue()).stream().anyMatch(new PredicateWrapper(valueMatcher, 1, s3));
             case 1:
                 // The tested object must be a String, or the cast throws ClassCastException.
                 return ((ValueMatcher)first).matchesValue(((String)second), ((String) object));
             default:
-                return ((ComparisonMatcher)first).matches((MatchTarget) second, (MatchTarget) object);
+                return ((Evaluator)first).matches((Element) second, (Element) object);
         }
     }
 }
