@@ -3,12 +3,11 @@ package app.feed.ui;
 import app.function.OneArgFunction;
 import app.lambda.LambdaBase;
 import app.ui3.ChannelUiKt;
-import bitmap.CenterCropTransform;
-import bitmap.CircleCropTransform;
-import bitmap.RoundedCornersTransform;
-import bitmap.ScaleStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.RequestBuilder;
-import request.RequestOptionsBase;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 /**
  * One-argument transform over a Glide RequestBuilder. transformIndex picks the recipe, and the
@@ -51,32 +50,32 @@ public final class RequestOptionsTransform extends LambdaBase implements OneArgF
                 ChannelUiKt.requireParameter(options, "it");
                 // Indexes 0 and 3 use the same recipe: CenterCropTransform, then
                 // CircleCropTransform, in that argument order.
-                RequestOptionsBase centerCropInsideTransform = options.x(new CenterCropTransform(), new CircleCropTransform());
+                BaseRequestOptions centerCropInsideTransform = options.transform(new CenterCrop(), new CircleCrop());
                 ChannelUiKt.checkNotNullResult(centerCropInsideTransform, "transform(...)");
                 return (RequestBuilder) centerCropInsideTransform;
             case 1:
                 ChannelUiKt.requireParameter(options, "it");
-                RequestOptionsBase fitCenterInsideTransform;
+                BaseRequestOptions fitCenterInsideTransform;
                 // Indexes 1 and 2 use the same recipe: CenterCropTransform, then
                 // RoundedCornersTransform(8).
-                fitCenterInsideTransform = options.x(new CenterCropTransform(), new RoundedCornersTransform(8));
+                fitCenterInsideTransform = options.transform(new CenterCrop(), new RoundedCorners(8));
                 ChannelUiKt.checkNotNullResult(fitCenterInsideTransform, "transform(...)");
                 return (RequestBuilder) fitCenterInsideTransform;
             case 2:
                 ChannelUiKt.requireParameter(options, "it");
-                fitCenterInsideTransform = options.x(new CenterCropTransform(), new RoundedCornersTransform(8));
+                fitCenterInsideTransform = options.transform(new CenterCrop(), new RoundedCorners(8));
                 ChannelUiKt.checkNotNullResult(fitCenterInsideTransform, "transform(...)");
                 return (RequestBuilder) fitCenterInsideTransform;
             case 3:
                 ChannelUiKt.requireParameter(options, "it");
-                fitCenterInsideTransform = options.x(new CenterCropTransform(), new CircleCropTransform());
+                fitCenterInsideTransform = options.transform(new CenterCrop(), new CircleCrop());
                 ChannelUiKt.checkNotNullResult(fitCenterInsideTransform, "transform(...)");
                 return (RequestBuilder) fitCenterInsideTransform;
             case 4:
                 ChannelUiKt.requireParameter(options, "it");
                 // Index 4 uses v() with CENTER_OUTSIDE and one transform, not x(). The result
                 // check is labelled "centerCrop(...)".
-                fitCenterInsideTransform = options.v(ScaleStrategy.CENTER_OUTSIDE, new CenterCropTransform());
+                fitCenterInsideTransform = options.centerCrop();
                 ChannelUiKt.checkNotNullResult(fitCenterInsideTransform, "centerCrop(...)");
                 return (RequestBuilder) fitCenterInsideTransform;
             case 5:
@@ -84,9 +83,9 @@ public final class RequestOptionsTransform extends LambdaBase implements OneArgF
                 ChannelUiKt.requireParameter(options, "it");
                 // Index 5 chains two v() calls. The second runs on the builder returned by the
                 // first, and getClass throws if that builder is null.
-                fitCenterInsideTransform = (RequestBuilder) options.v(ScaleStrategy.CENTER_OUTSIDE, new CenterCropTransform());
+                fitCenterInsideTransform = (RequestBuilder) options.centerCrop();
                 fitCenterInsideTransform.getClass();
-                fitCenterInsideTransform = fitCenterInsideTransform.v(ScaleStrategy.CENTER_INSIDE, new CircleCropTransform());
+                fitCenterInsideTransform = fitCenterInsideTransform.circleCrop();
                 ChannelUiKt.checkNotNullResult(fitCenterInsideTransform, "circleCrop(...)");
                 return (RequestBuilder) fitCenterInsideTransform;
         }

@@ -2,17 +2,17 @@ package app.feed.ui;
 
 import app.analytics.CoroutineResultKt;
 import app.function.TwoArgFunction;
-import app.suspend.SuspendLambdaBase;
-import app.ui3.Unit;
-import coroutines.Continuation;
-import refresh.Refreshable;
-import scope.CoroutineScope;
+import coroutines.impl.SuspendLambdaBase;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.paging.compose.LazyPagingItems;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend lambda that calls refresh() on the captured Refreshable once, with no suspension point.
  */
 public final class SuspendRefreshAction extends SuspendLambdaBase implements TwoArgFunction {
-    public SuspendRefreshAction(Refreshable refreshable, Continuation completion) {
+    public SuspendRefreshAction(LazyPagingItems refreshable, Continuation completion) {
         super(2, completion);
         this.refreshable = refreshable;
     }
@@ -40,5 +40,5 @@ public final class SuspendRefreshAction extends SuspendLambdaBase implements Two
         return Unit.INSTANCE;
     }
 
-    public final Refreshable refreshable;
+    public final LazyPagingItems refreshable;
 }

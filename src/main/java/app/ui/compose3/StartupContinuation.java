@@ -1,18 +1,18 @@
 package app.ui.compose3;
 
-import app.ui3.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.function.TwoArgFunction;
-import pointer.PointerScope;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import app.analytics.CoroutineResultKt;
-import suspending.SuspendingLambda;
+import coroutines.impl.SuspendLambdaBase;
 
 /**
  * Suspending lambda whose body does nothing beyond rethrowing a failed resume result.
  */
-public final class StartupContinuation extends SuspendingLambda implements TwoArgFunction {
+public final class StartupContinuation extends SuspendLambdaBase implements TwoArgFunction {
     @Override
-    public final Object runSuspend(Object result) {
+    public final Object invokeSuspend(Object result) {
         CoroutineResultKt.throwOnFailure(result);
         return Unit.INSTANCE;
     }
@@ -27,9 +27,9 @@ public final class StartupContinuation extends SuspendingLambda implements TwoAr
     @Override // app.function.TwoArgFunction
     public final Object invoke(Object p1, Object p2) {
         // p1 is cast to PointerScope but not kept.
-        StartupContinuation lambda = (StartupContinuation) create((PointerScope) p1, (Continuation) p2);
+        StartupContinuation lambda = (StartupContinuation) create((PointerInputScope) p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
-        lambda.runSuspend(unit);
+        lambda.invokeSuspend(unit);
         return unit;
     }
 
