@@ -23,6 +23,8 @@ import java.util.List;
  * read from its catalogue entry in three steps (basic data, streams, the rest).
  */
 public final class VideoDetails extends Info {
+    /** The site label of YouTube streams (a download list's site name). */
+    public static final String SITE_NAME = "YouTube";
     /** video, audio or live. */
     public final String streamType;
     public List<Thumbnail> thumbnails = Collections.emptyList();

@@ -8,8 +8,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import net.evbeno.vimdown.R
-import app.transform.AppUtils
-import video.VideoDetails
+import app.transform.PainterImage
+import app.extractor.VideoDetails
 
 public final class ContentLambda(
     private val label: String,
@@ -29,9 +29,9 @@ public final class ContentLambda(
                 val modifier = Modifier
                 // Site icon for the known sources, nothing for others
                 if (label == VideoDetails.SITE_NAME) {
-                    AppUtils.PainterImage(painterResource(R.drawable.ic_youtube), modifier.padding(24.dp))
+                    PainterImage(painterResource(R.drawable.ic_youtube), modifier.padding(24.dp))
                 } else if (label == "TikTok") {
-                    AppUtils.PainterImage(painterResource(R.drawable.ic_tiktok), modifier.padding(24.dp))
+                    PainterImage(painterResource(R.drawable.ic_tiktok), modifier.padding(24.dp))
                 }
             }
     }
