@@ -33,7 +33,7 @@ public abstract class ButtonStyles {
         selectedButton = new ComposableLambda(815670724, IconSlot.DrawableSlot8, false);
         disabledButton = new ComposableLambda(-261880269, IconSlot.StringResourceSlot9, false);
         warningButton = new ComposableLambda(-1244992586, IconSlot.CurrentDeviceIconSlot, false);
-        infoButton = new ComposableLambda(-1566854038, IconSlot.ContentSlot10, false);
+        infoButton = new ComposableLambda(-1566854038, IconSlot.ContentSlot1, false);
         successButton = new ComposableLambda(-1444985555, IconSlot.FilledDeleteIconSlot, false);
     }
 }

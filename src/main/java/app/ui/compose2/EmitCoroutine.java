@@ -3,8 +3,8 @@ package app.ui.compose2;
 import app.analytics.CoroutineResultKt;
 import app.function.OneArgFunction;
 import app.function.TwoArgFunction;
-import app.ui3.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import coroutines.impl.SuspendLambdaBase;
 import download.DownloadInfo;
 

@@ -1,6 +1,6 @@
 package app.ui.compose2
 
-import Q.a2_2
+import androidx.compose.material3.SheetState as a2_2
 import androidx.compose.ui.focus.FocusManager
 import kotlinx.coroutines.delay
 
@@ -12,5 +12,5 @@ internal suspend fun FocusDelayTask(
     focusManager.clearFocus()
     // 300 ms pause after clearing focus; cancellation here skips the loader.
     delay(300)
-    loader.b()
+    loader.hide()
 }

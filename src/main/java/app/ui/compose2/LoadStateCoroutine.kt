@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.Logger
+import app.logging.Logger
 
 public final class LoadStateCoroutine(
     private val key: String,
@@ -15,7 +15,7 @@ public final class LoadStateCoroutine(
             // after withContext returns, back on the caller's dispatcher.
             val state = targetState
             try {
-                state.value = withContext(Dispatchers.IO, MediaMetadataFetchCoroutine(key, null))
+                state.value = withContext(Dispatchers.IO, MediaMetadataFetchCoroutine(key, null) as suspend CoroutineScope.() -> Any?)
             } catch (e: Throwable) {
                 // Any failure is only logged, and the state keeps whatever value it held before.
                 Logger.log(e)
