@@ -10,7 +10,7 @@ public final class ItemClickLambda extends K7.i_2 implements J7.a_2 {
     public final Object val$event;
     public final int val$appWidgetIds;
 
-    public ItemClickLambda(J7.e_2 onClick, int index, o9.d_2 event, int classId) {
+    public ItemClickLambda(J7.e_2 onClick, int index, extractor.ListItem event, int classId) {
         super(0);
         this.classId = classId;
         this.this$0 = onClick;
@@ -23,11 +23,11 @@ public final class ItemClickLambda extends K7.i_2 implements J7.a_2 {
             // Both paths pass the row index minus 1, which undoes the header row of
             // ListItemLambda; for example, row 3 reports item 2.
             case 0:
-                ((J7.e_2) this.this$0).h(this.val$appWidgetIds - 1, (o9.d_2) this.val$event);
+                ((J7.e_2) this.this$0).h(this.val$appWidgetIds - 1, (extractor.ListItem) this.val$event);
                 return;
 
             default:
-                ((J7.e_2) this.this$0).h(this.val$appWidgetIds - 1, (o9.d_2) this.val$event);
+                ((J7.e_2) this.this$0).h(this.val$appWidgetIds - 1, (extractor.ListItem) this.val$event);
                 return;
         }
     }
@@ -44,11 +44,11 @@ public final class ItemClickLambda extends K7.i_2 implements J7.a_2 {
                 return unit;
             default:
                 // Only classId 2 returns its call's result; the others return unit.
-                return ((S7.h_2) this.this$0).b(this.val$appWidgetIds, (CharSequence) this.val$event);
+                return ((kotlin.text.Regex) this.this$0).find((CharSequence) this.val$event, this.val$appWidgetIds);
         }
     }
 
-    public ItemClickLambda(S7.h_2 regex, String input, int startIndex) {
+    public ItemClickLambda(kotlin.text.Regex regex, String input, int startIndex) {
         super(0);
         this.classId = 2;
         this.this$0 = regex;

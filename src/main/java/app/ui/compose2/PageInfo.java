@@ -8,7 +8,7 @@ public final class PageInfo {
 
     public final Flow flow;
 
-    public PageInfo(Tweet tab, X7.f0_2 flow) {
+    public PageInfo(Tweet tab, Flow flow) {
         this.tab = tab;
         this.flow = flow;
     }

@@ -1,5 +1,6 @@
 package app.ui.compose2;
 
+import androidx.compose.runtime.MutableIntState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -12,9 +13,9 @@ public final class StateEmitter implements FlowCollector {
 
     public final int kind;
 
-    public final T.k0_2 state;
+    public final MutableIntState state;
 
-    public StateEmitter(T.k0_2 state, int i) {
+    public StateEmitter(MutableIntState state, int i) {
         this.kind = i;
         this.state = state;
     }
@@ -40,20 +41,20 @@ public final class StateEmitter implements FlowCollector {
         switch (this.kind) {
             // Kind 0 writes even when the value is unchanged.
             case 0:
-                ((T.a1_2) this.state).l(intValue);
+                this.state.setIntValue(intValue);
                 return unit;
             case 1:
-                T.a1_2 intState = (T.a1_2) this.state;
+                MutableIntState intState = this.state;
                 // Kinds 1 and up skip unchanged values. For example, emitting 5 twice in a row
                 // writes once.
-                if (intState.h() != intValue) {
-                    intState.l(intValue);
+                if (intState.getIntValue() != intValue) {
+                    intState.setIntValue(intValue);
                 }
                 return unit;
             default:
-                T.a1_2 intState2 = (T.a1_2) this.state;
-                if (intState2.h() != intValue) {
-                    intState2.l(intValue);
+                MutableIntState intState2 = this.state;
+                if (intState2.getIntValue() != intValue) {
+                    intState2.setIntValue(intValue);
                 }
                 return unit;
         }
