@@ -11,5 +11,5 @@ internal suspend fun CollectFlowTask(
     consumer: k0_2
 ) {
     // collect suspends until cancelled; snapshotFlow emits only when the value changes.
-    snapshotFlow(g_2(loader, 6)).collect(StateCollector(consumer, 2))
+    snapshotFlow(g_2(loader, 6)).collect(StateEmitter(consumer, 2))
 }

@@ -1,9 +1,10 @@
 package app.ui.compose2
 
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.Logger
+import app.logging.Logger
 import media.info.MediaEntry
 
 // Load the entry off the main thread and publish it; failures are logged.
@@ -13,7 +14,7 @@ internal suspend fun ContextSwitchTask(
 ) {
     try {
         val value = withContext(Dispatchers.IO) {
-            ResultLoader(dispatcherSource)
+            (PlaylistLoader(dispatcherSource, null) as suspend CoroutineScope.() -> Any?)(this) as MediaEntry
         }
         // Set on the caller's dispatcher after the IO block returns; failure leaves target
         // unchanged.
