@@ -5,17 +5,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
-import androidx.compose.ui.unit.Dp
 import graphics.ColorAlpha
+import vectors.VectorBuilder
 
 /** An icon's vector as the decompiled slots hold it (the library's ImageVector behind it). */
 class VectorIcon(@JvmField val vector: ImageVector)
 
-/**
- * ImageVector.Builder as the decompiled slots build their icons: (name, default width and height
- * in dp, viewport width and height, tint, blend mode, auto-mirror, default mask); the mask's bits
- * 5 and 6 leave tint and blend mode at their defaults.
- */
+/** ImageVector.Builder as the decompiled slots build their icons: the arguments of vectors.VectorBuilder. */
 class VectorIconBuilder(
     name: String,
     defaultWidth: Float,
@@ -27,15 +23,7 @@ class VectorIconBuilder(
     autoMirror: Boolean,
     mask: Int,
 ) {
-    private val builder = ImageVector.Builder(
-        name = name,
-        defaultWidth = Dp(defaultWidth),
-        defaultHeight = Dp(defaultHeight),
-        viewportWidth = viewportWidth,
-        viewportHeight = viewportHeight,
-        tintColor = if (mask and 32 != 0) Color.Unspecified else Color(tintColor.toULong()),
-        autoMirror = autoMirror,
-    )
+    private val builder = VectorBuilder(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor, tintBlendMode, autoMirror, mask).builder
 
     fun build(): VectorIcon = VectorIcon(builder.build())
 

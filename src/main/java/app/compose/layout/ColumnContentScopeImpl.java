@@ -9,11 +9,11 @@ import androidx.compose.ui.layout.VerticalAlignmentLine;
 
 import kotlin.jvm.functions.Function1;
 
-/** Foundation-layout's ColumnScopeInstance under the name the emitting code uses. */
-public final class ColumnContentScopeImpl implements ColumnScope {
+/** Foundation-layout's ColumnScopeInstance under the name the emitting code uses (and, as its subclass, layout.TwitterSite). */
+public class ColumnContentScopeImpl implements ColumnScope {
     public static final ColumnContentScopeImpl INSTANCE = new ColumnContentScopeImpl();
 
-    private ColumnContentScopeImpl() {
+    protected ColumnContentScopeImpl() {
     }
 
     @Override
