@@ -3,14 +3,15 @@ package compose;
 import app.function.OneArgFunction;
 import app.function.TwoArgFunction;
 import app.lambda.AbstractLambda;
-import app.ui.render.FlingBehavior;
-import app.ui3.Unit;
-import layout.Arrangement;
-import layout.PaddingValues;
+import androidx.compose.foundation.gestures.FlingBehavior;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
 import runtime.ComposeEffects;
-import runtime.Composer;
-import ui.Alignment;
-import ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Restart block that calls c_2.h again with the arguments captured at construction.
@@ -22,17 +23,17 @@ public final class LazyLayoutMeasure extends AbstractLambda implements TwoArgFun
     public final int $dataCount;
     public final boolean $enabled;
     public final FlingBehavior $flingBehavior;
-    public final Alignment $horizontalAlignment;
+    public final Alignment.Horizontal $horizontalAlignment;
     public final Modifier $modifier;
     public final boolean $reverseLayout;
-    public final Arrangement $state;
-    public final ListState $verticalAlignment;
+    public final Arrangement.Vertical $state;
+    public final LazyListState $verticalAlignment;
 
     /**
      * changed is stored in $dataCount and defaults in $contentPadding. Both are passed back
      * unchanged, apart from the bit set below.
      */
-    public LazyLayoutMeasure(Modifier modifier, ListState listState, PaddingValues paddingValues, boolean reverseLayout, Arrangement arrangement, Alignment alignment, FlingBehavior flingBehavior, boolean enabled, OneArgFunction content, int changed, int defaults) {
+    public LazyLayoutMeasure(Modifier modifier, LazyListState listState, PaddingValues paddingValues, boolean reverseLayout, Arrangement.Vertical arrangement, Alignment.Horizontal alignment, FlingBehavior flingBehavior, boolean enabled, OneArgFunction content, int changed, int defaults) {
         super(2);
         this.$modifier = modifier;
         this.$verticalAlignment = listState;

@@ -2,6 +2,7 @@ package compose;
 
 import app.function.ZeroArgFunction;
 import app.lambda.AbstractLambda;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Creates a new ListState at the given first visible index and scroll offset on each call.
@@ -18,6 +19,6 @@ public final class LazyStateFactory extends AbstractLambda implements ZeroArgFun
 
     @Override
     public final Object invoke() {
-        return new ListState(this.$firstVisibleItemIndex, this.$firstVisibleItemScrollOffset);
+        return new LazyListState(this.$firstVisibleItemIndex, this.$firstVisibleItemScrollOffset);
     }
 }

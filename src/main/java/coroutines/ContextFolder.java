@@ -3,6 +3,10 @@ package coroutines;
 import app.base.LambdaBase;
 import app.function.TwoArgFunction;
 import app.ui3.ChannelUiKt;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Fold step for contexts. Mode 0 joins element strings, and every other mode adds an element to an
@@ -23,7 +27,7 @@ public final class ContextFolder extends LambdaBase implements TwoArgFunction {
       switch (this.mode) {
          case 0: {
             String acc = (String)first;
-            CoroutineContextElement element = (CoroutineContextElement)second;
+            CoroutineContext.Element element = (CoroutineContext.Element)second;
             ChannelUiKt.requireParameter(acc, "acc");
             ChannelUiKt.requireParameter(element, "element");
             // The first element gets no separator: "" then A gives "A", and adding B gives "A, B".
@@ -31,7 +35,7 @@ public final class ContextFolder extends LambdaBase implements TwoArgFunction {
          }
          default: {
             CoroutineContext acc = (CoroutineContext)first;
-            CoroutineContextElement element = (CoroutineContextElement)second;
+            CoroutineContext.Element element = (CoroutineContext.Element)second;
             CoroutineContext result = element;
             ChannelUiKt.requireParameter(acc, "acc");
             ChannelUiKt.requireParameter(result, "element");
@@ -41,18 +45,18 @@ public final class ContextFolder extends LambdaBase implements TwoArgFunction {
             EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
             // When nothing else remains, the element alone is the result.
             if (remaining != empty) {
-               ElementKey markerKey = ElementKey.INSTANCE;
+               ContinuationInterceptor.Key markerKey = ContinuationInterceptor.Key;
                // A marker element is pulled out and rewrapped as the first part of the result, so
                // adding elements never moves it inward.
-               ContextElementMarker marker = (ContextElementMarker)remaining.get(markerKey);
+               ContinuationInterceptor marker = (ContinuationInterceptor)remaining.get(markerKey);
                if (marker == null) {
-                  result = new CombinedContext(element, remaining);
+                  result = new CombinedContext(remaining, element);
                } else {
                   CoroutineContext rest = remaining.minusKey(markerKey);
                   if (rest == empty) {
-                     result = new CombinedContext(marker, result);
+                     result = new CombinedContext(element, marker);
                   } else {
-                     result = new CombinedContext(marker, new CombinedContext(element, rest));
+                     result = new CombinedContext(new CombinedContext(rest, element), marker);
                   }
                }
             }

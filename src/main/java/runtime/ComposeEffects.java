@@ -33,4 +33,9 @@ public final class ComposeEffects {
     public static TaskScope createScope(UiComposerImpl composer) {
         return new TaskScope(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer.real));
     }
+
+    /** RecomposeScopeImplKt.updateChangedFlags(flags), as restart lambdas call it. */
+    public static int updateFlags(int flags) {
+        return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
 }
