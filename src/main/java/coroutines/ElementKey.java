@@ -1,7 +1,7 @@
 package coroutines;
 
 /**
- * Single key under which ContextFolder looks up the marker element while combining contexts.
+ * Single key of the marker element (ContextFolder now looks up kotlin's ContinuationInterceptor.Key).
  */
 public final class ElementKey implements ContextKey {
    public static final ElementKey INSTANCE = new ElementKey();
