@@ -4,24 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 
-import android.os.Looper;
 
-import app.config.RemoteConfigHelper;
 import app.config.YoutubeDownloadEnabled;
 import app.errors.UnsupportedUrlException;
 import app.extractor.Post;
 import app.extractor.Router;
 
 import configfetch.FetchHandler;
-import fetchtask.FetchContinuation;
-import remoteconfig.ActivateContinuation;
-import remoteconfig.FirebaseRemoteConfig;
-import task.TaskImpl;
 
 import java.io.File;
 import java.net.URI;
 import java.nio.file.Files;
-import java.util.HashMap;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,8 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import testing.Catalogue;
+import testing.RemoteConfigs;
 
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class YoutubeExtractorTest {
@@ -65,15 +58,7 @@ public class YoutubeExtractorTest {
         File file = File.createTempFile("remote-config", ".json");
         Files.writeString(file.toPath(), "{\"yt_download_enabled\": \"false\"}");
         System.setProperty(FetchHandler.SOURCE_PROPERTY, file.getPath());
-        FirebaseRemoteConfig remote = RemoteConfigHelper.firebaseConfig;
-        FetchHandler fetchHandler = remote.fetchHandler;
-        TaskImpl activated = fetchHandler.fetchedCache.get()
-                .continueWithTask(fetchHandler.executor, new FetchContinuation(fetchHandler, 0L, new HashMap()))
-                .onSuccessTask(remote.executor, new ActivateContinuation(remote));
-        for (int i = 0; i < 500 && !activated.isSuccessful() && activated.getException() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        RemoteConfigs.activate();
 
         // App.onCreate reads the flag and blacklists the extractor when it is off
         assertFalse((Boolean) YoutubeDownloadEnabled.INSTANCE.invoke());

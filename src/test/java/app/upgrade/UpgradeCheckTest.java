@@ -9,24 +9,16 @@ import android.app.Application;
 import android.os.Looper;
 
 import app.config.AppSettings;
-import app.config.RemoteConfigHelper;
 import app.download.core.DownloadManagerHolder;
 import app.ui3.ChannelUiKt;
 import app.util.CoroutineLauncher;
-import callbacks.TaskCallback;
-import concurrent.InlineExecutor;
 import configfetch.FetchHandler;
 import download.DownloadInfo;
 import download.DownloadStatus;
-import fetchtask.FetchContinuation;
 import kotlinx.coroutines.Job;
-import remoteconfig.ActivateContinuation;
-import remoteconfig.FirebaseRemoteConfig;
-import task.TaskImpl;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -43,6 +35,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import testing.RemoteConfigs;
 
 /** The upgrade check App.onCreate launches, with upgrade_config from the remote-config file. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,7 +60,7 @@ public class UpgradeCheckTest {
     public void tearDown() throws Exception {
         // The activated config outlives the test, as on a device: the next start gets none.
         System.clearProperty(FetchHandler.SOURCE_PROPERTY);
-        activate();
+        RemoteConfigs.activate();
         server.shutdown();
     }
 
@@ -79,21 +72,10 @@ public class UpgradeCheckTest {
         File file = temp.newFile("remote-config.json");
         Files.writeString(file.toPath(), new JSONObject().put("upgrade_config", config).toString());
         System.setProperty(FetchHandler.SOURCE_PROPERTY, file.getPath());
-        activate();
+        RemoteConfigs.activate();
 
         Job check = CoroutineLauncher.launch(new UpgradeCheckCoroutine(app, null));
         waitUntil(check::isCompleted);
-    }
-
-    /** Fetches the remote-config file (none without the property) and activates it. */
-    private static void activate() throws InterruptedException {
-        FirebaseRemoteConfig remote = RemoteConfigHelper.firebaseConfig;
-        FetchHandler fetchHandler = remote.fetchHandler;
-        TaskImpl activated = fetchHandler.fetchedCache.get()
-                .continueWithTask(fetchHandler.executor, new FetchContinuation(fetchHandler, 0L, new HashMap()))
-                .onSuccessTask(InlineExecutor.INSTANCE, new TaskCallback(17))
-                .onSuccessTask(remote.executor, new ActivateContinuation(remote));
-        waitUntil(() -> activated.isSuccessful() || activated.getException() != null);
     }
 
     private static void waitUntil(BooleanSupplier condition) throws InterruptedException {

@@ -9,22 +9,13 @@ import android.app.AlertDialog;
 import android.app.SearchManager;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 
-import app.config.RemoteConfigHelper;
 import app.ui.compose2.SearchHistoryTest;
 
-import callbacks.TaskCallback;
-import concurrent.InlineExecutor;
 import configfetch.FetchHandler;
-import fetchtask.FetchContinuation;
-import remoteconfig.ActivateContinuation;
-import remoteconfig.FirebaseRemoteConfig;
-import task.TaskImpl;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.HashMap;
 import java.util.List;
 
 import net.evbeno.vimdown.search.SearchDatabase;
@@ -40,6 +31,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import testing.ScreenTexts;
+import testing.RemoteConfigs;
 
 /** The main screen's search tab (CommonUtils.renderSearchScreen): hot and recent searches open their results. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,16 +56,7 @@ public class SearchTabTest {
         File file = File.createTempFile("remote-config", ".json");
         Files.writeString(file.toPath(), "{\"hot_searches\": \"lofi beats,jazz piano\"}");
         System.setProperty(FetchHandler.SOURCE_PROPERTY, file.getPath());
-        FirebaseRemoteConfig remote = RemoteConfigHelper.firebaseConfig;
-        FetchHandler fetchHandler = remote.fetchHandler;
-        TaskImpl activated = fetchHandler.fetchedCache.get()
-                .continueWithTask(fetchHandler.executor, new FetchContinuation(fetchHandler, 0L, new HashMap()))
-                .onSuccessTask(InlineExecutor.INSTANCE, new TaskCallback(17))
-                .onSuccessTask(remote.executor, new ActivateContinuation(remote));
-        for (int i = 0; i < 500 && !activated.isSuccessful() && activated.getException() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        RemoteConfigs.activate();
         Robolectric.buildActivity(MainActivity.class).setup();
         ScreenTexts.click("Search");
 
