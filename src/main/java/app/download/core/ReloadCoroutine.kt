@@ -6,5 +6,5 @@ import download.DownloadInfo
  * Delegates straight to convertTasks with the given download and adds nothing.
  */
 private suspend inline fun AbstractFetchManager.reloadCoroutine(value:DownloadInfo) {
-    return convertTasks(config = value)
+    return AbstractFetchManager.convertTasks(value, this)
 }
