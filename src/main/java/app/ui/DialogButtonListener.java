@@ -1,6 +1,10 @@
 package app.ui;
 
+import app.ui.compose2.LoginConfig;
+
 import android.content.DialogInterface;
+
+import net.evbeno.vimdown.ui.LoginTwitterActivity;
 
 /**
  * Button handler chosen by action: 0 ends the process, and any other value closes the dialog.
@@ -28,6 +32,8 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 dialogInterface2.dismiss();
                 return;
             default:
+                // Reads the login activity's shared config before closing the dialog.
+                LoginConfig loginConfig = LoginTwitterActivity.DEFAULT_CONFIG;
                 dialog.dismiss();
                 return;
         }
