@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import testing.ScreenTexts;
 
@@ -133,6 +134,7 @@ public class PlayersTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)  // as the start command draws
     public void photoCarouselOpensAtThePhotoTapped() throws Exception {
         DownloadInfo first = file("first.jpg", "image/jpeg", "-f", "lavfi", "-i", "testsrc=s=64x48", "-frames:v", "1");
         DownloadInfo second = file("second.jpg", "image/jpeg", "-f", "lavfi", "-i", "testsrc=s=64x48", "-frames:v", "1");
