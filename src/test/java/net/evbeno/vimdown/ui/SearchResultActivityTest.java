@@ -77,7 +77,7 @@ public class SearchResultActivityTest {
             assertTrue(texts.toString(), texts.contains("Lofi Beats Radio"));
             assertTrue(texts.toString(), texts.contains("Focus"));
             assertTrue(texts.toString(), texts.contains("Chill Hop Music"));
-            assertTrue(texts.toString(), texts.contains("Tap a video to watch it and save it from its page."));
+            assertTrue(texts.toString(), texts.contains("Tap a video to watch it; share or copy its link to save it."));
             assertTrue(AppSettings.isSearchVideoTipShown());
             for (int i = 0; i < 100 && SearchDatabase.instance == null; i++) {
                 Thread.sleep(20);
