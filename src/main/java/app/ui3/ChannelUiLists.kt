@@ -15,7 +15,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -28,11 +27,11 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import app.extractor.VideoDetails
 import app.feed.ui.NavigationClickAction
 import app.media4.YoutubeService
+import app.transform.PagingContent
 import app.stream.VideoItem
 import app.ui.compose2.PlaylistComposables
 import Z6.G
@@ -111,26 +110,25 @@ fun durationText(seconds: Long): String? {
     return if (h > 0) "%d:%02d:%02d".format(h, m, s) else "%d:%02d".format(m, s)
 }
 
-/** A paged list's rows, then its end: progress while a page loads, its failure with a retry. */
+/** A paged list's rows, then its end (AppUtils.PagingContent). */
 fun LazyListScope.pagedItems(items: LazyPagingItems<Any>) {
     items(items.itemCount) { index ->
         (items[index] as? ListItem)?.let { MediaItemRow(it) }
     }
-    item {
-        val refresh = items.loadState.refresh
-        val append = items.loadState.append
-        when {
-            refresh is LoadState.Loading || append is LoadState.Loading ->
-                Box(Modifier.fillMaxWidth().padding(16.dp), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
-            refresh is LoadState.Error || append is LoadState.Error -> {
-                val error = (refresh as? LoadState.Error ?: append as LoadState.Error).error
-                LoadFailure(error) { items.retry() }
-            }
-            refresh is LoadState.NotLoading && items.itemCount == 0 ->
-                Text(stringResource(R.string.list_empty), Modifier.padding(16.dp))
-        }
-    }
+    item { PagingContent(items) }
 }
+
+/** A stream's row. */
+@Composable
+fun renderVideoItem(item: VideoItem, modifier: Modifier? = null) = MediaItemRow(item)
+
+/** A playlist's row. */
+@Composable
+fun PlaylistItem(item: PlaylistEntry) = MediaItemRow(item)
+
+/** A channel's row. */
+@Composable
+fun renderChannelRow(item: TimedMediaEntry) = MediaItemRow(item)
 
 /** A load's failure: its message and a retry. */
 @Composable

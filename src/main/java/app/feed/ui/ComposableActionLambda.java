@@ -3,17 +3,17 @@ package app.feed.ui;
 import app.function.TwoArgFunction;
 import app.lambda.LambdaBase;
 import app.transform.AppUtils;
-import app.ui3.Unit;
-import paging.PagingItems;
-import runtime.ComposeEffects;
-import runtime.Composer;
+import kotlin.Unit;
+import androidx.paging.compose.LazyPagingItems;
+import app.composer.ComposeEffects;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restartable lambda that renders AppUtils.PagingContent for the captured items. The field named
  * composer holds the PagingItems.
  */
 public final class ComposableActionLambda extends LambdaBase implements TwoArgFunction {
-    public ComposableActionLambda(PagingItems pagingItems, int changedFlags, int actionIndex) {
+    public ComposableActionLambda(LazyPagingItems pagingItems, int changedFlags, int actionIndex) {
         super(2);
         this.composer = pagingItems;
         this.changedFlags = changedFlags;
@@ -24,7 +24,7 @@ public final class ComposableActionLambda extends LambdaBase implements TwoArgFu
     public Object invoke(Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         int changedFlags = this.changedFlags;
-        PagingItems pagingItems = this.composer;
+        LazyPagingItems pagingItems = this.composer;
         int actionIndex = this.actionIndex;
         // The outer and inner switches reach the same call for every actionIndex, including values
         // other than 0 and 1.
@@ -59,7 +59,7 @@ public final class ComposableActionLambda extends LambdaBase implements TwoArgFu
         }
     }
 
-    public final PagingItems composer;
+    public final LazyPagingItems composer;
     public final int changedFlags;
     public final int actionIndex;
 }

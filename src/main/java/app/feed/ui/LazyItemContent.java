@@ -4,23 +4,23 @@ import app.function.FourArgFunction;
 import app.lambda.LambdaBase;
 import app.transform.AppUtils;
 import app.ui3.ChannelUiKt;
-import app.ui3.Unit;
-import compose.LazyItemScope;
+import kotlin.Unit;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import extractor.ListItem;
 import media.info.TimedMediaEntry;
-import paging.PagingItems;
+import androidx.paging.compose.LazyPagingItems;
 import playlist.PlaylistEntry;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import screens.ActivityNames;
-import stream.VideoItem;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import app.screens.ActivityNames;
+import app.stream.VideoItem;
 
 /**
  * Row content for the lazy list. itemKind 0 and 1 pick the renderer. In renderItem, any other
  * value takes the kind 1 path.
  */
 public final class LazyItemContent extends LambdaBase implements FourArgFunction {
-    public LazyItemContent(PagingItems pagingItems, int itemKind) {
+    public LazyItemContent(LazyPagingItems pagingItems, int itemKind) {
         super(4);
         this.itemKind = itemKind;
         this.items = pagingItems;
@@ -61,7 +61,7 @@ public final class LazyItemContent extends LambdaBase implements FourArgFunction
                 ListItem item;
                 // The builder adds one slot past the loaded items. For that index, or any index
                 // beyond size, item is null and the row falls to PagingContent.
-                if (index < this.items.size()) {
+                if (index < this.items.getItemCount()) {
                     item = (ListItem) this.items.get(index);
                 } else {
                     item = null;
@@ -95,7 +95,7 @@ public final class LazyItemContent extends LambdaBase implements FourArgFunction
                 }
 
                 ListItem item2 = null;
-                if (index < this.items.size()) {
+                if (index < this.items.getItemCount()) {
                     item2 = (ListItem) this.items.get(index);
                 }
 
@@ -114,9 +114,9 @@ public final class LazyItemContent extends LambdaBase implements FourArgFunction
                 break;
         }
 
-        ((ComposerImpl) composer).end(false);
+        ((ComposerImpl) composer).endReplaceableGroup();
     }
 
     public final int itemKind;
-    public final PagingItems items;
+    public final LazyPagingItems items;
 }

@@ -1,15 +1,16 @@
 package app.feed.ui;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModel;
 import app.ui.compose2.ClasspathScanner;
-import app.ui3.HttpClientConfig;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-public final class ViewModelHolder extends V_2 {
+public final class ViewModelHolder extends ViewModel {
 
     public ViewModelHolder() {
         // this is passed before viewModelState is assigned.
-        viewModelState = new HttpClientConfig(new ClasspathScanner(5, this));
+        viewModelState = LazyKt.lazy(new ClasspathScanner(5, this));
     }
 
-    public final HttpClientConfig viewModelState;
+    public final Lazy viewModelState;
 }

@@ -4,9 +4,9 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
-import connection.ExtractorHolder
-import details.MediaDetails
-import entry.MediaEntry
+import okhttp3.internal.connection.RealConnection as ExtractorHolder
+import app.extractor.VideoDetails as MediaDetails
+import media.info.MediaEntry
 import java.io.File
 import java.io.IOException
 import java.net.URI
@@ -14,12 +14,12 @@ import java.security.cert.X509Certificate
 import java.util.Collections
 import net.evbeno.vimdown.ui.OfflineVideoPlayerActivity
 import net.evbeno.vimdown.ui.StatusStudioActivity
-import okio.ZipFileSystem
 import paths.PathSupport
 import records.ZipDirectoryRecord
 import resources.ClassLoaderHolder
 import resources.ZipEntryRecord
-import viewmodel.ItemSourceFactory
+import app.feed.ui.DefaultWorkerFactory as ItemSourceFactory
+import androidx.paging.PagingSource
 import app.feed.ui.ViewModelHolder
 import zip.ZipSupport
 
@@ -33,8 +33,8 @@ class ClasspathScanner(private val kind: Int, private val input: Any?) : () -> A
         when (kind) {
             6 -> {
                 // This throws if no handshake has been recorded yet.
-                val handshake = (input as ExtractorHolder).handshake!!
-                val res = handshake.certificates()
+                val handshake = (input as ExtractorHolder).handshake()!!
+                val res = handshake.peerCertificates
                 return res.map { cert ->
                     cert as X509Certificate
                 }
@@ -170,8 +170,8 @@ class ClasspathScanner(private val kind: Int, private val input: Any?) : () -> A
                                         }
                                     }
                                 }
-                                ZipSupport.buildIndex(entries)
-                                ZipFileSystem()
+                                val index = ZipSupport.buildIndex(entries)
+                                ZipSupport.zipFileSystem(zipPath, holder.fileSystem, index)
                             } catch (e: Throwable) {
                                 // On failure the handle is closed, and any close error is attached
                                 // to the original error, which is then rethrown.
@@ -219,7 +219,7 @@ class ClasspathScanner(private val kind: Int, private val input: Any?) : () -> A
                             // Pages hold 20 items, the next load starts 10 items before the end,
                             // and placeholders are off.
                             val config = PagingConfig(pageSize = 20, prefetchDistance = 10, enablePlaceholders = false)
-                            val pager = Pager(config, pagingSourceFactory = ItemSourceFactory.INSTANCE)
+                            val pager = Pager(config, pagingSourceFactory = ItemSourceFactory.INSTANCE as () -> PagingSource<Any, Any>)
                             // Caching in the view model scope lets collectors share the loaded
                             // pages until that scope is cancelled.
                             return pager.flow.cachedIn((input as ViewModelHolder).viewModelScope)

@@ -4,9 +4,9 @@ import app.function.TwoArgFunction;
 import app.lambda.LambdaBase;
 import app.media3.PagingViewModel;
 import app.transform.AppUtils;
-import app.ui3.Unit;
-import compose.runtime.ComposeEffects;
-import compose.runtime.Composer;
+import kotlin.Unit;
+import app.composer.ComposeEffects;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposes one paging composable chosen by kind: 0 the header, 1 the content, 2 the footer, and

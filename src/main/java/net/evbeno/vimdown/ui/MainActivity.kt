@@ -3,11 +3,12 @@ package net.evbeno.vimdown.ui
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Home
 import androidx.compose.material.icons.filled.List
@@ -15,7 +16,6 @@ import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Scaffold
@@ -27,8 +27,11 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.paging.PagingData
+import androidx.paging.compose.collectAsLazyPagingItems
+import app.feed.ui.LazyListContentBuilder
+import app.feed.ui.ViewModelHolder
 import app.media3.TaskListViewModel
 import app.screens.TaskList
 import app.ui.compose2.ActivityContent
@@ -36,6 +39,7 @@ import app.ui.compose2.LoggingActivity
 import app.ui.compose2.TabSelectAction
 import app.ui3.ToolbarContent
 import app.util2.CommonUtils
+import kotlinx.coroutines.flow.Flow
 import net.evbeno.vimdown.R
 
 /**
@@ -100,12 +104,13 @@ class MainActivity : LoggingActivity() {
             }
         }
 
+        /** The trending feed (ViewModelHolder's pages), a card per stream, then the list's end. */
+        @Suppress("UNCHECKED_CAST")
         @Composable
         private fun homeTab() {
-            Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                Text(stringResource(R.string.main_home_title), style = MaterialTheme.typography.titleLarge)
-                Text(stringResource(R.string.main_home_hint), style = MaterialTheme.typography.bodyMedium)
-            }
+            val feed = viewModel<ViewModelHolder>()
+            val items = (feed.viewModelState.value as Flow<PagingData<Any>>).collectAsLazyPagingItems()
+            LazyColumn(Modifier.fillMaxSize(), content = LazyListContentBuilder(items, 1) as LazyListScope.() -> Unit)
         }
     }
 }
