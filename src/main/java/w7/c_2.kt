@@ -35,10 +35,10 @@ import androidx.paging.PagingSource
 import androidx.paging.cachedIn
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.extractor.links.LinkHandler
-import app.flow.ActionLambda
 import app.transform.formatBytes
 import app.transform.SearchField
 import app.ui.compose2.CardContent
+import app.ui.compose2.LaunchCoroutine
 import app.ui.compose2.PlaylistSource
 import app.ui3.BackButton
 import app.ui3.LoadFailure
@@ -46,9 +46,8 @@ import app.ui3.pagedItems
 import download.DownloadInfo
 import f0.r_2
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
-import kotlinx.coroutines.withContext
 import media.info.MediaEntry
 
 /** An R8-merged static holder (kotlin.jvm.internal.Intrinsics, coroutine and app statics), as Java and Kotlin callers name it. */
@@ -137,15 +136,13 @@ object c_2 {
 
     /**
      * A format in the format sheet: what it is and its size (asked of the site with HEAD requests,
-     * ActionLambda 11, when not known), a tap selects it (the selected one is marked).
+     * LaunchCoroutine), a tap selects it (the selected one is marked).
      */
     @JvmStatic
     @Composable
     fun a(info: DownloadInfo, selected: Boolean, onClick: () -> Any?) {
         val size = remember(info) { mutableLongStateOf(info.totalSize) }
-        LaunchedEffect(info) {
-            if (size.longValue <= 0) withContext(Dispatchers.IO) { ActionLambda(info, this, size, 11).invoke() }
-        }
+        LaunchedEffect(info, LaunchCoroutine(info, size, null) as suspend CoroutineScope.() -> Unit)
         Row(
             Modifier.fillMaxWidth().clickable { onClick() }.padding(horizontal = 12.dp, vertical = 6.dp),
             verticalAlignment = Alignment.CenterVertically,
