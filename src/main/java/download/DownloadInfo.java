@@ -8,6 +8,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.FaceKt;
+import androidx.compose.material.icons.filled.PlayArrowKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import kotlin.Pair;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.MapsKt;
@@ -47,6 +52,8 @@ public final class DownloadInfo {
     public final List<TaskConverter> conversions;
     public long downloadedBytesPerSecond;
     public final ArrayList listeners;
+    /** The icon of the file's type, as the downloads row shows it: a picture's, else a playable file's. */
+    public final ImageVector icon;
 
     /**
      * Parameter names do not match the fields and values are taken by position: the parameters
@@ -87,6 +94,7 @@ public final class DownloadInfo {
         this.conversions = list;
         // Listeners always start empty, and toBuilder does not carry them over.
         this.listeners = new ArrayList();
+        this.icon = isImage() ? FaceKt.getFace(Icons.Filled.INSTANCE) : PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
     }
 
     public final StreamInfo[] getStreams() {
@@ -183,6 +191,15 @@ public final class DownloadInfo {
             stream = streams[streams.length - 1];
         }
         return stream;
+    }
+
+    /** Whether the download is under way: added, queued, connecting, downloading or converting (as countActive counts them). */
+    public final boolean isActive() {
+        return ArraysKt.contains(new DownloadStatus[]{DownloadStatus.DOWNLOADING, DownloadStatus.CONNECTING, DownloadStatus.CONVERTING, DownloadStatus.QUEUED, DownloadStatus.ADDED}, getStatus());
+    }
+
+    public final boolean isPaused() {
+        return getStatus() == DownloadStatus.PAUSED;
     }
 
     public final boolean isAudio() {

@@ -3,8 +3,10 @@
 package material
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
+import androidx.compose.material3.VerticalDivider
 import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -38,3 +40,11 @@ fun surface(
         border,
     ) { content() }
 }
+
+/** Material 3 VerticalDivider in the same shape: thickness as a float of dp, colour as a packed long. */
+@Composable
+fun divider(
+    modifier: Modifier? = Modifier,
+    thickness: Float = DividerDefaults.Thickness.value,
+    color: Long = DividerDefaults.color.value.toLong(),
+) = VerticalDivider(modifier ?: Modifier, Dp(thickness), Color(color.toULong()))

@@ -19,10 +19,12 @@ import androidx.compose.material3.Checkbox
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ProvideTextStyle
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
@@ -32,6 +34,7 @@ import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -44,7 +47,7 @@ import app.function.ZeroArgFunction
 import app.media3.MediaFilter
 import app.media3.SelectableTask
 import app.media3.TaskListViewModel
-import app.transform.formatBytes
+import app.ui.compose3.SearchFieldContent
 import app.ui.compose2.CounterLambda
 import app.ui.compose2.DownloadActionRunnable
 import app.ui.compose2.ListItemsLambda
@@ -158,10 +161,10 @@ fun TaskOptions(scope: ColumnScope, enabled: Boolean, onChange: (Any?) -> Any?, 
 }
 
 /**
- * A download: its name, status, size and progress, kept current by its own listener (MultiLambda
- * 19 registers it with the task's manager; 22 takes each event's task). A failed download is
- * retried when the network comes back (MultiLambda 20 watches it). Its action retries, pauses or
- * resumes it; its menu shows its details, opens it with another app or deletes it.
+ * A download: its name, status, details line and progress, kept current by its own listener
+ * (MultiLambda 19 registers it with the task's manager; 22 takes each event's task). A failed
+ * download is retried when the network comes back (MultiLambda 20 watches it). Its action retries,
+ * pauses or resumes it; its menu shows its details, opens it with another app or deletes it.
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -195,11 +198,11 @@ fun TaskItem(task: SelectableTask, selectable: Boolean, onItemClick: (Any?) -> A
         if (selectable) Checkbox(checked = task.getSelected(), onCheckedChange = { task.setSelected(it) })
         Column(Modifier.weight(1f)) {
             Text(download.filename, style = MaterialTheme.typography.bodyLarge, maxLines = 1)
-            val size = download.totalSize
-            Text(
-                statusLabel(context, status.value) + if (size > 0) " · " + formatBytes(size) else "",
-                style = MaterialTheme.typography.bodySmall,
-            )
+            Text(statusLabel(context, status.value), style = MaterialTheme.typography.bodySmall)
+            // Its type icon, speed while under way or paused, size and host (SearchFieldContent kind 1).
+            ProvideTextStyle(MaterialTheme.typography.bodySmall) {
+                (SearchFieldContent(info, 1) as (Composer, Int) -> Any?)(T.s_2.unwrap(currentComposer), 0)
+            }
             if (status.value == DownloadStatus.DOWNLOADING && progress.floatValue in 0f..1f) {
                 LinearProgressIndicator(progress = { progress.floatValue }, Modifier.fillMaxWidth())
             }

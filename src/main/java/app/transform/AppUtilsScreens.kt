@@ -6,10 +6,6 @@ package app.transform
 import android.app.Activity
 import android.app.SearchManager
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.clickable
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Clear
-import androidx.compose.material3.Icon
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Tab
@@ -28,6 +24,7 @@ import kotlinx.coroutines.flow.Flow
 import app.ui.compose2.ActionLambda
 import app.ui.compose2.OpenSearchDatabaseCoroutine
 import app.ui.compose2.SettingsComposables2
+import app.ui.compose3.SearchFieldContent
 import search.SearchType
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -136,22 +133,20 @@ private val searchTypeLabels = intArrayOf(R.string.search_all, R.string.search_v
 
 /**
  * The search bar's field: a query not blank is searched for when the keyboard's search key is hit;
- * while there is a query, a clear icon at its end empties it (as SearchFieldContent draws it).
+ * its trailing icon is SearchFieldContent's clear icon (shown while there is a query, it empties it).
  */
 @Composable
 fun SearchField(initial: String, onSearch: (String) -> Unit) {
-    var text by rememberSaveable(initial) { mutableStateOf(initial) }
+    val text = rememberSaveable(initial) { mutableStateOf(initial) }
     TextField(
-        value = text,
-        onValueChange = { text = it },
+        value = text.value,
+        onValueChange = { text.value = it },
         modifier = Modifier.fillMaxWidth(),
         placeholder = { Text(stringResource(R.string.search_hint)) },
-        trailingIcon = if (text.isEmpty()) null else {
-            { Icon(Icons.Filled.Clear, stringResource(R.string.search_clear), Modifier.clickable { text = "" }) }
-        },
+        trailingIcon = SearchFieldContent(text, 2) as @Composable () -> Unit,
         singleLine = true,
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
-        keyboardActions = KeyboardActions(onSearch = { if (text.isNotBlank()) onSearch(text.trim()) }),
+        keyboardActions = KeyboardActions(onSearch = { if (text.value.isNotBlank()) onSearch(text.value.trim()) }),
     )
 }
 

@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
 import app.ui.compose3.LocalThemeConfig
@@ -25,6 +26,9 @@ import app.util2.CommonUtils
 import dao.SearchDao
 import kotlinx.coroutines.CoroutineScope
 import net.evbeno.vimdown.R
+
+/** The search bar's clear icon (Filled.Clear), built on first use (SearchFieldContent). */
+var searchIcon: ImageVector? = null
 
 /** A section title of the search tab (hot or recent searches, 16 sp), then a spacer (weighted in its row) that pushes what follows to the row's end. */
 @Composable

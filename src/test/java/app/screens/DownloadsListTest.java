@@ -108,7 +108,7 @@ public class DownloadsListTest {
         waitUntil(() -> clip.getStatus() == DownloadStatus.COMPLETED && song.getStatus() == DownloadStatus.COMPLETED
                 && photo.getStatus() == DownloadStatus.COMPLETED);
         MainActivity activity = downloadsTab();
-        ScreenTexts.waitFor("Completed · 3.9 KB");
+        ScreenTexts.waitFor("Completed");
 
         ScreenTexts.click("All ▾");
         ScreenTexts.click("Video");
@@ -159,6 +159,6 @@ public class DownloadsListTest {
 
         waitUntil(() -> clip.getStatus() == DownloadStatus.COMPLETED);
         assertTrue(new File(clip.filepath).exists());
-        ScreenTexts.waitFor("Completed · 3.9 KB");
+        ScreenTexts.waitFor("Completed");
     }
 }

@@ -24,6 +24,11 @@ class ListState(@JvmField val typography: Typography) {
     val textStyle: TextStyle = typography.bodyLarge
 }
 
+/** The menu's vertical margin (MenuVerticalMargin, 48 dp), read by the menu's position callback. */
+object MenuDimensions {
+    @JvmField val size: Float = 48f
+}
+
 /** A button's minimum size (ButtonDefaults.MinWidth/MinHeight, in dp). */
 object MinSizes {
     @JvmField val minWidth: Float = ButtonDefaults.MinWidth.value
