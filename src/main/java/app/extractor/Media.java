@@ -5,19 +5,19 @@ import java.util.List;
 import static app.ui3.ChannelUiKt.requireParameter;
 
 /**
- * One media item with its formats. Formats goes through requireParameter; title may be null.
+ * One media item with its formats. Formats goes through requireParameter; coverUrl may be null.
  */
 public final class Media {
 
-    public final long id;
-    public final String title;
+    public final long duration;
+    public final String coverUrl;
 
     public final List<Format> formats;
 
-    public Media(long id, String title, List<Format> formats) {
+    public Media(long duration, String coverUrl, List<Format> formats) {
         super();
-        this.id = id;
-        this.title = title;
+        this.duration = duration;
+        this.coverUrl = coverUrl;
         this.formats = requireParameter(formats, "formats");
     }
 

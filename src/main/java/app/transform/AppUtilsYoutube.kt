@@ -51,7 +51,8 @@ fun toMediaItem(details: VideoDetails): Post {
         formats.add(Format(mimeType(audio.format, true), audio.url, 0, 0, audio.bitrate.takeIf { it > 0 },
             audio.codec, 0L, if (audio.bitrate > 0) "${audio.bitrate} kbps" else null, true, live, LinkedHashMap()))
     }
-    builder.addMedia(Media(0L, details.name, formats.filter { it.isValid() }))
+    // The stream's duration (seconds, -1 when unknown) in milliseconds, as the extractors give it.
+    builder.addMedia(Media(maxOf(details.duration, 0L) * 1000, details.thumbnails.firstOrNull()?.url, formats.filter { it.isValid() }))
     return builder.build()
 }
 

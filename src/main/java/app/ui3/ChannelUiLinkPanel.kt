@@ -31,6 +31,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -40,6 +41,8 @@ import android.webkit.MimeTypeMap
 import app.download.core.DownloadManager
 import app.flow.ActionLambda
 import app.ui.SheetContentLambda
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
+import com.bumptech.glide.integration.compose.GlideImage
 import download.DownloadInfo
 import state.DialogState
 import w7.c_2
@@ -157,13 +160,22 @@ fun PostItem(post: Post, onDismiss: () -> Unit = {}) {
     }
 }
 
-/** One media item's formats (download tasks), one row each; a tap hands the task to onAction. */
+/** One media item: its cover and duration when known, then its formats (download tasks), one row each; a tap hands the task to onAction. */
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun ShowResults(navigator: Media, items: List<*>, onAction: (Any?) -> Unit) {
     Column(Modifier.fillMaxWidth()) {
-        val title = navigator.title
-        if (!title.isNullOrEmpty()) {
-            Text(title, style = MaterialTheme.typography.labelLarge, modifier = Modifier.padding(vertical = 4.dp))
+        val cover = navigator.coverUrl
+        val duration = if (navigator.duration > 0) durationText(navigator.duration / 1000) else null
+        if (!cover.isNullOrEmpty() || duration != null) {
+            Row(Modifier.padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                if (!cover.isNullOrEmpty()) {
+                    GlideImage(cover, null, Modifier.size(width = 120.dp, height = 68.dp), contentScale = ContentScale.Crop)
+                }
+                if (duration != null) {
+                    Text(duration, style = MaterialTheme.typography.labelLarge)
+                }
+            }
         }
         for (item in items) {
             val task = item as DownloadInfo
@@ -206,7 +218,7 @@ fun formatTask(post: Post, media: Media, format: Format): DownloadInfo {
     builder.bitrate = format.bitrate ?: 0
     builder.headers.putAll(format.headers)
     val extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(format.mimetype) ?: format.mimetype.substringAfter('/')
-    val title = listOf(media.title, post.text, post.smid, post.site).firstOrNull { !it.isNullOrBlank() }!!
+    val title = listOf(post.text, post.smid, post.site).firstOrNull { !it.isNullOrBlank() }!!
     val name = (if (title.endsWith(".$extension", ignoreCase = true)) title.dropLast(extension.length + 1) else title).replace(Regex("[\\\\/:*?\"<>|\\s]+"), "_").take(80)
     builder.filename = "$name.$extension"
     val task = builder.build()

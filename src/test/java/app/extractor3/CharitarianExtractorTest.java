@@ -83,7 +83,7 @@ public class CharitarianExtractorTest {
             assertEquals("Charitarian:SaveTheVideo", post.extractor);
             assertEquals("example.com", post.site);
             assertEquals("Ann", post.userName);
-            assertEquals(30500L, post.media.get(0).id);
+            assertEquals(30500L, post.media.get(0).duration);
             assertEquals("https://cdn.example.com/clip_360.mp4", post.media.get(0).formats.get(0).url);
             assertEquals(720, post.media.get(0).formats.get(1).height);
         }

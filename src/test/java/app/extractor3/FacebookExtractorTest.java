@@ -57,7 +57,7 @@ public class FacebookExtractorTest {
             assertEquals("1234567890", post.smid);
             assertEquals("Bob", post.userName);
             assertEquals("A reel", post.text);
-            assertEquals(12500L, post.media.get(0).id);
+            assertEquals(12500L, post.media.get(0).duration);
             assertEquals("https://cdn.example.com/1234567890_hd.mp4", post.media.get(0).formats.get(0).url);
             assertEquals("https://cdn.example.com/1234567890_sd.mp4", post.media.get(0).formats.get(1).url);
 

@@ -64,7 +64,7 @@ public class GoojaraExtractorTest {
 
             assertEquals(vid, post.smid);
             assertEquals("The Movie", post.text);
-            assertEquals("https://cdn.example.com/poster.jpg", post.media.get(0).title);
+            assertEquals("https://cdn.example.com/poster.jpg", post.media.get(0).coverUrl);
             Format format = post.media.get(0).formats.get(0);
             assertEquals("https://cdn.example.com/files/movie.mp4", format.url);
             assertEquals("video/mp4", format.mimetype);

@@ -50,7 +50,7 @@ public class PornhubExtractorTest {
             assertEquals("ph5f0a1b2c", post.smid);
             assertEquals("A title", post.text);
             assertEquals("Channel C", post.userName);
-            assertEquals(95000L, post.media.get(0).id);
+            assertEquals(95000L, post.media.get(0).duration);
             assertEquals(2, post.media.get(0).formats.size());
             assertEquals("https://cdn.example.com/720P_4000K.mp4", post.media.get(0).formats.get(0).url);
             assertEquals(720, post.media.get(0).formats.get(0).height);

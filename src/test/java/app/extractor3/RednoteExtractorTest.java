@@ -48,7 +48,7 @@ public class RednoteExtractorTest {
             assertEquals("Mei", post.userName);
             assertEquals("Trip", post.text);
             assertEquals(1700000000000L, post.timestamp);
-            assertEquals(9000L, post.media.get(0).id);
+            assertEquals(9000L, post.media.get(0).duration);
             assertEquals("https://cdn.example.com/h264.mp4", post.media.get(0).formats.get(0).url);
             assertEquals("h264,aac", post.media.get(0).formats.get(0).note);
             assertEquals(1280, post.media.get(0).formats.get(1).height);

@@ -60,7 +60,7 @@ public class TikTokExtractorTest {
             assertEquals("7301", post.smid);
             assertEquals("alice", post.userName);
             List<Format> video = post.media.get(0).formats;
-            assertEquals(15000L, post.media.get(0).id);
+            assertEquals(15000L, post.media.get(0).duration);
             assertEquals("https://cdn.example.com/v720.mp4", video.get(0).url);
             assertEquals("https://cdn.example.com/v540.mp4", video.get(1).url);
             assertEquals("https://cdn.example.com/download.mp4", video.get(2).url);

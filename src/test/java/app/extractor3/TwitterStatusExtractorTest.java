@@ -126,8 +126,8 @@ public class TwitterStatusExtractorTest {
             assertEquals("Ann 101", post.userName);
             assertEquals(1539202764000L, post.timestamp);
             Media media = post.media.get(0);
-            assertEquals(12000L, media.id);
-            assertEquals("https://pbs.twimg.com/ext_tw_video_thumb/101.jpg", media.title);
+            assertEquals(12000L, media.duration);
+            assertEquals("https://pbs.twimg.com/ext_tw_video_thumb/101.jpg", media.coverUrl);
             assertEquals(2, media.formats.size());
             Format best = media.formats.get(0);
             assertEquals("https://video.twimg.com/ext_tw_video/101/pu/vid/1280x720/v.mp4", best.url);
@@ -146,7 +146,7 @@ public class TwitterStatusExtractorTest {
 
             assertEquals(2, post.media.size());
             Media first = post.media.get(0);
-            assertEquals("https://pbs.twimg.com/media/P1.jpg?name=thumb", first.title);
+            assertEquals("https://pbs.twimg.com/media/P1.jpg?name=thumb", first.coverUrl);
             List<String> formats = new ArrayList<>();
             for (Format format : first.formats) {
                 formats.add(format.mimetype + " " + format.width + "x" + format.height + " " + format.url);
@@ -175,7 +175,7 @@ public class TwitterStatusExtractorTest {
                         "{\"__typename\":\"Tweet\",\"card\":{\"legacy\":" + card + "},")))) {
             Media media = extract("https://x.com/ann/status/107").media.get(0);
 
-            assertEquals("https://pbs.twimg.com/card_img/777.jpg", media.title);
+            assertEquals("https://pbs.twimg.com/card_img/777.jpg", media.coverUrl);
             assertEquals(2, media.formats.size());
             assertEquals("https://video.twimg.com/amplify_video/777/vid/1280x720/a.mp4", media.formats.get(0).url);
             assertEquals(720, media.formats.get(0).height);

@@ -12,6 +12,7 @@ import android.os.Looper;
 import app.download.core.DownloadManagerHolder;
 import app.extractor.Post;
 import app.extractor.Router;
+import app.ui3.ChannelUiKt;
 import app.util.CoroutineLauncher;
 import app.config.RemoteConfigHelper;
 import configfetch.FetchHandler;
@@ -227,5 +228,6 @@ public class YtDlpTest {
         assertEquals(720, post.media.get(0).formats.get(0).height);
         assertEquals("https://video.example.com/media/v42.m4a", post.media.get(0).formats.get(1).url);
         assertEquals("audio/m4a", post.media.get(0).formats.get(1).mimetype);
+        assertEquals("Video_v42.mp4", ChannelUiKt.formatTask(post, post.media.get(0), post.media.get(0).formats.get(0)).filename);
     }
 }
