@@ -169,6 +169,7 @@ object c_2 {
         parts.add(info.mimeType.orEmpty().substringAfter('/').uppercase())
         if (info.width > 0 && info.height > 0) parts.add("${info.width}×${info.height}")
         if (!info.quality.isNullOrEmpty()) parts.add(info.quality)
+        if (!info.codec.isNullOrEmpty()) parts.add(info.codec)
         if (info.bitrate > 0 && !info.isImage) parts.add("${info.bitrate / 1000} kbps")
         return parts.joinToString(" · ")
     }

@@ -44,12 +44,13 @@ fun toMediaItem(details: VideoDetails): Post {
     val formats = ArrayList<Format>()
     for (video in details.videoStreams.sortedByDescending { it.height } + details.videoOnlyStreams.sortedByDescending { it.height }) {
         val note = video.resolution + if (video.videoOnly) ", no sound" else ""
+        // The catalogue's bitrates are in kbps; a Format's, as the extractors give them, in bits per second.
         formats.add(Format(mimeType(video.format, false), video.url, video.width, video.height,
-            video.bitrate.takeIf { it > 0 }, video.codec, 0L, note, true, live, LinkedHashMap()))
+            video.bitrate.takeIf { it > 0 }?.times(1000), video.codec, 0L, note, true, live, LinkedHashMap()))
     }
     for (audio in details.audioStreams.sortedByDescending { it.bitrate }) {
-        formats.add(Format(mimeType(audio.format, true), audio.url, 0, 0, audio.bitrate.takeIf { it > 0 },
-            audio.codec, 0L, if (audio.bitrate > 0) "${audio.bitrate} kbps" else null, true, live, LinkedHashMap()))
+        formats.add(Format(mimeType(audio.format, true), audio.url, 0, 0, audio.bitrate.takeIf { it > 0 }?.times(1000),
+            audio.codec, 0L, null, true, live, LinkedHashMap()))
     }
     // The stream's duration (seconds, -1 when unknown) in milliseconds, as the extractors give it.
     builder.addMedia(Media(maxOf(details.duration, 0L) * 1000, details.thumbnails.firstOrNull()?.url, formats.filter { it.isValid() }))

@@ -8,6 +8,7 @@ import app.core.ExtractorException;
 import app.errors.RateLimitException;
 import app.extractor.Post;
 import app.extractor.Router;
+import app.ui3.ChannelUiKt;
 
 import java.net.URI;
 
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import testing.SiteServer;
+import w7.c_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class FacebookExtractorTest {
@@ -60,6 +62,7 @@ public class FacebookExtractorTest {
             assertEquals(12500L, post.media.get(0).duration);
             assertEquals("https://cdn.example.com/1234567890_hd.mp4", post.media.get(0).formats.get(0).url);
             assertEquals("https://cdn.example.com/1234567890_sd.mp4", post.media.get(0).formats.get(1).url);
+            assertEquals("MP4 · SD", c_2.formatTitle(ChannelUiKt.formatTask(post, post.media.get(0), post.media.get(0).formats.get(1))));
 
             String share = "https://www.facebook.com/share/v/AbC12/";
             assertEquals(share, Router.forUrl(share).extract(URI.create(share)).source);

@@ -9,6 +9,7 @@ import app.config.YoutubeDownloadEnabled;
 import app.errors.UnsupportedUrlException;
 import app.extractor.Post;
 import app.extractor.Router;
+import app.ui3.ChannelUiKt;
 
 import configfetch.FetchHandler;
 
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import testing.Catalogue;
 import testing.RemoteConfigs;
+import w7.c_2;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +52,7 @@ public class YoutubeExtractorTest {
             assertEquals("Chill Hop", post.userName);
             assertEquals(2, post.media.get(0).formats.size());
             assertEquals("https://cdn.example.com/720.mp4", post.media.get(0).formats.get(0).url);
+            assertEquals("MP4 · 128 kbps", c_2.formatTitle(ChannelUiKt.formatTask(post, post.media.get(0), post.media.get(0).formats.get(1))));
         }
     }
 
