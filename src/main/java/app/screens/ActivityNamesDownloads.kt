@@ -24,7 +24,6 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
@@ -34,7 +33,6 @@ import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -201,7 +199,7 @@ fun TaskItem(task: SelectableTask, selectable: Boolean, onItemClick: (Any?) -> A
             Text(statusLabel(context, status.value), style = MaterialTheme.typography.bodySmall)
             // Its type icon, speed while under way or paused, size and host (SearchFieldContent kind 1).
             ProvideTextStyle(MaterialTheme.typography.bodySmall) {
-                (SearchFieldContent(info, 1) as (Composer, Int) -> Any?)(T.s_2.unwrap(currentComposer), 0)
+                (SearchFieldContent(info, 1) as @Composable () -> Unit)()
             }
             if (status.value == DownloadStatus.DOWNLOADING && progress.floatValue in 0f..1f) {
                 LinearProgressIndicator(progress = { progress.floatValue }, Modifier.fillMaxWidth())
