@@ -239,7 +239,7 @@ public abstract class ForwardingFetchListener implements FetchListener, TaskList
         com.tonyodev.fetch2.database.DownloadInfo info = (com.tonyodev.fetch2.database.DownloadInfo) download;
         AppLogger.info("FetchCallback", "onPaused. id: " + info.getId() + ", path: " + info.getFile());
         stream.setStatus(DownloadStatus.fromStatus(info.getStatus()));
-        if (Objects.equals(task.getCurrentStream(), stream)) onCancelled(task);
+        if (Objects.equals(task.getCurrentStream(), stream)) onPaused(task);
     }
 
     @Override
