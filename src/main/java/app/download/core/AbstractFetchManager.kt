@@ -368,13 +368,13 @@ abstract class AbstractFetchManager(protected val mContext: Context,
 
         /**
          * Combines the url and file path hashes of all streams; a task with
-         * exactly one stream hashes to 0.
+         * no streams hashes to 0.
          */
         fun computeTaskHash(manager: AbstractFetchManager, task: DownloadInfo): Int {
             val streams = task.streams
             var hash = 0
-            // An empty stream list also hashes to 0, since the loop never runs.
-            if (streams.size != 1) {
+            // An empty stream list hashes to 0, since the loop never runs.
+            if (streams.isNotEmpty()) {
                 var combined = 0
                 for (stream in streams) {
                     // Example with one stream of url hash 1 and path hash 2 plus a prior value of
