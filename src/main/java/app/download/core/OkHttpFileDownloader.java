@@ -14,6 +14,7 @@ import download.core.DownloadRequest;
 import download.core.DownloadResponse;
 import download.core.FileDownloader;
 import download.core.FileDownloaderType;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
@@ -68,17 +69,19 @@ public final class OkHttpFileDownloader implements FileDownloader {
      */
     public final void closeAll() {
         Map map = this.responses;
-        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-            Response httpResponse = (Response) entry.getValue();
-            if (httpResponse != null) {
-                try {
-                    httpResponse.close();
-                } catch (Exception e) {
-                    e.printStackTrace();
+        synchronized (map) {
+            for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+                Response httpResponse = (Response) entry.getValue();
+                if (httpResponse != null) {
+                    try {
+                        httpResponse.close();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
             }
+            map.clear();
         }
-        map.clear();
     }
 
     @Override
@@ -170,11 +173,15 @@ public final class OkHttpFileDownloader implements FileDownloader {
         Response response = execute(httpClient, httpRequest);
         Map<String, List<String>> headers = response.headers().toMultimap();
         int code = response.code();
-        // On a redirect answer the request is built and sent once more
+        // On a redirect answer the request is built and sent once more to the Location target
         if ((code == 302 || code == 301 || code == 303) && RemoteUtils.getHeader(headers, "Location") != null) {
             OkHttpClient redirectClient = this.client;
-            RemoteUtils.getHeader(headers, "Location");
+            String location = RemoteUtils.getHeader(headers, "Location");
             Request redirectRequest = buildRequest(redirectClient, request);
+            HttpUrl redirectUrl = response.request().url().resolve(location);
+            if (redirectUrl != null) {
+                redirectRequest = redirectRequest.newBuilder().url(redirectUrl).build();
+            }
             if (redirectRequest.headers().get("Referer") == null) {
                 String redirectReferer = RemoteUtils.getReferer(request.url);
                 Request.Builder redirectBuilder = redirectRequest.newBuilder();
