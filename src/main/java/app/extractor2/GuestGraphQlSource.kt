@@ -66,7 +66,7 @@ class GuestGraphQlSource : TwitterStatusClient() {
                 null
             )
             "TweetUnavailable" -> {
-                val reason = resultJson.optString("reason", "")
+                val reason = resultJson.optString("reason", "").ifEmpty { null }
                 // Any reason other than the two known ones is raised as a RateLimitException, with
                 // a fallback message when no reason is given.
                 when (reason) {
