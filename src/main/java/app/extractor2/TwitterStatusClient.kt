@@ -125,7 +125,7 @@ abstract class TwitterStatusClient {
          */
         fun parseStatus(root: JsonObject, fetchParent: Boolean): TweetResult {
             // id_str is preferred; otherwise numeric id, defaulting to 0.
-            val guestId = root.optString("id_str", null) ?: root.optInt("id", 0).toString()
+            val guestId = root.optString("id_str", null) ?: root.optLong("id", 0L).toString()
             val screenName = root.selectNodes("user", "screen_name").map { it as String }.singleOrNull() ?: ""
             val url = "https://twitter.com/${URLEncoder.encode(screenName)}/status/${guestId}"
             val title: String = root.optString("full_text", null) ?: root.optString("text", "")
