@@ -45,7 +45,7 @@ internal abstract class AbstractTweetApi : TwitterExtractor() {
           } else if (reason == "Protected") {
             throw TwitterApiException("You are not authorized to view this protected tweet")
           } else {
-            throw RateLimitException(reason ?: "Requested tweet is unavailable")
+            throw RateLimitException(reason.ifEmpty { "Requested tweet is unavailable" })
           }
         }
       }
