@@ -19,7 +19,7 @@ public final class IndexedExtractor implements Extractor {
      * construction, or the casts below will no longer match delegate.
      */
     public IndexedExtractor(int i) {
-        this.index = i;
+        this.index = (1 <= i && i < 9) ? i : 0;
         switch (i) {
             case 1:
                 this.delegate = new TwitterMediaExtractorGroup();
