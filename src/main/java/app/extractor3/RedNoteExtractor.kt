@@ -24,10 +24,10 @@ import java.util.LinkedHashMap
 
 data object RedNoteExtractor : Extractor {
     /**
-     * Note ids are lowercase hex only, and matches needs the full URL, so a query string after the
-     * id fails the check.
+     * Note ids are lowercase hex only, and matches needs the full URL, so an optional query string
+     * or fragment after the id is part of the pattern.
      */
-    private val NOTE_PATTERN = Regex("https?://www\\.xiaohongshu\\.com/(?:explore|discovery/item)/([\\da-f]+)")
+    private val NOTE_PATTERN = Regex("https?://www\\.xiaohongshu\\.com/(?:explore|discovery/item)/([\\da-f]+)(?:[?#].*)?")
 
     override fun matches(uri: URI): Boolean {
         return NOTE_PATTERN.matches(uri.toString())
