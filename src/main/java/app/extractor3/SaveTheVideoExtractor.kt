@@ -51,6 +51,7 @@ class SaveTheVideoExtractor(priority: Int) : BaseExtractor(priority) {
             requestBody
         )
         if (!startResponse.isSuccessful) {
+            startResponse.close()
             throw IllegalStateException("Request failed. site: $site, url: $url, code: ${startResponse.code}")
         }
         var endJsonObject: JSONObject? = null
