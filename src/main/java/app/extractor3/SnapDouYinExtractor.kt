@@ -44,6 +44,7 @@ class SnapDouYinExtractor : Extractor {
         }
         val extractResponse = HttpClientUtil.execute(siteUrl, "GET", emptyList<HttpHeader>(), null)
         if (!extractResponse.isSuccessful) {
+            extractResponse.close()
             throw IllegalStateException("response code: ${extractResponse.code}")
         }
         val extractHtml = extractResponse.body?.string()
