@@ -35,7 +35,10 @@ class TikTokExtractor : Extractor {
         val headers = arrayListOf(HttpHeader("User-Agent", "Mozilla/5.0"))
         // The "_" stands in the user path segment when the link carried no user name.
         val response = HttpClientUtil.execute("https://www.tiktok.com/@${uniqueId ?: "_"}/video/$postId", "GET", headers, null)
-        if (!response.isSuccessful) return null
+        if (!response.isSuccessful) {
+            response.close()
+            return null
+        }
 
         val body = response.body?.string()
         if (body.isNullOrEmpty()) return null
@@ -82,7 +85,7 @@ class TikTokExtractor : Extractor {
         builder.source = uri.toString()
         builder.smid = postId
         builder.description = postItem.optString("desc") ?: ""
-        builder.cover = postItem.optString("desc") ?: ""
+        builder.cover = postItem.asListOf<String>("video", "cover").firstOrNull() ?: ""
         builder.setUserId(uniqueId ?: "")
 
         var userName = postItem.asListOf<String>("author", "uniqueId").firstOrNull()
