@@ -534,7 +534,7 @@ public final class ScreenLambda extends jvm.LambdaBase implements ThreeArgFuncti
                         // false or missing.
                         boolean enabled = !app.config.AppSettings.getPrefs().getBoolean((String) keyHolder.key, false);
                         BarBehavior behavior = behaviors.BarBehaviors.standard;
-                        boolean configChanged = impl.changedBoolean(false) | impl.changed(behavior);
+                        boolean configChanged = impl.changedBoolean(enabled) | impl.changed(behavior);
                         Object cachedConfig = impl.nextSlot();
                         if (configChanged || cachedConfig == empty) {
                             cachedConfig = new TopBarConfig(enabled, false, behavior);
