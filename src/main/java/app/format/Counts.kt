@@ -7,8 +7,8 @@ object Counts {
     @JvmStatic
     fun format(count: Long): String = when {
         count < 1_000 -> count.toString()
-        count < 1_000_000 -> short(count / 1_000.0, "K")
-        count < 1_000_000_000 -> short(count / 1_000_000.0, "M")
+        count < 999_950 -> short(count / 1_000.0, "K")
+        count < 999_950_000 -> short(count / 1_000_000.0, "M")
         else -> short(count / 1_000_000_000.0, "B")
     }
 
