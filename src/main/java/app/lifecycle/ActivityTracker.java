@@ -112,9 +112,8 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
             }
         }
         // For example, with started = [RedirectActivity, Main] the visible size is 1, so the job
-        // launches. A second visible activity makes the size 2, and it relaunches only if job is
-        // already set.
-        if (visible.size() == 1 || job != null) {
+        // launches. A second visible activity makes the size 2, so nothing is relaunched.
+        if (visible.size() == 1) {
             Job current = job;
             if (current != null) {
                 // The previous job receives cancel(null) before job is overwritten, so only the newest
@@ -144,8 +143,8 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
             adapter.getClass();
         }
         // Background is judged on the full list, including RedirectActivity, unlike the visible
-        // count used on start. Because job keeps its value here, any later start takes the
-        // relaunch branch.
+        // count used on start. Job keeps its value here, and a later start relaunches only when
+        // the visible count is 1.
         if (started.size() == 0) {
             Job current = job;
             if (current != null) {
