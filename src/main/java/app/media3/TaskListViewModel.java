@@ -91,6 +91,7 @@ public final class TaskListViewModel extends ViewModel {
         // list empty.
         this.items.clear();
         this.items.addAll((Collection) items3);
+        this.category.setValue(mediaFilter);
     }
 
     @Override
