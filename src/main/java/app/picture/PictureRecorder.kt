@@ -23,11 +23,14 @@ class PictureRecorder(controller: ControllerHandle) : o_2() {
         val innerCanvas = MultiLambda(picture, 0x10, completion)
         val drawNode = j0.c_2(j0.d_2(), innerCanvas)
         A0(drawNode)
-        // Keeps the draw node attached until the picture has been recorded.
-        completion.x()
-        // Reached only after completion.x() returns, so the node is detached once recording is
-        // done.
-        B0(drawNode)
+        try {
+            // Keeps the draw node attached until the picture has been recorded.
+            completion.x()
+        } finally {
+            // Runs however completion.x() ends, so the node is detached once recording is
+            // done or abandoned.
+            B0(drawNode)
+        }
     }
 
     override fun s0() {
