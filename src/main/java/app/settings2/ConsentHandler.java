@@ -114,7 +114,7 @@ public final class ConsentHandler implements If, JsonWritable, Vz, ConnectionFai
 	public static ConsentHandler fromConsentString(String consent) {
 
         EnumMap purposes = new EnumMap(ConsentType.class);
-        if (consent.length() >= ConsentType.values().length && consent.charAt(0) == '1') {
+        if (consent.length() >= ConsentType.values().length + 1 && consent.charAt(0) == '1') {
             int i = 1;
             for (ConsentType consentType : ConsentType.values()) {
                 char charAt = consent.charAt(i);
