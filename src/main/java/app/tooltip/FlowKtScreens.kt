@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.takeOrElse
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize
 
@@ -35,8 +36,8 @@ fun TooltipScope.plainTooltip(
         modifier ?: Modifier,
         DpSize(Dp(Float.fromBits((caretSize shr 32).toInt())), Dp(Float.fromBits(caretSize.toInt()))),
         shape ?: TooltipDefaults.plainTooltipContainerShape,
-        Color(contentColor.toULong()),
-        Color(containerColor.toULong()),
+        Color(contentColor.toULong()).takeOrElse { TooltipDefaults.plainTooltipContentColor },
+        Color(containerColor.toULong()).takeOrElse { TooltipDefaults.plainTooltipContainerColor },
         Dp(tonalElevation),
         Dp(shadowElevation),
     ) { content() }
