@@ -8,6 +8,7 @@ import app.logging.Logger
 import app.upgrade.UpgradeManager
 import download.DownloadInfo
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -29,11 +30,13 @@ private suspend fun bannerViewCoroutine(
     chain: Chain,
     config: DownloadInfo
 ) {
-    // Parsing runs off the main thread; any failure is logged and treated as no upgrade info.
+    // Parsing runs off the main thread; any failure other than cancellation is logged and treated as no upgrade info.
     val upgradeConfig = try {
         withContext(Dispatchers.Default) {
             UpgradeManager.parseUpgradeInfo(config.extra ?: "")
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         Logger.log(e)
         null
