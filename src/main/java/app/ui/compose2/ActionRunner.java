@@ -63,8 +63,8 @@ public final class ActionRunner extends Lambda implements Function0 {
             }
             case 1: {
                 LoadState loadState = (LoadState) target;
-                // Retry is requested only once pagination reports its end.
-                if (loadState.getEndOfPaginationReached()) {
+                // Retry is requested only when the load reports an error.
+                if (loadState instanceof LoadState.Error) {
                     LazyPagingItems presenter = (LazyPagingItems) param;
                     presenter.getClass();
                     if (Build.ID != null && Log.isLoggable("Paging", 3)) {
