@@ -1,6 +1,7 @@
 package app.ui.compose2
 
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,6 +20,8 @@ internal suspend fun ContextSwitchTask(
         // Set on the caller's dispatcher after the IO block returns; failure leaves target
         // unchanged.
         target.value = value
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         Logger.log(e)
     }
