@@ -60,6 +60,9 @@ public final class PlayerSetupCoroutine extends C7.i_2 implements J7.e_2 {
             return unit;
         }
         StreamInfo[] streams = downloadInfo.streams;
+        if (streams.length == 0) {
+            return unit;
+        }
         String videoUrl = streams[0].url;
         StreamInfo audioStream = (StreamInfo) H7.c_2.M1(1, streams);
         String audioUrl = audioStream != null ? audioStream.url : null;
