@@ -243,9 +243,9 @@ public final class VideoInfoCard extends LambdaBase implements TwoArgFunction {
         strArr2[0] = shortName;
         String fps;
         String frameRate = null;
-        // The match is case-sensitive on P and K. "1080P60" gives "60", which becomes "60FPS",
-        // while "1080p60" gives no frame rate.
-        if (resolution != null && (fps = CommonUtils.firstGroup("[0-9]+[PK]([0-9]+)", resolution)) != null) {
+        // The match accepts k, K, p or P. "1080P60" and "1080p60" both give "60", which becomes
+        // "60FPS".
+        if (resolution != null && (fps = CommonUtils.firstGroup("[0-9]+[kKpP]([0-9]+)", resolution)) != null) {
             frameRate = fps.concat("FPS");
         }
         strArr2[1] = frameRate;
