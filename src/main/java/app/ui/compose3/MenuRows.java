@@ -16,6 +16,9 @@ public final class MenuRows {
 
     public static void item(Function2 text, Function0 onClick, Modifier modifier, Function2 leadingIcon, Function2 trailingIcon, boolean enabled,
             ItemColors colors, PaddingValues contentPadding, MutableInteractionSource interactionSource, UiComposer composer, int changed, int mask) {
+        if ((mask & 0x20) != 0) {
+            enabled = true;
+        }
         ScreenBridges.menuItem(text, onClick, modifier, leadingIcon, trailingIcon, enabled, colors, contentPadding, interactionSource, composer.real, 0);
     }
 }
