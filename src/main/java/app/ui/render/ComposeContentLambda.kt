@@ -566,7 +566,7 @@ class ComposeContentLambda(
                     if (old == null) {
                         collection = set
                     } else if (old is Set<*>) {
-                        collection = Builders.setOf(arrayOf<Set<*>>(old, set)) as Collection<*>
+                        collection = listOf(old, set)
                     } else {
                         if (old !is List<*>) {
                             RuntimeErrors.illegalState("Unexpected notification")
