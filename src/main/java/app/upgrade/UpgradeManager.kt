@@ -117,13 +117,20 @@ object UpgradeManager {
 
     // Opens the unknown-sources settings screen and resumes with the result once the user returns
     private suspend fun awaitInstallSettings(activity: ComponentActivity): Boolean {
-        return suspendCancellableCoroutine { continuation ->
-            val prefix = "SPC#System#"
-            // The timestamp gives each registration its own key.
-            val key = prefix + System.currentTimeMillis()
-            activity.activityResultRegistry.register(
-                key, UnknownSourcesContract(activity), PackageInstallCallback(continuation, activity)
-            ).launch("android.settings.MANAGE_UNKNOWN_APP_SOURCES")
+        var unregister: (() -> Unit)? = null
+        try {
+            return suspendCancellableCoroutine { continuation ->
+                val prefix = "SPC#System#"
+                // The timestamp gives each registration its own key.
+                val key = prefix + System.currentTimeMillis()
+                val launcher = activity.activityResultRegistry.register(
+                    key, UnknownSourcesContract(activity), PackageInstallCallback(continuation, activity)
+                )
+                unregister = launcher::unregister
+                launcher.launch("android.settings.MANAGE_UNKNOWN_APP_SOURCES")
+            }
+        } finally {
+            unregister?.invoke()
         }
     }
 
