@@ -169,7 +169,7 @@ object CommonUtils {
                 str = "00:00"
             } else if (duration < 1000) {
                 // Below one second: the milliseconds follow a zero mm:ss prefix.
-                str = "00:00.$duration"
+                str = "00:00.${duration.toString().padStart(3, '0')}"
             } else {
                 var durationInSeconds = duration
                 val finalUnits = mutableListOf<String>()
