@@ -12,6 +12,7 @@ import app.errors.logStackTrace
 import app.logging.Logger
 import app.state.onStateChanged
 import download.StreamInfo
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -212,7 +213,8 @@ object YtDlpManager {
      * @return true if yt-dlp runs its extractor on the source without error
      */
     suspend fun checkExtractor(media: String): Boolean {
-        // Reports false instead of throwing; any execution failure is logged and also gives false.
+        // Reports false instead of throwing, except that cancellation propagates; any other execution
+        // failure is logged and also gives false.
         if (!isReady()) {
             return false
         }
@@ -220,6 +222,7 @@ object YtDlpManager {
             execute(arrayOf("--print", "%(extractor)s", "--", media))
             true
         }.onFailure { e ->
+            if (e is CancellationException) throw e
             e.logStackTrace()
         }.getOrElse { false }
     }
