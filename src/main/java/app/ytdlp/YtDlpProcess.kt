@@ -1,6 +1,7 @@
 package app.ytdlp
 
 import java.io.IOException
+import kotlin.concurrent.thread
 
 internal class YtDlpProcess(private val builder: ProcessBuilder, private val args: Array<out String>) {
 
@@ -12,8 +13,10 @@ internal class YtDlpProcess(private val builder: ProcessBuilder, private val arg
             // seen.
             throw RuntimeException("yd-dlp start failed. command: ${args.joinToString(" ")}", e)
         }
+        var err = ""
+        val errReader = thread { err = process.errorStream.bufferedReader().use { it.readText() } }
         val out = YtDlpManager.readStream(process.inputStream)
-        val err = YtDlpManager.readStream(process.errorStream)
+        errReader.join()
         val res = process.waitFor()
         // Only exit code zero returns stdout; any other code becomes an IOException carrying
         // stderr.
