@@ -37,6 +37,8 @@ public enum DownloadStatus {
                 return FAILED;
             case DELETED:
                 return DELETED;
+            case CANCELLED:
+                return CANCELLED;
             default:
                 return NONE;
         }

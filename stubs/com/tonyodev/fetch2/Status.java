@@ -9,5 +9,6 @@ public enum Status {
     PAUSED,
     COMPLETED,
     FAILED,
+    CANCELLED,
     DELETED
 }
