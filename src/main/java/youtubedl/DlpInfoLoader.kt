@@ -117,7 +117,7 @@ class DlpInfoLoader(private val uri: URI) {
 			var mimeType = if (json.getString("protocol") in arrayOf("m3u8", "m3u8_native")) {
 				"application/x-mpegURL"
 			} else {
-				if (isAudio) "audio/$ext" else "video/$ext"
+				if (ext.isEmpty()) "" else if (isAudio) "audio/$ext" else "video/$ext"
 			}.takeUnless { it.isNullOrEmpty() }.orEmpty()
 
 			val httpHeaders = json.optJSONObject("http_headers")
