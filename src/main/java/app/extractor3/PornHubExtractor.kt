@@ -64,6 +64,7 @@ data object PornHubExtractor : Extractor {
 
         val response = HttpClientUtil.execute(url, "GET", arrayListOf(cookies), null)
         if (!response.isSuccessful) {
+            response.close()
             val code = response.code
             // Only a 404 is reported as RateLimitException; every other failing status becomes an
             // ExtractorException that carries the code.

@@ -78,6 +78,7 @@ class SnapDouYinExtractor : Extractor {
             requestBody
         )
         if (!postResponse.isSuccessful) {
+            postResponse.close()
             throw IllegalStateException("Response code: ${postResponse.code}, message: ${postResponse.message}")
         }
         val postString = postResponse.body?.string()
