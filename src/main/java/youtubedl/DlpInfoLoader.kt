@@ -147,7 +147,7 @@ class DlpInfoLoader(private val uri: URI) {
 			date = DateParser.toMillis(Date())
 		}
 		val newList = ArrayList(media)
-		val p = Post("DLP", id, host, url, uploaderName, uploaderId, "", name, null, caption, date, newList)
+		val p = Post("DLP", id, host, url, uploaderName, uploaderId, "", name, caption, thumbnail, date, newList)
 		// Returns null unless id, host and url are non-empty, the date is positive and there is
 		// media.
 		return p.takeIf {
