@@ -1,6 +1,8 @@
 package app.ui;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.ActivityResultRegistry;
 import androidx.activity.result.contract.ActivityResultContracts;
 import app.config.AppSettings;
@@ -66,6 +68,15 @@ public final class StoragePermissionRequester implements ChainInterceptor {
 
     public final void requestPermission(ComponentActivity activity) {
         ActivityResultRegistry registry = activity.getActivityResultRegistry();
-        registry.register(StringBuilderUtil.concat("SPC#System#", System.currentTimeMillis()), new ActivityResultContracts.RequestMultiplePermissions(), new PermissionResultCallback(this, activity)).launch(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+        final ActivityResultLauncher[] holder = new ActivityResultLauncher[1];
+        final ActivityResultCallback delegate = new PermissionResultCallback(this, activity);
+        holder[0] = registry.register(StringBuilderUtil.concat("SPC#System#", System.currentTimeMillis()), new ActivityResultContracts.RequestMultiplePermissions(), new ActivityResultCallback() {
+            @Override
+            public void onActivityResult(Object result) {
+                delegate.onActivityResult(result);
+                holder[0].unregister();
+            }
+        });
+        holder[0].launch(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
     }
 }
