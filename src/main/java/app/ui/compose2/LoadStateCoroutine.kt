@@ -1,6 +1,7 @@
 package app.ui.compose2
 
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,8 +17,10 @@ public final class LoadStateCoroutine(
             val state = targetState
             try {
                 state.value = withContext(Dispatchers.IO, MediaMetadataFetchCoroutine(key, null) as suspend CoroutineScope.() -> Any?)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
-                // Any failure is only logged, and the state keeps whatever value it held before.
+                // Any failure but cancellation is only logged, and the state keeps whatever value it held before.
                 Logger.log(e)
             }
     }

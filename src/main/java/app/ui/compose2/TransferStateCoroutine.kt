@@ -1,6 +1,7 @@
 package app.ui.compose2
 
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -18,6 +19,8 @@ public final class TransferStateCoroutine(
             val source = sourceState
             try {
                     targetState.value = withContext(Dispatchers.IO, FlowFirstCoroutine(source, null))
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 // On failure the target state is left unchanged.
                 Logger.log(e)
