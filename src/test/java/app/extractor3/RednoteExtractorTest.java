@@ -26,14 +26,19 @@ public class RednoteExtractorTest {
                 .put("audioCodec", "aac").put("qualityType", "HD").put("width", height * 9 / 16).put("height", height).put("format", "mp4").put("duration", 9000);
     }
 
-    @Test
-    public void shortLinkGivesTheNoteVideoInEachCodec() throws Exception {
+    /** The note page's state: note 65a1f0 with an H.264 and an H.265 stream. */
+    private static JSONObject noteState() throws Exception {
         JSONObject note = new JSONObject().put("title", "Trip").put("desc", "By the sea").put("time", 1700000000000L)
                 .put("user", new JSONObject().put("userId", "u77").put("nickname", "Mei").put("avatar", "https://cdn.example.com/avatar.jpg"))
                 .put("imageList", new JSONArray().put(new JSONObject().put("urlDefault", "https://cdn.example.com/cover.jpg")))
                 .put("video", new JSONObject().put("media", new JSONObject().put("stream", new JSONObject()
                         .put("h264", new JSONArray().put(stream("h264", 1920))).put("h265", new JSONArray().put(stream("h265", 1280))))));
-        JSONObject state = new JSONObject().put("note", new JSONObject().put("noteDetailMap", new JSONObject().put("65a1f0", new JSONObject().put("note", note))));
+        return new JSONObject().put("note", new JSONObject().put("noteDetailMap", new JSONObject().put("65a1f0", new JSONObject().put("note", note))));
+    }
+
+    @Test
+    public void shortLinkGivesTheNoteVideoInEachCodec() throws Exception {
+        JSONObject state = noteState();
         try (SiteServer ignored = new SiteServer(request -> {
             if (SiteServer.host(request).equals("xhslink.com")) {
                 return new MockResponse().setResponseCode(302).setHeader("Location", "https://www.xiaohongshu.com/explore/65a1f0");
@@ -52,6 +57,19 @@ public class RednoteExtractorTest {
             assertEquals("https://cdn.example.com/h264.mp4", post.media.get(0).formats.get(0).url);
             assertEquals("h264,aac", post.media.get(0).formats.get(0).note);
             assertEquals(1280, post.media.get(0).formats.get(1).height);
+        }
+    }
+
+    @Test
+    public void shortLinkToANoteWithAQueryGivesTheNote() throws Exception {
+        JSONObject state = noteState();
+        try (SiteServer ignored = new SiteServer(request -> {
+            if (SiteServer.host(request).equals("xhslink.com")) {
+                return new MockResponse().setResponseCode(302).setHeader("Location", "https://www.xiaohongshu.com/discovery/item/65a1f0?xsec_token=AB1");
+            }
+            return new MockResponse().setBody("<html><script>window.__INITIAL_STATE__=" + state + "</script></html>");
+        })) {
+            assertEquals("65a1f0", Router.forUrl(SHORT_LINK).extract(URI.create(SHORT_LINK)).smid);
         }
     }
 

@@ -59,6 +59,7 @@ public class TikTokExtractorTest {
 
             assertEquals("7301", post.smid);
             assertEquals("alice", post.userName);
+            assertEquals("https://cdn.example.com/cover.jpg", post.cover);
             List<Format> video = post.media.get(0).formats;
             assertEquals(15000L, post.media.get(0).duration);
             assertEquals("https://cdn.example.com/v720.mp4", video.get(0).url);

@@ -34,17 +34,22 @@ import testing.ScreenTexts;
 
 @RunWith(RobolectricTestRunner.class)
 public class ClipboardLinkCheckerTest {
-    @Test
-    public void copiedLinkIsOpenedOnce() throws InterruptedException {
+    /** The foreground chain as App.onCreate sets it up, with the given interceptors. */
+    private static Application foregroundChain(ChainInterceptor... interceptors) {
         Application app = RuntimeEnvironment.getApplication();
         AppContext.application = app;
         AppSettings.prefs = app.getSharedPreferences("test", Context.MODE_PRIVATE);
-        // The foreground chain as App.onCreate sets it up.
         ActivityTracker.callbacks.clear();
         ActivityTracker.startedActivities.clear();
         ActivityTracker.job = null;
         app.registerActivityLifecycleCallbacks(ActivityTracker.tracker);
-        ActivityTracker.callbacks.add(new WorkResult(new ArrayList<>(Arrays.asList(new StoragePermissionRequester(), WorkInterceptor.INSTANCE, new ClipboardLinkChecker()))));
+        ActivityTracker.callbacks.add(new WorkResult(new ArrayList<>(Arrays.asList(interceptors))));
+        return app;
+    }
+
+    @Test
+    public void copiedLinkIsOpenedOnce() throws InterruptedException {
+        Application app = foregroundChain(new StoragePermissionRequester(), WorkInterceptor.INSTANCE, new ClipboardLinkChecker());
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("link", "https://cdn.example.com/media/1280x720/Clip.mp4"));
 
@@ -60,5 +65,21 @@ public class ClipboardLinkCheckerTest {
         assertTrue(texts.toString(), texts.contains("MP4 · 1280×720"));
         long panels = main.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PlayerFragment).count();
         assertEquals(1, panels);
+    }
+
+    @Test
+    public void secondScreenDoesNotRunTheForegroundChainAgain() {
+        int[] runs = {0};
+        foregroundChain(chain -> {
+            runs[0]++;
+            chain.proceed();
+        });
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+
+        assertEquals(1, runs[0]);
     }
 }

@@ -221,6 +221,7 @@ public class YtDlpTest {
         assertEquals("v42", post.smid);
         assertEquals("video.example.com", post.site);
         assertEquals("Video v42", post.text);
+        assertEquals("https://video.example.com/media/v42.jpg", post.cover);
         assertEquals("ann", post.userId);
         assertEquals(1700000000000L, post.timestamp);
         assertEquals(2, post.media.get(0).formats.size());

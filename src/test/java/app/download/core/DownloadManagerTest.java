@@ -237,6 +237,7 @@ public class DownloadManagerTest {
         waitUntil(() -> new File(task.filepath).length() > 0);
         DownloadManagerHolder.proxy.pause(task);
         waitUntil(() -> task.getStatus() == DownloadStatus.PAUSED);
+        assertFalse(events.toString(), events.contains("onCancelled"));
         long partial = new File(task.filepath).length();
         DownloadManagerHolder.proxy.resume(task);
         waitForEnd();
