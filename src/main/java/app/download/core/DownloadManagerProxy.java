@@ -259,7 +259,7 @@ public final class DownloadManagerProxy implements DownloadManager {
         File downloadsDir = new File(context.getFilesDir(), Environment.DIRECTORY_DOCUMENTS);
         AbstractFetchManager mgr2 = new DlpFetchManager(context, downloadsDir, "latent_downloader");
         map = mgr2.registry;
-        // These step classes come into the build with the upgrade and yt-dlp work (issues 16, 17).
+        // The upgrade and yt-dlp steps.
         map.put("net.evbeno.vimdown.conversion.ApkValidation", ApkValidator.class);
         map.put("net.evbeno.youtubedl.conversion.UnzipPython", UnzipPythonTask.class);
         map.put("net.evbeno.youtubedl.conversion.DLPMoveFile", MoveFileTask.class);
