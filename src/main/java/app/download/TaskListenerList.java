@@ -23,7 +23,6 @@ public final class TaskListenerList implements TaskListener {
     @Override
     public final void onAdded(DownloadInfo task, Throwable th) {
         ChannelUiKt.requireParameter(task, "task");
-        boolean z = AppLogger.enabled;
         String f1 = ActivityNames.describe(task);
         // A null throwable, or one with no message, is logged as "exception: null".
         String message = th != null ? th.getMessage() : null;
@@ -35,7 +34,6 @@ public final class TaskListenerList implements TaskListener {
     @Override
     public final void onCancelled(DownloadInfo task) {
         ChannelUiKt.requireParameter(task, "task");
-        boolean z = AppLogger.enabled;
         AppLogger.log("TaskCallback", "onTackCancelled. " + ActivityNames.describe(task) + ", file: " + task.filepath);
         CoroutineLauncher.launch(new CancelledNotifier(this, task, null));
     }
@@ -43,7 +41,6 @@ public final class TaskListenerList implements TaskListener {
     @Override
     public final void onCompleted(DownloadInfo task, Throwable th) {
         ChannelUiKt.requireParameter(task, "task");
-        boolean z = AppLogger.enabled;
         String f1 = ActivityNames.describe(task);
         String message = th != null ? th.getMessage() : null;
         AppLogger.log("TaskCallback", "onDownloadCompleted. " + f1 + ", file: " + task.filepath + ", exception: " + message);
@@ -53,7 +50,6 @@ public final class TaskListenerList implements TaskListener {
     @Override
     public final void onDeleted(DownloadInfo task) {
         ChannelUiKt.requireParameter(task, "task");
-        boolean z = AppLogger.enabled;
         AppLogger.log("TaskCallback", "onTaskDeleted. " + ActivityNames.describe(task) + ", file: " + task.filepath);
         CoroutineLauncher.launch(new DeletedNotifier(this, task, null));
     }
@@ -61,7 +57,6 @@ public final class TaskListenerList implements TaskListener {
     @Override
     public final void onError(DownloadInfo task, Throwable th) {
         ChannelUiKt.requireParameter(task, "task");
-        boolean z = AppLogger.enabled;
         String f1 = ActivityNames.describe(task);
         String message = th != null ? th.getMessage() : null;
         AppLogger.log("TaskCallback", "onTaskCompleted. " + f1 + ", file: " + task.filepath + ", exception: " + message);
@@ -71,7 +66,6 @@ public final class TaskListenerList implements TaskListener {
     @Override
     public final void onPaused(DownloadInfo task) {
         ChannelUiKt.requireParameter(task, "task");
-        boolean z = AppLogger.enabled;
         AppLogger.log("TaskCallback", "onDownloadStart. " + ActivityNames.describe(task) + ", file: " + task.filepath);
         CoroutineLauncher.launch(new PausedNotifier(this, task, null));
     }
@@ -79,7 +73,6 @@ public final class TaskListenerList implements TaskListener {
     @Override
     public final void onProgress(DownloadInfo task, float f, long j, long j2) {
         ChannelUiKt.requireParameter(task, "task");
-        boolean z = AppLogger.enabled;
         String f1 = ActivityNames.describe(task);
         // Only j is formatted, and it is logged as speed. f is logged as a raw float. j2 is not
         // logged.
@@ -92,7 +85,6 @@ public final class TaskListenerList implements TaskListener {
     @Override
     public final void onQueued(DownloadInfo task) {
         ChannelUiKt.requireParameter(task, "task");
-        boolean z = AppLogger.enabled;
         AppLogger.log("TaskCallback", "onDownloadQueued. " + ActivityNames.describe(task) + ", file: " + task.filepath);
         CoroutineLauncher.launch(new QueuedNotifier(this, task, null));
     }
@@ -100,7 +92,6 @@ public final class TaskListenerList implements TaskListener {
     @Override
     public final void onRemoved(DownloadInfo task) {
         ChannelUiKt.requireParameter(task, "task");
-        boolean z = AppLogger.enabled;
         AppLogger.log("TaskCallback", "onTaskStart. " + ActivityNames.describe(task) + ", file: " + task.filepath);
         CoroutineLauncher.launch(new RemovedNotifier(this, task, null));
     }
@@ -108,7 +99,6 @@ public final class TaskListenerList implements TaskListener {
     @Override
     public final void onResumed(DownloadInfo task) {
         ChannelUiKt.requireParameter(task, "task");
-        boolean z = AppLogger.enabled;
         AppLogger.log("TaskCallback", "onTaskAdded. " + ActivityNames.describe(task) + ", file: " + task.filepath);
         CoroutineLauncher.launch(new ResumedNotifier(this, task, null));
     }
@@ -116,7 +106,6 @@ public final class TaskListenerList implements TaskListener {
     @Override
     public final void onStarted(DownloadInfo task, long j) {
         ChannelUiKt.requireParameter(task, "task");
-        boolean z = AppLogger.enabled;
         // The length is logged as a raw number of bytes, not formatted.
         AppLogger.log("TaskCallback", "onDownloading. " + ActivityNames.describe(task) + ", file: " + task.filepath + ", length: " + j);
         CoroutineLauncher.launch(new StartedNotifier(this, task, j, null));

@@ -39,7 +39,6 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityCreated(Activity activity, Bundle bundle) {
         ChannelUiKt.requireParameter(activity, "activity");
-        boolean loggingEnabled = AppLogger.enabled;
         String activityName = ActivityNames.nameOf(activity);
         ComposerUtils.log(activityName, " onCreate", "AppLifecycle");
         for (ActivityCallbacksAdapter adapter : (ArrayList<ActivityCallbacksAdapter>) callbacks) {
@@ -50,7 +49,6 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityDestroyed(Activity activity) {
         ChannelUiKt.requireParameter(activity, "activity");
-        boolean loggingEnabled = AppLogger.enabled;
         String activityName = ActivityNames.nameOf(activity);
         ComposerUtils.log(activityName, " onDestroyed", "AppLifecycle");
         for (ActivityCallbacksAdapter adapter : (ArrayList<ActivityCallbacksAdapter>) callbacks) {
@@ -61,7 +59,6 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityPaused(Activity activity) {
         ChannelUiKt.requireParameter(activity, "activity");
-        boolean loggingEnabled = AppLogger.enabled;
         String activityName = ActivityNames.nameOf(activity);
         ComposerUtils.log(activityName, " onPaused", "AppLifecycle");
         for (ActivityCallbacksAdapter adapter : (ArrayList<ActivityCallbacksAdapter>) callbacks) {
@@ -72,7 +69,6 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityResumed(Activity activity) {
         ChannelUiKt.requireParameter(activity, "activity");
-        boolean loggingEnabled = AppLogger.enabled;
         String activityName = ActivityNames.nameOf(activity);
         ComposerUtils.log(activityName, " onResumed", "AppLifecycle");
         for (ActivityCallbacksAdapter adapter : (ArrayList<ActivityCallbacksAdapter>) callbacks) {
@@ -84,7 +80,6 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
         ChannelUiKt.requireParameter(activity, "activity");
         ChannelUiKt.requireParameter(bundle, "outState");
-        boolean loggingEnabled = AppLogger.enabled;
         String activityName = ActivityNames.nameOf(activity);
         ComposerUtils.log(activityName, " onSaveInstanceState", "AppLifecycle");
         for (ActivityCallbacksAdapter adapter : (ArrayList<ActivityCallbacksAdapter>) callbacks) {
@@ -95,7 +90,6 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityStarted(Activity activity) {
         ChannelUiKt.requireParameter(activity, "activity");
-        boolean loggingEnabled = AppLogger.enabled;
         String activityName = ActivityNames.nameOf(activity);
         ComposerUtils.log(activityName, " onStarted", "AppLifecycle");
         ArrayList started = startedActivities;
@@ -120,7 +114,6 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
                 // launched job is held.
                 current.cancel(null);
             }
-            CoroutineLauncher instance = CoroutineLauncher.INSTANCE;
             job = CoroutineLauncher.launch(new ForegroundNotifyAction());
         }
         for (ActivityCallbacksAdapter adapter : (ArrayList<ActivityCallbacksAdapter>) callbacks) {
@@ -131,7 +124,6 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityStopped(Activity activity) {
         ChannelUiKt.requireParameter(activity, "activity");
-        boolean loggingEnabled = AppLogger.enabled;
         String activityName = ActivityNames.nameOf(activity);
         ComposerUtils.log(activityName, " onStopped", "AppLifecycle");
         ArrayList started = startedActivities;

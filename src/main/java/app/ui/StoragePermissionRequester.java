@@ -40,7 +40,6 @@ public final class StoragePermissionRequester implements ChainInterceptor {
         } else if (!(foregroundActivity instanceof ComponentActivity)) {
             // Requests need a ComponentActivity; other activities are reported and proceed without
             // the permission.
-            boolean loggerEnabled = AppLogger.enabled;
             AppLogger.report(new RuntimeException("Foreground Activity must be ComponentActivity"));
             chain.proceed();
         } else {

@@ -38,7 +38,6 @@ public final class VersionCheckInterceptor implements ChainInterceptor {
             if (AppUtils.isInitialized) {
                chain.proceed();
             } else {
-               UpgradeManager manager = UpgradeManager.INSTANCE;
                List downloads = UpgradeManager.findDownloadedApks();
                // Walks from the end, so the last completed entry in the list wins. The candidate
                // is null when none completed.
@@ -57,7 +56,6 @@ public final class VersionCheckInterceptor implements ChainInterceptor {
                if (download == null) {
                   chain.proceed();
                } else {
-                  UpgradeManager upgradeManager = UpgradeManager.INSTANCE;
                   Regex versionPattern = VersionNumber.VERSION_PATTERN;
                   Regex apkPattern = UpgradeManager.apkNamePattern;
                   String filename = download.filename;

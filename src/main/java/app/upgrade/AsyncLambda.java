@@ -30,7 +30,6 @@ public final class AsyncLambda extends Lambda implements OneArgFunction {
             }
             default: {
                 ChannelUiKt.requireParameter((DownloadManager) arg, "$this$async");
-                UpgradeManager manager = UpgradeManager.INSTANCE;
                 return UpgradeManager.findDownloadedApks();
             }
         }

@@ -25,20 +25,17 @@ public abstract class UrlInterceptingWebViewClient extends WebViewClient {
     public void onPageFinished(WebView webView, String url) {
         ChannelUiKt.requireParameter(webView, "view");
         String tag = "webview";
-        boolean enabled = AppLogger.enabled;
         AppLogger.log(tag, "onPageFinished. url: " + url);
     }
 
     @Override
     public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
-        boolean enabled = AppLogger.enabled;
         AppLogger.log("webview", "onPageStarted. url: " + url);
     }
 
     @Override
     public final void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
         String tag = "webview";
-        boolean enabled = AppLogger.enabled;
         // String.valueOf turns a missing request or URL into the text "null", so the log line is
         // always built.
         String url = String.valueOf(webResourceRequest != null ? webResourceRequest.getUrl() : null);
@@ -47,7 +44,6 @@ public abstract class UrlInterceptingWebViewClient extends WebViewClient {
 
     @Override
     public final WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
-        boolean enabled = AppLogger.enabled;
         AppLogger.log("webview", "webview request: " + (webResourceRequest != null ? webResourceRequest.getUrl() : null));
         // Defers to the default, which lets the view fetch the resource itself.
         return super.shouldInterceptRequest(webView, webResourceRequest);

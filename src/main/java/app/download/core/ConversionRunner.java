@@ -42,7 +42,6 @@ public final class ConversionRunner extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         // A failure delivered on resumption is rethrown before any work starts.
         ResultKt.throwOnFailure(obj);
-        boolean loggingEnabled = AppLogger.enabled;
         AbstractFetchManager abstractFetchManager = this.$manager;
         String tag = abstractFetchManager.mTag;
         ChannelUiKt.checkNotNullResult(tag, "access$getMTag$p(...)");

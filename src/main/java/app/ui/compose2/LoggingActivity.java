@@ -20,14 +20,12 @@ public abstract class LoggingActivity extends FragmentActivity {
         ChannelUiKt.requireParameter(newConfig, "newConfig");
         // super runs before the log call, so each line records a step that has already finished.
         super.onConfigurationChanged(newConfig);
-        boolean enabled = AppLogger.enabled;
         ComposerUtils.log(ActivityNames.nameOf((Object) this), " onConfigurationChanged", "lifecycle");
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        boolean enabled = AppLogger.enabled;
         StringBuilder sb = new StringBuilder();
         sb.append(ActivityNames.nameOf((Object) this));
         sb.append(" onCreate. savedInstanceState = ");
@@ -40,21 +38,18 @@ public abstract class LoggingActivity extends FragmentActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        boolean enabled = AppLogger.enabled;
         ComposerUtils.log(ActivityNames.nameOf((Object) this), " onDestroy", "lifecycle");
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        boolean enabled = AppLogger.enabled;
         ComposerUtils.log(ActivityNames.nameOf((Object) this), " onPause", "lifecycle");
     }
 
     @Override
     public final void onRestart() {
         super.onRestart();
-        boolean enabled = AppLogger.enabled;
         ComposerUtils.log(ActivityNames.nameOf((Object) this), " onRestart", "lifecycle");
     }
 
@@ -62,14 +57,12 @@ public abstract class LoggingActivity extends FragmentActivity {
     public final void onRestoreInstanceState(Bundle savedInstanceState) {
         ChannelUiKt.requireParameter(savedInstanceState, "savedInstanceState");
         super.onRestoreInstanceState(savedInstanceState);
-        boolean enabled = AppLogger.enabled;
         AppLogger.log("lifecycle", ActivityNames.nameOf((Object) this) + " onRestoreInstanceState. savedInstanceState = " + ActivityNames.nameOf((Object) savedInstanceState));
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        boolean enabled = AppLogger.enabled;
         ComposerUtils.log(ActivityNames.nameOf((Object) this), " onResume", "lifecycle");
     }
 
@@ -77,21 +70,18 @@ public abstract class LoggingActivity extends FragmentActivity {
     public final void onSaveInstanceState(Bundle outState) {
         ChannelUiKt.requireParameter(outState, "outState");
         super.onSaveInstanceState(outState);
-        boolean enabled = AppLogger.enabled;
         ComposerUtils.log(ActivityNames.nameOf((Object) this), " onSaveInstanceState", "lifecycle");
     }
 
     @Override
     public final void onStart() {
         super.onStart();
-        boolean enabled = AppLogger.enabled;
         ComposerUtils.log(ActivityNames.nameOf((Object) this), " onStart", "lifecycle");
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        boolean enabled = AppLogger.enabled;
         ComposerUtils.log(ActivityNames.nameOf((Object) this), " onStop", "lifecycle");
     }
 }

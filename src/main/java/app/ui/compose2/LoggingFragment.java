@@ -18,42 +18,36 @@ public abstract class LoggingFragment extends Fragment {
     @Override
     public final void onDetach() {
         super.onDetach();
-        boolean enabled = AppLogger.enabled;
         ComposerUtils.log(ActivityNames.nameOf((Object) this), " onDetach", "AppLifecycle");
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        boolean enabled = AppLogger.enabled;
         ComposerUtils.log(ActivityNames.nameOf((Object) this), " onPause", "AppLifecycle");
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        boolean enabled = AppLogger.enabled;
         ComposerUtils.log(ActivityNames.nameOf((Object) this), " onResume", "AppLifecycle");
     }
 
     @Override
     public final void onStart() {
         super.onStart();
-        boolean enabled = AppLogger.enabled;
         ComposerUtils.log(ActivityNames.nameOf((Object) this), " onStart", "AppLifecycle");
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        boolean enabled = AppLogger.enabled;
         ComposerUtils.log(ActivityNames.nameOf((Object) this), " onStop", "AppLifecycle");
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         ChannelUiKt.requireParameter(view, "view");
-        boolean enabled = AppLogger.enabled;
         ComposerUtils.log(ActivityNames.nameOf((Object) this), " onViewCreated", "AppLifecycle");
     }
 
@@ -62,7 +56,6 @@ public abstract class LoggingFragment extends Fragment {
         ChannelUiKt.requireParameter(context, "context");
         // The base step runs first, so the log line follows it.
         super.onAttach(context);
-        boolean enabled = AppLogger.enabled;
         ComposerUtils.log(ActivityNames.nameOf((Object) this), " onAttach", "AppLifecycle");
     }
 
@@ -70,21 +63,18 @@ public abstract class LoggingFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         // onCreate is not final, so an override must call super to keep this log line.
         super.onCreate(savedInstanceState);
-        boolean enabled = AppLogger.enabled;
         ComposerUtils.log(ActivityNames.nameOf((Object) this), " onCreate", "AppLifecycle");
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        boolean enabled = AppLogger.enabled;
         ComposerUtils.log(ActivityNames.nameOf((Object) this), " onDestroy", "AppLifecycle");
     }
 
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        boolean enabled = AppLogger.enabled;
         ComposerUtils.log(ActivityNames.nameOf((Object) this), " onDestroyView", "AppLifecycle");
     }
 }

@@ -179,7 +179,6 @@ public final class MediaOpenTask extends Lambda implements Function0 {
                                 try {
                                     context.startActivity(intent);
                                 } catch (Throwable throwable) {
-                                    boolean debug = AppLogger.enabled;
                                     if (AppLogger.enabled) {
                                         throw throwable;
                                     }
@@ -226,7 +225,6 @@ public final class MediaOpenTask extends Lambda implements Function0 {
                                     try {
                                         shareContext.startActivity(chooser);
                                     } catch (Throwable throwable) {
-                                        boolean debug = AppLogger.enabled;
                                         if (AppLogger.enabled) {
                                             throw throwable;
                                         }

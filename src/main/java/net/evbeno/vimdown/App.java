@@ -165,7 +165,6 @@ public class App extends Application {
         ChannelUiKt.checkNotNullResult(supportedAbis, "SUPPORTED_ABIS");
         String abis = ArrayJoiner.join(supportedAbis, ",", 62);
         crashlytics.reporter.setCustomKey("abis", abis);
-        boolean appLoggerDebug = AppLogger.enabled;
         AppLogger.sink = ExceptionLogger.DEFAULT_LOGGER;
         boolean loggerDebug = Logger.debug;
         Logger.sink = ExceptionLogger.ALTERNATE_LOGGER;
@@ -373,7 +372,6 @@ public class App extends Application {
         if (!callbacks.contains(task2)) {
             callbacks.add(task2);
         }
-        UpgradeManager upgradeManager = UpgradeManager.INSTANCE;
         CoroutineLauncher.launch(new UpgradeCheckCoroutine(this, null));
     }
 }

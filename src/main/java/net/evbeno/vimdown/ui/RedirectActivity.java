@@ -58,7 +58,6 @@ public final class RedirectActivity extends ComponentActivity {
             startActivity(intent);
         } catch (Throwable th) {
             // Debug builds rethrow a failed start; other builds ignore it and carry on.
-            boolean debugMode = AppLogger.enabled;
             if (AppLogger.enabled) {
                 throw th;
             }
@@ -155,7 +154,6 @@ public final class RedirectActivity extends ComponentActivity {
             try {
                 RedirectActivity.this.startActivity(intent3);
             } catch (Throwable th) {
-                boolean debugMode = AppLogger.enabled;
                 if (AppLogger.enabled) {
                     throw th;
                 }
