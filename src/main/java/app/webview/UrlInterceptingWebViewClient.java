@@ -73,7 +73,7 @@ public abstract class UrlInterceptingWebViewClient extends WebViewClient {
                             intent.setSelector(null);
                             // Starting an activity from a non-activity context needs a new task
                             if (!(context instanceof Activity)) {
-                                intent.addFlags(268435456);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             }
                             try {
                                 context.startActivity(intent);
@@ -91,9 +91,9 @@ public abstract class UrlInterceptingWebViewClient extends WebViewClient {
                             // Hands store links to whatever app handles VIEW for that URI.
                             Intent intent = new Intent("android.intent.action.VIEW");
                             intent.setData(Uri.parse(url));
-                            intent.addFlags(268435456);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             if (!(context instanceof Activity)) {
-                                intent.addFlags(268435456);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             }
                             try {
                                 context.startActivity(intent);

@@ -67,7 +67,7 @@ public final class ActionRunner extends Lambda implements Function0 {
                 if (loadState instanceof LoadState.Error) {
                     LazyPagingItems presenter = (LazyPagingItems) param;
                     presenter.getClass();
-                    if (Build.ID != null && Log.isLoggable("Paging", 3)) {
+                    if (Build.ID != null && Log.isLoggable("Paging", Log.DEBUG)) {
                         Log.d("Paging", "Retry signal received", null);
                     }
                     presenter.retry();

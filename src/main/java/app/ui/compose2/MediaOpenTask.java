@@ -212,7 +212,7 @@ public final class MediaOpenTask extends Lambda implements Function0 {
                                     intent.setDataAndType(contentUri, shareConfig.type);
                                     intent.addFlags(1);
                                     Intent chooser = Intent.createChooser(intent, shareConfig.chooserTitle);
-                                    chooser.addFlags(268435456);
+                                    chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                                     // Same rule as the photo branch: a non-Activity context needs
                                     // FLAG_ACTIVITY_NEW_TASK.

@@ -3,6 +3,7 @@ package app.ui.compose2;
 import android.content.Context;
 import android.os.Looper;
 
+import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.analytics.CoroutineResultKt;
@@ -96,7 +97,7 @@ public final class PlayerSetupCoroutine2 extends SuspendLambdaBase implements Tw
             player.setMediaSource(new ProgressiveMediaSource.Factory(factory3).createMediaSource(ChannelUiKt.toMediaItem(streams[0])));
         }
         // These calls run only after a source has been given to the player.
-        player.setRepeatMode(1);
+        player.setRepeatMode(Player.REPEAT_MODE_ONE);
         player.prepare();
         player.play();
         return unit;
