@@ -63,7 +63,7 @@ abstract class TwitterExtractor {
     }
 
     fun parseTweet(json: JSONObject): Post {
-        val smid = json.optString("id_str", null) ?: json.optInt("id", 0).toString()
+        val smid = json.optString("id_str", null) ?: json.optLong("id", 0L).toString()
         val userName = json.selectNodes<String>("user", "screen_name").firstOrNull() ?: ""
         val result = PostBuilder(getLogTag()).apply {
             this.site = TwitterSite.SITE
