@@ -43,6 +43,8 @@ import java.util.Arrays
 import java.util.HashMap
 import java.util.LinkedHashSet
 import java.util.NoSuchElementException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import n.T0_2
@@ -205,7 +207,7 @@ object CommonUtils {
         return (n ushr 11).toDouble() * 2048 + (n and 0x7ffL)
     }
 
-    fun findUndispatchedCaller(c: A7.e_2, context: A7.j_2, o: Any?): F0_2? {
+    fun findUndispatchedCaller(c: Continuation<Any?>, context: CoroutineContext, o: Any?): F0_2? {
         if (c !is C7.d_2) return null
 
         if (context.D(G0_2.f) == null) return null
@@ -624,7 +626,7 @@ object CommonUtils {
         return false
     }
 
-    fun mergeContexts(baseContext: A7.j_2, context: A7.j_2, reduced: Boolean): A7.j_2 {
+    fun mergeContexts(baseContext: CoroutineContext, context: CoroutineContext, reduced: Boolean): CoroutineContext {
         val hasBaseInner = baseContext.t(false, U7.t_2.R) as Boolean
         val hasNewInner = context.t(false, U7.t_2.R) as Boolean
 
@@ -634,11 +636,11 @@ object CommonUtils {
         inner.f = context
 
         val mergedCtx = (baseContext.t(A7.k_2.f, S7.l_2(2, inner, reduced))
-                as A7.j_2)
+                as CoroutineContext)
 
-        if (hasNewInner) inner.f = (inner.f as A7.j_2).t(A7.k_2.f, U7.t_2.A)
+        if (hasNewInner) inner.f = (inner.f as CoroutineContext).t(A7.k_2.f, U7.t_2.A)
 
-        return mergedCtx.x0(inner.f as A7.j_2)
+        return mergedCtx.x0(inner.f as CoroutineContext)
     }
 
     fun getSupertypeArgument(baseType: Type, baseClass: Class<*>, superClass: Class<*>): Type {
@@ -727,7 +729,7 @@ object CommonUtils {
         return group?.a
     }
 
-    fun handleCoroutineException(context: A7.j_2, exception: Throwable) {
+    fun handleCoroutineException(context: CoroutineContext, exception: Throwable) {
         for (obj in Z7.f_2.a as Collection<U7.y_2>) {
             try {
                 obj.j0(context, exception)
@@ -784,7 +786,7 @@ object CommonUtils {
         return result
     }
 
-    fun resolveContext(defaultDispatcher: A_2, context: A7.j_2): A7.j_2 {
+    fun resolveContext(defaultDispatcher: A_2, context: CoroutineContext): CoroutineContext {
         val newContext = mergeContexts(
             defaultDispatcher.w(), context, true
         )
@@ -929,7 +931,7 @@ object CommonUtils {
         }
     }
 
-    fun dispatchResume(j: J_2, c: A7.e_2, tailDispatch: Boolean) {
+    fun dispatchResume(j: J_2, c: Continuation<Any?>, tailDispatch: Boolean) {
         val state = j.i()
         val exception = j.d(state)
 
