@@ -1,5 +1,7 @@
 package E
 
+import androidx.compose.ui.layout.LayoutCoordinates
+
 /* Library internals a merged lambda copied (its library cases): only the members those cases touch, so they compile; nothing in the app makes one. */
 
 /** A bring-into-view requester (R8 name) as ActionLambda 3 uses it. */
@@ -11,6 +13,6 @@ class j_2 {
     }
 
     companion object {
-        fun A0(requester: j_2, coordinates: B0.x_2, rect: Function0<Any?>): Coordinates? = null
+        fun A0(requester: j_2, coordinates: LayoutCoordinates, rect: Function0<Any?>): Coordinates? = null
     }
 }

@@ -2,6 +2,7 @@ package app.flow
 
 import android.content.Context
 import android.view.View
+import androidx.compose.ui.layout.LayoutCoordinates
 import download.DownloadInfo as DownloadTask
 import http.client.HttpHeader as Header
 import http.client.HttpClientUtil as HttpRequests
@@ -242,7 +243,7 @@ class ActionLambda(
             )
             3 -> {
                 val requester = item as E.j_2
-                val coordinates = E.j_2.A0(requester, arg as B0.x_2, check as Function0<Any?>)
+                val coordinates = E.j_2.A0(requester, arg as LayoutCoordinates, check as Function0<Any?>)
                 if (coordinates != null) {
                     val node = requester.b0 as x.n_2
                     // A j0 of 0L means the parents are not placed yet.
