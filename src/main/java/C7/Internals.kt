@@ -4,6 +4,3 @@ package C7
 
 /** A compiled suspend lambda's base (R8 name of BaseContinuationImpl). */
 abstract class a_2
-
-/** CoroutineStackFrame */
-typealias d_2 = kotlin.coroutines.jvm.internal.CoroutineStackFrame

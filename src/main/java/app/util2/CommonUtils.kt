@@ -47,6 +47,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame
 import n.T0_2
 import net.evbeno.vimdown.search.SearchDatabase
 import app.flow.W_2
@@ -208,11 +209,11 @@ object CommonUtils {
     }
 
     fun findUndispatchedCaller(c: Continuation<Any?>, context: CoroutineContext, o: Any?): F0_2? {
-        if (c !is C7.d_2) return null
+        if (c !is CoroutineStackFrame) return null
 
         if (context.D(G0_2.f) == null) return null
 
-        var caller: C7.d_2? = c
+        var caller: CoroutineStackFrame? = c
         var result: F0_2? = null
 
         while (caller !is I_2) {
