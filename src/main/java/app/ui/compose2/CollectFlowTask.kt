@@ -1,13 +1,13 @@
 package app.ui.compose2
 
-import D.M
 import D.g_2
 import T.k0_2
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.snapshotFlow
 
 // Observe the loader's state and pass every change on to the consumer.
 internal suspend fun CollectFlowTask(
-    loader: M,
+    loader: PagerState,
     consumer: k0_2
 ) {
     // collect suspends until cancelled; snapshotFlow emits only when the value changes.

@@ -1,9 +1,9 @@
 package app.ui.compose2
 
-import D.M
+import androidx.compose.foundation.pager.PagerState
 
 internal suspend fun LoadItemTask(
-    loader: M,
+    loader: PagerState,
     index: Int
 ) {
     // index is forwarded as-is; no range check happens here.
