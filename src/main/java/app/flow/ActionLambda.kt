@@ -35,9 +35,8 @@ class ActionLambda(
             0 -> {
                 val shape = (arg as ShapeNode).shape
                 val scope = check as o0.e_2
-                val drawScope = scope as D0.J_2
                 (item as Ref.ObjectRef<Any?>).element =
-                    shape.a(drawScope.f.d(), drawScope.layoutDirection, scope)
+                    shape.a(scope.f.d(), scope.layoutDirection, scope)
             }
             4 -> {
                 val handler = item as H.U0_2
