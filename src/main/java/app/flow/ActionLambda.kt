@@ -2,6 +2,7 @@ package app.flow
 
 import android.content.Context
 import android.view.View
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.layout.LayoutCoordinates
 import download.DownloadInfo as DownloadTask
 import http.client.HttpHeader as Header
@@ -34,7 +35,7 @@ class ActionLambda(
         when (caseId) {
             0 -> {
                 val shape = (arg as ShapeNode).shape
-                val scope = check as o0.e_2
+                val scope = check as ContentDrawScope
                 (item as Ref.ObjectRef<Any?>).element =
                     shape.a(scope.f.d(), scope.layoutDirection, scope)
             }
