@@ -4,6 +4,9 @@ import android.content.Context
 import android.view.View
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.platform.AndroidUriHandler
+import androidx.compose.ui.platform.UriHandler
+import androidx.customview.poolingcontainer.PoolingContainerListener
 import download.DownloadInfo as DownloadTask
 import http.client.HttpHeader as Header
 import http.client.HttpClientUtil as HttpRequests
@@ -42,7 +45,7 @@ class ActionLambda(
             4 -> {
                 val handler = item as H.U0_2
                 val annotation = (arg as L0.d_2).a as L0.p_2
-                val uriHandler = check as E0.i1_2
+                val uriHandler = check as UriHandler
                 // A listener takes precedence over opening the link, and only o_2 annotations fall
                 // back to the URI handler.
                 if (annotation is L0.o_2) {
@@ -52,7 +55,7 @@ class ActionLambda(
                     } else {
                         // Malformed link targets are ignored.
                         try {
-                            (uriHandler as E0.n0_2).a(annotation.a)
+                            (uriHandler as AndroidUriHandler).a(annotation.a)
                         } catch (e: IllegalArgumentException) {
                         }
                     }
@@ -122,8 +125,8 @@ class ActionLambda(
             7 -> (item as D0.j0_2).G0(arg as m0.s_2, check as p0.b_2)
             8 -> {
                 val view: View = item as E0.a_2
-                view.removeOnAttachStateChangeListener(arg as E0.j1_2)
-                val listener = check as E0.k1_2
+                view.removeOnAttachStateChangeListener(arg as View.OnAttachStateChangeListener)
+                val listener = check as PoolingContainerListener
                 t6.v0_2.G(view).a.remove(listener)
             }
             9 -> {
