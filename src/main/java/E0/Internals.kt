@@ -68,6 +68,3 @@ class o1_2(@JvmField val kind: Int, @JvmField val target: Any?) : androidx.lifec
         }
     }
 }
-
-/** ComponentCallbacks under its R8 name. */
-typealias c0_2 = android.content.ComponentCallbacks

@@ -1,5 +1,6 @@
 package app.effects
 
+import android.content.ComponentCallbacks
 import android.content.Context
 import android.graphics.Picture
 import android.graphics.Typeface
@@ -78,7 +79,7 @@ class MultiLambda(
         return when (kind) {
             0 -> {
                 val context = captured as Context
-                val callbacks = other as E0.c0_2
+                val callbacks = other as ComponentCallbacks
                 context.applicationContext.registerComponentCallbacks(callbacks)
                 u.T_2(context, 7, callbacks)
             }
