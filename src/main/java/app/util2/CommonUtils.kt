@@ -6,7 +6,6 @@ import A.x0_2
 import B0.l0_2
 import E0.b0_2
 import E0.f1_2
-import F8.p0_2
 import F8.q0_2
 import F8.r0_2
 import Q.c2_2
@@ -50,6 +49,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame
 import n.T0_2
 import net.evbeno.vimdown.search.SearchDatabase
+import app.ui.compose2.ActionLambda
 import app.flow.W_2
 import app.effects.g
 import app.flow.m0_2
@@ -438,7 +438,7 @@ object CommonUtils {
                 T0_2.k(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
             com.bumptech.glide.d_2.g0(composerImpl, materialized, D0.k_2.d)
-            w7.c_2.l(null, false, p0_2(0, context), composerImpl, 0, 3)
+            w7.c_2.l(null, false, ActionLambda(0, context), composerImpl, 0, 3)
             renderRecentSearches(composerImpl, 0)
             renderHotSearches(composerImpl, 0)
             composerImpl.r(true)
