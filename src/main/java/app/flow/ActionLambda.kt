@@ -6,6 +6,8 @@ import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.platform.AndroidUriHandler
 import androidx.compose.ui.platform.UriHandler
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.LinkAnnotation
 import androidx.customview.poolingcontainer.PoolingContainerListener
 import download.DownloadInfo as DownloadTask
 import http.client.HttpHeader as Header
@@ -44,11 +46,11 @@ class ActionLambda(
             }
             4 -> {
                 val handler = item as H.U0_2
-                val annotation = (arg as L0.d_2).a as L0.p_2
+                val annotation = (arg as AnnotatedString.Range<*>).a as LinkAnnotation
                 val uriHandler = check as UriHandler
-                // A listener takes precedence over opening the link, and only o_2 annotations fall
+                // A listener takes precedence over opening the link, and only Url annotations fall
                 // back to the URI handler.
-                if (annotation is L0.o_2) {
+                if (annotation is LinkAnnotation.Url) {
                     val listener = annotation.a()
                     if (listener != null) {
                         listener.d(annotation)
@@ -59,7 +61,7 @@ class ActionLambda(
                         } catch (e: IllegalArgumentException) {
                         }
                     }
-                } else if (annotation is L0.n_2) {
+                } else if (annotation is LinkAnnotation.Clickable) {
                     annotation.a()?.d(annotation)
                 }
             }
