@@ -35,6 +35,7 @@ import androidx.paging.PagingSource
 import androidx.paging.cachedIn
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.extractor.links.LinkHandler
+import app.stream.VideoItem
 import app.transform.formatBytes
 import app.transform.SearchField
 import app.ui.compose2.CardContent
@@ -75,7 +76,7 @@ object c_2 {
 
     /** A stream item as the video screen is opened with (the item itself; the screen reads what it needs). */
     @JvmStatic
-    fun l1(item: N9.h_2): Any? = item
+    fun l1(item: VideoItem): Any? = item
 
     /** The files' size as another sort key (larger first in MediaComparator's last kind). */
     @JvmStatic

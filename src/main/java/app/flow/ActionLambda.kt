@@ -18,6 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import app.logging.AppLogger as ErrorReporter
 import net.evbeno.vimdown.ui.OfflineVideoPlayerActivity
 import app.ui.compose2.MenuItem as PickerEntry
+import app.stream.VideoItem
 import screens.ScreenLauncher
 import model.TagItem as SearchSuggestion
 import share.ShareSheet
@@ -199,7 +200,7 @@ class ActionLambda(
                 if (onClick != null) {
                     onClick.invoke()
                 } else {
-                    ScreenLauncher.openVideo(arg as Context, w7.c_2.l1(check as N9.h_2))
+                    ScreenLauncher.openVideo(arg as Context, w7.c_2.l1(check as VideoItem))
                 }
             }
         }
