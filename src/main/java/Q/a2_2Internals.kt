@@ -1,6 +1,5 @@
 package Q
 
-import androidx.compose.material3.SheetValue
 import kotlinx.coroutines.CoroutineScope
 
 /* Library internals a merged lambda copied (its library cases): only the members those cases touch, so they compile; nothing in the app makes one. */
@@ -17,9 +16,6 @@ class a2_2 {
         fun b(value: Any?): Any? = false
     }
 }
-
-/** SheetValue */
-typealias b2_2 = SheetValue
 
 /** The sheet's expand step (R8 name) as ActionLambda 5 launches it. */
 class k1_2(@JvmField val state: a2_2, completion: Any?) : suspend (CoroutineScope) -> Unit {

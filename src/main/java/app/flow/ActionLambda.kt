@@ -3,6 +3,7 @@ package app.flow
 import android.content.Context
 import android.view.View
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.material3.SheetValue
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.platform.AndroidUriHandler
 import androidx.compose.ui.platform.UriHandler
@@ -266,7 +267,7 @@ class ActionLambda(
                 val sheetState = item as Q.a2_2
                 // A coroutine is launched only in the Expanded state, but true is returned either
                 // way.
-                if (sheetState.c.d.b(Q.b2_2.Expanded) as Boolean) {
+                if (sheetState.c.d.b(SheetValue.Expanded) as Boolean) {
                     e6.b_2.A0(arg as CoroutineScope, null, null, Q.k1_2(check as Q.a2_2, null), 3)
                 }
                 return true
