@@ -10,9 +10,6 @@ object k_2 {
     fun H0(text: String): Long? = text.toLongOrNull()
 }
 
-/** MatchResult under its R8 name. */
-typealias f_2 = MatchResult
-
 /**
  * The fold that copies a context for a child (R8-merged lambda, kind 2): copyable thread context
  * elements are copied, or merged with the one of the same key in [inner]'s context (taken out of it).

@@ -722,7 +722,7 @@ object CommonUtils {
         )
     }
 
-    fun getTitleAt(match: S7.f_2, i: Int): String? {
+    fun getTitleAt(match: MatchResult, i: Int): String? {
         w7.c_2.X(match, "<this>")
 
         val group = match.c.f(i)
