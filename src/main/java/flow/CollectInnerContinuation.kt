@@ -1,11 +1,11 @@
 package flow
 
-import T.m1_2
+import androidx.compose.runtime.State
 import u.e_2
 import kotlinx.coroutines.CoroutineScope
 
 class CollectInnerContinuation(
-    val holder: m1_2,
+    val holder: State<*>,
     val store: e_2
 ) {
     suspend fun collectInner(scope: CoroutineScope): Any {

@@ -2,8 +2,11 @@ package app.flow
 
 import android.content.Context
 import android.view.View
-import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.material3.SheetValue
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.platform.AndroidUriHandler
 import androidx.compose.ui.platform.UriHandler
@@ -144,7 +147,7 @@ class ActionLambda(
             11 -> {
                 val task = item as DownloadTask
                 val scope = arg as CoroutineScope
-                val totalSize = check as T.l0_2
+                val totalSize = check as MutableLongState
                 try {
                     // Header keys and values must be Strings, or the cast throws and the error is
                     // reported.
@@ -168,7 +171,7 @@ class ActionLambda(
                     // The total is set only after every part was sized; any throw skips it and
                     // goes to ErrorReporter.
                     w7.c_2.f0(scope.coroutineContext)
-                    (totalSize as T.c1_2).l(task.totalSize())
+                    totalSize.l(task.totalSize())
                 } catch (e: Throwable) {
                     ErrorReporter.report(e)
                 }
@@ -192,7 +195,7 @@ class ActionLambda(
             14 -> {
                 val sheet = ShareSheet(item as Context)
                 // The index from h() must be within the array.
-                sheet.setText((arg as Array<String>)[((check as T.k0_2) as T.a1_2).h()])
+                sheet.setText((arg as Array<String>)[(check as MutableIntState).h()])
                 sheet.show()
             }
             else -> {
@@ -238,14 +241,14 @@ class ActionLambda(
             // there.
             0, 4, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15 -> this.runAction()
             1 -> {
-                val owner = (item as T.m1_2<*>).value as B.h_2
+                val owner = (item as State<*>).value as B.h_2
                 val scope = arg as B.G_2
                 val factory = C.W_2(scope.d.e.value as P7.d_2, owner)
                 return B.l_2(scope, owner, check as B.d_2, factory)
             }
             2 -> return D.y_2(
-                (item as T.m1_2<*>).value as Function3<Any?, Any?, Any?, Any?>,
-                (arg as T.m1_2<*>).value as Function1<Any?, Any?>,
+                (item as State<*>).value as Function3<Any?, Any?, Any?, Any?>,
+                (arg as State<*>).value as Function1<Any?, Any?>,
                 ((check as Function0<Any?>).invoke() as Number).toInt(),
             )
             3 -> {
