@@ -47,6 +47,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame
+import kotlin.time.DurationUnit
 import n.T0_2
 import net.evbeno.vimdown.search.SearchDatabase
 import app.ui.compose2.ActionLambda
@@ -546,14 +547,14 @@ object CommonUtils {
         }
     }
 
-    fun convertTimeUnit(l: Long, sourceUnit: T7.c_2, targetUnit: T7.c_2): Long {
+    fun convertTimeUnit(l: Long, sourceUnit: DurationUnit, targetUnit: DurationUnit): Long {
         w7.c_2.X(sourceUnit, "sourceUnit")
         w7.c_2.X(targetUnit, "targetUnit")
 
         return targetUnit.f.convert(l, sourceUnit.f)
     }
 
-    fun convertDuration(l: Long, sourceUnit: T7.c_2, targetUnit: T7.c_2): Long {
+    fun convertDuration(l: Long, sourceUnit: DurationUnit, targetUnit: DurationUnit): Long {
         w7.c_2.X(sourceUnit, "sourceUnit")
         w7.c_2.X(targetUnit, "targetUnit")
 
