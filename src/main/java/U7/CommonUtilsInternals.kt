@@ -10,12 +10,6 @@ import kotlinx.coroutines.Job
 
 /* Library internals CommonUtils' coroutine helpers name: only what they touch, so they compile; nothing in the app makes one. */
 
-/** CoroutineScope */
-typealias A_2 = kotlinx.coroutines.CoroutineScope
-
-/** CoroutineExceptionHandler */
-typealias y_2 = kotlinx.coroutines.CoroutineExceptionHandler
-
 /** The timeout's cancellation (R8 name): f is the coroutine that timed out. */
 class C0_2(message: String, @JvmField val f: Any?) : java.util.concurrent.CancellationException(message)
 

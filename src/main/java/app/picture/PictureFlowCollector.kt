@@ -2,13 +2,13 @@ package app.picture
 
 import A7.k_2
 import J.CollectorLambda
-import U7.A_2
 import d3.TransformLambda
+import kotlinx.coroutines.CoroutineScope
 
 class PictureFlowCollector(
     private val owner: PictureRecorder,
 ) {
-    suspend fun collect(scope: A_2) {
+    suspend fun collect(scope: CoroutineScope) {
         // Each value of owner.controllerFlow passes through TransformLambda, then reaches
         // CollectorLambda with owner.
         Y7.o_2(TransformLambda(2, null), owner.controllerFlow, k_2.f, -2, W7.a_2.SUSPEND)

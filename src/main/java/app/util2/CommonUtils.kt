@@ -12,7 +12,6 @@ import Q.c2_2
 import Q.f0_2
 import Q.h0_2
 import Q.o0_2
-import U7.A_2
 import U7.C0_2
 import U7.C_2
 import U7.D0_2
@@ -48,6 +47,8 @@ import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame
 import kotlin.time.DurationUnit
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
 import n.T0_2
 import net.evbeno.vimdown.search.SearchDatabase
 import app.ui.compose2.ActionLambda
@@ -732,7 +733,7 @@ object CommonUtils {
     }
 
     fun handleCoroutineException(context: CoroutineContext, exception: Throwable) {
-        for (obj in Z7.f_2.a as Collection<U7.y_2>) {
+        for (obj in Z7.f_2.a as Collection<CoroutineExceptionHandler>) {
             try {
                 obj.j0(context, exception)
             } catch (e: Throwable) {
@@ -788,7 +789,7 @@ object CommonUtils {
         return result
     }
 
-    fun resolveContext(defaultDispatcher: A_2, context: CoroutineContext): CoroutineContext {
+    fun resolveContext(defaultDispatcher: CoroutineScope, context: CoroutineContext): CoroutineContext {
         val newContext = mergeContexts(
             defaultDispatcher.w(), context, true
         )
