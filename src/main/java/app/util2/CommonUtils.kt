@@ -49,6 +49,7 @@ import kotlin.coroutines.jvm.internal.CoroutineStackFrame
 import kotlin.time.DurationUnit
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.ProducerScope
 import n.T0_2
 import net.evbeno.vimdown.search.SearchDatabase
 import app.ui.compose2.ActionLambda
@@ -490,7 +491,7 @@ object CommonUtils {
         return result
     }
 
-    suspend fun awaitCloseProducer(scope: W7.s_2, block: W_2) {
+    suspend fun awaitCloseProducer(scope: ProducerScope<*>, block: W_2) {
         if (coroutineContext.D(U7.x_2.s) !== scope) {
             throw IllegalStateException("awaitClose() can only be invoked from the producer context")
         }
@@ -498,7 +499,7 @@ object CommonUtils {
             suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
                 val cancellable = U7.h_2(1, B7.f_2.m0(continuation))
                 cancellable.u()
-                (scope as W7.r_2).e(l1_2(cancellable, 1))
+                scope.e(l1_2(cancellable, 1))
                 cancellable.t()
             }
         } finally {
