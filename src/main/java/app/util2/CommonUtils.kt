@@ -50,6 +50,7 @@ import kotlin.time.DurationUnit
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.Flow
 import n.T0_2
 import net.evbeno.vimdown.search.SearchDatabase
 import app.ui.compose2.ActionLambda
@@ -344,7 +345,7 @@ object CommonUtils {
                 rememberedFlow = i0_2(L0_2(sourceFactory, null), null, pagingConfig).f
                 composerImpl.e0(rememberedFlow)
             }
-            val flow = rememberedFlow as X7.h_2
+            val flow = rememberedFlow as Flow<*>
             composerImpl.r(false)
             val listData = e3.h_2.a(flow, composerImpl)
             val lifecycle = (composerImpl.l(V1.b_2.a) as androidx.lifecycle.t_2).g()
