@@ -11,6 +11,8 @@ import android.webkit.WebView
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import app.report.ReportBuilder
 import app.download.FilteredTaskListener
@@ -398,7 +400,7 @@ class MultiLambda(
         when (kind) {
             25 -> {
                 report.put("action", "failed")
-                val causeToUse: a2.V_2 = captured as a2.V_2
+                val causeToUse: PlaybackException = captured as PlaybackException
                 report.put("message", CommonUtils.formatThrowable(causeToUse))
                 val cause = causeToUse.cause
                 val causeMessage =
@@ -408,14 +410,14 @@ class MultiLambda(
                         CommonUtils.formatThrowable(cause) ?: ""
                     }
                 report.put("cause", causeMessage)
-                val text = (other as a2.c0_2).o()
+                val text = (other as Player).o()
                 val query =
                     text?.d?.a?.toString() ?: ""
                 report.put("title", query)
             }
             else -> {
                 report.put("action", "online.failed")
-                val causeToUse: a2.V_2 = captured as a2.V_2
+                val causeToUse: PlaybackException = captured as PlaybackException
                 report.put("message", CommonUtils.formatThrowable(causeToUse))
                 val cause2 = causeToUse.cause
                 val causeMessage2 =
@@ -425,7 +427,7 @@ class MultiLambda(
                         CommonUtils.formatThrowable(cause2) ?: ""
                     }
                 report.put("cause", causeMessage2)
-                val text = (other as a2.c0_2).o()
+                val text = (other as Player).o()
                 val query2 =
                     text?.d?.a?.toString() ?: ""
                 report.put("title", query2)

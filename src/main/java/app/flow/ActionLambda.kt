@@ -13,6 +13,8 @@ import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.LinkAnnotation
 import androidx.customview.poolingcontainer.PoolingContainerListener
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
 import download.DownloadInfo as DownloadTask
 import http.client.HttpHeader as Header
 import http.client.HttpClientUtil as HttpRequests
@@ -185,7 +187,7 @@ class ActionLambda(
             13 -> {
                 val activity = item as OfflineVideoPlayerActivity
                 val list = arg as List<*>
-                val mediaItem = x7.q_2.H1((check as a2.c0_2).D(), list) as a2.L_2?
+                val mediaItem = x7.q_2.H1((check as Player).D(), list) as MediaItem?
                 mediaItem?.b?.a?.toString()?.let { uri ->
                     val sheet = ShareSheet(activity)
                     sheet.setText(uri)
