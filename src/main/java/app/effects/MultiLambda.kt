@@ -11,6 +11,8 @@ import android.webkit.WebView
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
@@ -124,19 +126,19 @@ class MultiLambda(
             }
             24 -> {
                 val observer = E0.o1_2(3, other as e3.c_2)
-                val lifecycle = captured as androidx.lifecycle.O
+                val lifecycle = captured as Lifecycle
                 lifecycle.a(observer)
                 DisposableAction(lifecycle, 1, observer)
             }
             27 -> {
                 val observer = PlayerLifecycleObserver(other as ExoPlayer, 1)
-                val owner = captured as androidx.lifecycle.t_2
+                val owner = captured as LifecycleOwner
                 owner.g().a(observer)
                 DisposableAction(owner, 2, observer)
             }
             else -> {
                 val observer = PlayerLifecycleObserver(other as ExoPlayer, 2)
-                val owner = captured as androidx.lifecycle.t_2
+                val owner = captured as LifecycleOwner
                 owner.g().a(observer)
                 DisposableAction(owner, 3, observer)
             }
@@ -172,7 +174,7 @@ class MultiLambda(
                     if (composition.R == null) {
                         composition.R = parent
                         parent.a(composition)
-                    } else if (parent.g.compareTo(androidx.lifecycle.o_2.CREATED) >= 0) {
+                    } else if (parent.g.compareTo(Lifecycle.State.CREATED) >= 0) {
                         val original = composition.s
                         val lambda = E0.L1_2(composition, content, 1)
 

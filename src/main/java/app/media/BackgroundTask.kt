@@ -11,6 +11,7 @@ import android.os.Build
 import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
+import androidx.lifecycle.Lifecycle
 
 import java.io.File
 import java.util.HashSet
@@ -266,7 +267,7 @@ class BackgroundTask(val kind: Int, val target: Any?) : () -> Any? {
                 return file
             }
             14 -> {
-                return androidx.lifecycle.O.e(target as androidx.lifecycle.b0_2)
+                return Lifecycle.e(target as androidx.lifecycle.b0_2)
             }
             15 -> {
                 val snapshot = target as d3.Q_2

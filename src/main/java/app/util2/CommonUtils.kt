@@ -22,6 +22,7 @@ import U7.J_2
 import U7.K_2
 import U7.N
 import android.content.Context
+import androidx.lifecycle.LifecycleOwner
 import E0.AndroidCompositionLocals_androidKt
 import app.config.RemoteConfigHelper
 import dao.SearchDao
@@ -348,7 +349,7 @@ object CommonUtils {
             val flow = rememberedFlow as Flow<*>
             composerImpl.r(false)
             val listData = e3.h_2.a(flow, composerImpl)
-            val lifecycle = (composerImpl.l(V1.b_2.a) as androidx.lifecycle.t_2).g()
+            val lifecycle = (composerImpl.l(V1.b_2.a) as LifecycleOwner).g()
             T.u_2.a(lifecycle, b0_2(lifecycle, 24, listData), composerImpl)
             val total = listData.b()
 
