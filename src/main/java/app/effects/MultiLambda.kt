@@ -11,6 +11,7 @@ import android.webkit.WebView
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.media3.common.PlaybackException
@@ -459,7 +460,7 @@ class MultiLambda(
             listener.value = false
         } else {
             val key = (other as Map.Entry<*, *>).key
-            val `object` = captured as d0.x_2<Any?, Any?>
+            val `object` = captured as SnapshotStateMap<Any?, Any?>
 
             if (value == null) {
                 `object`.remove(key)
