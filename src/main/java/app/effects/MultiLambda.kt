@@ -17,6 +17,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.paging.compose.LazyPagingItems
 import app.report.ReportBuilder
 import app.download.FilteredTaskListener
 import app.download.listener.DownloadListener
@@ -126,7 +127,7 @@ class MultiLambda(
                 DisposableAction(connectivityManager, 0, requestNetwork)
             }
             24 -> {
-                val observer = E0.o1_2(3, other as e3.c_2)
+                val observer = E0.o1_2(3, other as LazyPagingItems<*>)
                 val lifecycle = captured as Lifecycle
                 lifecycle.a(observer)
                 DisposableAction(lifecycle, 1, observer)

@@ -12,6 +12,7 @@ import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.Lifecycle
+import androidx.paging.compose.LazyPagingItems
 
 import java.io.File
 import java.util.HashSet
@@ -190,7 +191,7 @@ class BackgroundTask(val kind: Int, val target: Any?) : () -> Any? {
                 }
             }
             26 -> {
-                (target as e3.c_2).c()
+                (target as LazyPagingItems<*>).c()
             }
             28 -> {
                 val fragment = target as u0_2
