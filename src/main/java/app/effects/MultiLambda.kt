@@ -1,5 +1,6 @@
 package app.effects
 
+import android.content.ComponentCallbacks
 import android.content.Context
 import android.graphics.Picture
 import android.graphics.Typeface
@@ -10,7 +11,13 @@ import android.webkit.WebView
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.paging.compose.LazyPagingItems
 import app.report.ReportBuilder
 import app.download.FilteredTaskListener
 import app.download.listener.DownloadListener
@@ -78,7 +85,7 @@ class MultiLambda(
         return when (kind) {
             0 -> {
                 val context = captured as Context
-                val callbacks = other as E0.c0_2
+                val callbacks = other as ComponentCallbacks
                 context.applicationContext.registerComponentCallbacks(callbacks)
                 u.T_2(context, 7, callbacks)
             }
@@ -120,20 +127,20 @@ class MultiLambda(
                 DisposableAction(connectivityManager, 0, requestNetwork)
             }
             24 -> {
-                val observer = E0.o1_2(3, other as e3.c_2)
-                val lifecycle = captured as androidx.lifecycle.O
+                val observer = E0.o1_2(3, other as LazyPagingItems<*>)
+                val lifecycle = captured as Lifecycle
                 lifecycle.a(observer)
                 DisposableAction(lifecycle, 1, observer)
             }
             27 -> {
                 val observer = PlayerLifecycleObserver(other as ExoPlayer, 1)
-                val owner = captured as androidx.lifecycle.t_2
+                val owner = captured as LifecycleOwner
                 owner.g().a(observer)
                 DisposableAction(owner, 2, observer)
             }
             else -> {
                 val observer = PlayerLifecycleObserver(other as ExoPlayer, 2)
-                val owner = captured as androidx.lifecycle.t_2
+                val owner = captured as LifecycleOwner
                 owner.g().a(observer)
                 DisposableAction(owner, 3, observer)
             }
@@ -169,7 +176,7 @@ class MultiLambda(
                     if (composition.R == null) {
                         composition.R = parent
                         parent.a(composition)
-                    } else if (parent.g.compareTo(androidx.lifecycle.o_2.CREATED) >= 0) {
+                    } else if (parent.g.compareTo(Lifecycle.State.CREATED) >= 0) {
                         val original = composition.s
                         val lambda = E0.L1_2(composition, content, 1)
 
@@ -397,7 +404,7 @@ class MultiLambda(
         when (kind) {
             25 -> {
                 report.put("action", "failed")
-                val causeToUse: a2.V_2 = captured as a2.V_2
+                val causeToUse: PlaybackException = captured as PlaybackException
                 report.put("message", CommonUtils.formatThrowable(causeToUse))
                 val cause = causeToUse.cause
                 val causeMessage =
@@ -407,14 +414,14 @@ class MultiLambda(
                         CommonUtils.formatThrowable(cause) ?: ""
                     }
                 report.put("cause", causeMessage)
-                val text = (other as a2.c0_2).o()
+                val text = (other as Player).o()
                 val query =
                     text?.d?.a?.toString() ?: ""
                 report.put("title", query)
             }
             else -> {
                 report.put("action", "online.failed")
-                val causeToUse: a2.V_2 = captured as a2.V_2
+                val causeToUse: PlaybackException = captured as PlaybackException
                 report.put("message", CommonUtils.formatThrowable(causeToUse))
                 val cause2 = causeToUse.cause
                 val causeMessage2 =
@@ -424,7 +431,7 @@ class MultiLambda(
                         CommonUtils.formatThrowable(cause2) ?: ""
                     }
                 report.put("cause", causeMessage2)
-                val text = (other as a2.c0_2).o()
+                val text = (other as Player).o()
                 val query2 =
                     text?.d?.a?.toString() ?: ""
                 report.put("title", query2)
@@ -454,7 +461,7 @@ class MultiLambda(
             listener.value = false
         } else {
             val key = (other as Map.Entry<*, *>).key
-            val `object` = captured as d0.x_2<Any?, Any?>
+            val `object` = captured as SnapshotStateMap<Any?, Any?>
 
             if (value == null) {
                 `object`.remove(key)

@@ -2,6 +2,19 @@ package app.flow
 
 import android.content.Context
 import android.view.View
+import androidx.compose.material3.SheetValue
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.platform.AndroidUriHandler
+import androidx.compose.ui.platform.UriHandler
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.customview.poolingcontainer.PoolingContainerListener
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
 import download.DownloadInfo as DownloadTask
 import http.client.HttpHeader as Header
 import http.client.HttpClientUtil as HttpRequests
@@ -11,6 +24,7 @@ import kotlinx.coroutines.CoroutineScope
 import app.logging.AppLogger as ErrorReporter
 import net.evbeno.vimdown.ui.OfflineVideoPlayerActivity
 import app.ui.compose2.MenuItem as PickerEntry
+import app.stream.VideoItem
 import screens.ScreenLauncher
 import model.TagItem as SearchSuggestion
 import share.ShareSheet
@@ -33,29 +47,28 @@ class ActionLambda(
         when (caseId) {
             0 -> {
                 val shape = (arg as ShapeNode).shape
-                val scope = check as o0.e_2
-                val drawScope = scope as D0.J_2
+                val scope = check as ContentDrawScope
                 (item as Ref.ObjectRef<Any?>).element =
-                    shape.a(drawScope.f.d(), drawScope.layoutDirection, scope)
+                    shape.a(scope.f.d(), scope.layoutDirection, scope)
             }
             4 -> {
                 val handler = item as H.U0_2
-                val annotation = (arg as L0.d_2).a as L0.p_2
-                val uriHandler = check as E0.i1_2
-                // A listener takes precedence over opening the link, and only o_2 annotations fall
+                val annotation = (arg as AnnotatedString.Range<*>).a as LinkAnnotation
+                val uriHandler = check as UriHandler
+                // A listener takes precedence over opening the link, and only Url annotations fall
                 // back to the URI handler.
-                if (annotation is L0.o_2) {
+                if (annotation is LinkAnnotation.Url) {
                     val listener = annotation.a()
                     if (listener != null) {
                         listener.d(annotation)
                     } else {
                         // Malformed link targets are ignored.
                         try {
-                            (uriHandler as E0.n0_2).a(annotation.a)
+                            (uriHandler as AndroidUriHandler).a(annotation.a)
                         } catch (e: IllegalArgumentException) {
                         }
                     }
-                } else if (annotation is L0.n_2) {
+                } else if (annotation is LinkAnnotation.Clickable) {
                     annotation.a()?.d(annotation)
                 }
             }
@@ -121,8 +134,8 @@ class ActionLambda(
             7 -> (item as D0.j0_2).G0(arg as m0.s_2, check as p0.b_2)
             8 -> {
                 val view: View = item as E0.a_2
-                view.removeOnAttachStateChangeListener(arg as E0.j1_2)
-                val listener = check as E0.k1_2
+                view.removeOnAttachStateChangeListener(arg as View.OnAttachStateChangeListener)
+                val listener = check as PoolingContainerListener
                 t6.v0_2.G(view).a.remove(listener)
             }
             9 -> {
@@ -136,7 +149,7 @@ class ActionLambda(
             11 -> {
                 val task = item as DownloadTask
                 val scope = arg as CoroutineScope
-                val totalSize = check as T.l0_2
+                val totalSize = check as MutableLongState
                 try {
                     // Header keys and values must be Strings, or the cast throws and the error is
                     // reported.
@@ -160,7 +173,7 @@ class ActionLambda(
                     // The total is set only after every part was sized; any throw skips it and
                     // goes to ErrorReporter.
                     w7.c_2.f0(scope.coroutineContext)
-                    (totalSize as T.c1_2).l(task.totalSize())
+                    totalSize.l(task.totalSize())
                 } catch (e: Throwable) {
                     ErrorReporter.report(e)
                 }
@@ -174,7 +187,7 @@ class ActionLambda(
             13 -> {
                 val activity = item as OfflineVideoPlayerActivity
                 val list = arg as List<*>
-                val mediaItem = x7.q_2.H1((check as a2.c0_2).D(), list) as a2.L_2?
+                val mediaItem = x7.q_2.H1((check as Player).D(), list) as MediaItem?
                 mediaItem?.b?.a?.toString()?.let { uri ->
                     val sheet = ShareSheet(activity)
                     sheet.setText(uri)
@@ -184,7 +197,7 @@ class ActionLambda(
             14 -> {
                 val sheet = ShareSheet(item as Context)
                 // The index from h() must be within the array.
-                sheet.setText((arg as Array<String>)[((check as T.k0_2) as T.a1_2).h()])
+                sheet.setText((arg as Array<String>)[(check as MutableIntState).h()])
                 sheet.show()
             }
             else -> {
@@ -193,7 +206,7 @@ class ActionLambda(
                 if (onClick != null) {
                     onClick.invoke()
                 } else {
-                    ScreenLauncher.openVideo(arg as Context, w7.c_2.l1(check as N9.h_2))
+                    ScreenLauncher.openVideo(arg as Context, w7.c_2.l1(check as VideoItem))
                 }
             }
         }
@@ -230,19 +243,19 @@ class ActionLambda(
             // there.
             0, 4, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15 -> this.runAction()
             1 -> {
-                val owner = (item as T.m1_2<*>).value as B.h_2
+                val owner = (item as State<*>).value as B.h_2
                 val scope = arg as B.G_2
                 val factory = C.W_2(scope.d.e.value as P7.d_2, owner)
                 return B.l_2(scope, owner, check as B.d_2, factory)
             }
             2 -> return D.y_2(
-                (item as T.m1_2<*>).value as Function3<Any?, Any?, Any?, Any?>,
-                (arg as T.m1_2<*>).value as Function1<Any?, Any?>,
+                (item as State<*>).value as Function3<Any?, Any?, Any?, Any?>,
+                (arg as State<*>).value as Function1<Any?, Any?>,
                 ((check as Function0<Any?>).invoke() as Number).toInt(),
             )
             3 -> {
                 val requester = item as E.j_2
-                val coordinates = E.j_2.A0(requester, arg as B0.x_2, check as Function0<Any?>)
+                val coordinates = E.j_2.A0(requester, arg as LayoutCoordinates, check as Function0<Any?>)
                 if (coordinates != null) {
                     val node = requester.b0 as x.n_2
                     // A j0 of 0L means the parents are not placed yet.
@@ -259,7 +272,7 @@ class ActionLambda(
                 val sheetState = item as Q.a2_2
                 // A coroutine is launched only in the Expanded state, but true is returned either
                 // way.
-                if (sheetState.c.d.b(Q.b2_2.Expanded) as Boolean) {
+                if (sheetState.c.d.b(SheetValue.Expanded) as Boolean) {
                     e6.b_2.A0(arg as CoroutineScope, null, null, Q.k1_2(check as Q.a2_2, null), 3)
                 }
                 return true

@@ -11,6 +11,8 @@ import android.os.Build
 import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
+import androidx.lifecycle.Lifecycle
+import androidx.paging.compose.LazyPagingItems
 
 import java.io.File
 import java.util.HashSet
@@ -189,7 +191,7 @@ class BackgroundTask(val kind: Int, val target: Any?) : () -> Any? {
                 }
             }
             26 -> {
-                (target as e3.c_2).c()
+                (target as LazyPagingItems<*>).c()
             }
             28 -> {
                 val fragment = target as u0_2
@@ -266,7 +268,7 @@ class BackgroundTask(val kind: Int, val target: Any?) : () -> Any? {
                 return file
             }
             14 -> {
-                return androidx.lifecycle.O.e(target as androidx.lifecycle.b0_2)
+                return Lifecycle.e(target as androidx.lifecycle.b0_2)
             }
             15 -> {
                 val snapshot = target as d3.Q_2

@@ -6,14 +6,12 @@ import A.x0_2
 import B0.l0_2
 import E0.b0_2
 import E0.f1_2
-import F8.p0_2
 import F8.q0_2
 import F8.r0_2
 import Q.c2_2
 import Q.f0_2
 import Q.h0_2
 import Q.o0_2
-import U7.A_2
 import U7.C0_2
 import U7.C_2
 import U7.D0_2
@@ -24,6 +22,7 @@ import U7.J_2
 import U7.K_2
 import U7.N
 import android.content.Context
+import androidx.lifecycle.LifecycleOwner
 import E0.AndroidCompositionLocals_androidKt
 import app.config.RemoteConfigHelper
 import dao.SearchDao
@@ -43,10 +42,19 @@ import java.util.Arrays
 import java.util.HashMap
 import java.util.LinkedHashSet
 import java.util.NoSuchElementException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame
+import kotlin.time.DurationUnit
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.Flow
 import n.T0_2
 import net.evbeno.vimdown.search.SearchDatabase
+import app.ui.compose2.ActionLambda
 import app.flow.W_2
 import app.effects.g
 import app.flow.m0_2
@@ -205,12 +213,12 @@ object CommonUtils {
         return (n ushr 11).toDouble() * 2048 + (n and 0x7ffL)
     }
 
-    fun findUndispatchedCaller(c: A7.e_2, context: A7.j_2, o: Any?): F0_2? {
-        if (c !is C7.d_2) return null
+    fun findUndispatchedCaller(c: Continuation<Any?>, context: CoroutineContext, o: Any?): F0_2? {
+        if (c !is CoroutineStackFrame) return null
 
         if (context.D(G0_2.f) == null) return null
 
-        var caller: C7.d_2? = c
+        var caller: CoroutineStackFrame? = c
         var result: F0_2? = null
 
         while (caller !is I_2) {
@@ -338,10 +346,10 @@ object CommonUtils {
                 rememberedFlow = i0_2(L0_2(sourceFactory, null), null, pagingConfig).f
                 composerImpl.e0(rememberedFlow)
             }
-            val flow = rememberedFlow as X7.h_2
+            val flow = rememberedFlow as Flow<*>
             composerImpl.r(false)
             val listData = e3.h_2.a(flow, composerImpl)
-            val lifecycle = (composerImpl.l(V1.b_2.a) as androidx.lifecycle.t_2).g()
+            val lifecycle = (composerImpl.l(V1.b_2.a) as LifecycleOwner).g()
             T.u_2.a(lifecycle, b0_2(lifecycle, 24, listData), composerImpl)
             val total = listData.b()
 
@@ -435,7 +443,7 @@ object CommonUtils {
                 T0_2.k(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
             com.bumptech.glide.d_2.g0(composerImpl, materialized, D0.k_2.d)
-            w7.c_2.l(null, false, p0_2(0, context), composerImpl, 0, 3)
+            w7.c_2.l(null, false, ActionLambda(0, context), composerImpl, 0, 3)
             renderRecentSearches(composerImpl, 0)
             renderHotSearches(composerImpl, 0)
             composerImpl.r(true)
@@ -485,7 +493,7 @@ object CommonUtils {
         return result
     }
 
-    suspend fun awaitCloseProducer(scope: W7.s_2, block: W_2) {
+    suspend fun awaitCloseProducer(scope: ProducerScope<*>, block: W_2) {
         if (coroutineContext.D(U7.x_2.s) !== scope) {
             throw IllegalStateException("awaitClose() can only be invoked from the producer context")
         }
@@ -493,7 +501,7 @@ object CommonUtils {
             suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
                 val cancellable = U7.h_2(1, B7.f_2.m0(continuation))
                 cancellable.u()
-                (scope as W7.r_2).e(l1_2(cancellable, 1))
+                scope.e(l1_2(cancellable, 1))
                 cancellable.t()
             }
         } finally {
@@ -543,14 +551,14 @@ object CommonUtils {
         }
     }
 
-    fun convertTimeUnit(l: Long, sourceUnit: T7.c_2, targetUnit: T7.c_2): Long {
+    fun convertTimeUnit(l: Long, sourceUnit: DurationUnit, targetUnit: DurationUnit): Long {
         w7.c_2.X(sourceUnit, "sourceUnit")
         w7.c_2.X(targetUnit, "targetUnit")
 
         return targetUnit.f.convert(l, sourceUnit.f)
     }
 
-    fun convertDuration(l: Long, sourceUnit: T7.c_2, targetUnit: T7.c_2): Long {
+    fun convertDuration(l: Long, sourceUnit: DurationUnit, targetUnit: DurationUnit): Long {
         w7.c_2.X(sourceUnit, "sourceUnit")
         w7.c_2.X(targetUnit, "targetUnit")
 
@@ -624,7 +632,7 @@ object CommonUtils {
         return false
     }
 
-    fun mergeContexts(baseContext: A7.j_2, context: A7.j_2, reduced: Boolean): A7.j_2 {
+    fun mergeContexts(baseContext: CoroutineContext, context: CoroutineContext, reduced: Boolean): CoroutineContext {
         val hasBaseInner = baseContext.t(false, U7.t_2.R) as Boolean
         val hasNewInner = context.t(false, U7.t_2.R) as Boolean
 
@@ -634,11 +642,11 @@ object CommonUtils {
         inner.f = context
 
         val mergedCtx = (baseContext.t(A7.k_2.f, S7.l_2(2, inner, reduced))
-                as A7.j_2)
+                as CoroutineContext)
 
-        if (hasNewInner) inner.f = (inner.f as A7.j_2).t(A7.k_2.f, U7.t_2.A)
+        if (hasNewInner) inner.f = (inner.f as CoroutineContext).t(A7.k_2.f, U7.t_2.A)
 
-        return mergedCtx.x0(inner.f as A7.j_2)
+        return mergedCtx.x0(inner.f as CoroutineContext)
     }
 
     fun getSupertypeArgument(baseType: Type, baseClass: Class<*>, superClass: Class<*>): Type {
@@ -719,7 +727,7 @@ object CommonUtils {
         )
     }
 
-    fun getTitleAt(match: S7.f_2, i: Int): String? {
+    fun getTitleAt(match: MatchResult, i: Int): String? {
         w7.c_2.X(match, "<this>")
 
         val group = match.c.f(i)
@@ -727,8 +735,8 @@ object CommonUtils {
         return group?.a
     }
 
-    fun handleCoroutineException(context: A7.j_2, exception: Throwable) {
-        for (obj in Z7.f_2.a as Collection<U7.y_2>) {
+    fun handleCoroutineException(context: CoroutineContext, exception: Throwable) {
+        for (obj in Z7.f_2.a as Collection<CoroutineExceptionHandler>) {
             try {
                 obj.j0(context, exception)
             } catch (e: Throwable) {
@@ -784,7 +792,7 @@ object CommonUtils {
         return result
     }
 
-    fun resolveContext(defaultDispatcher: A_2, context: A7.j_2): A7.j_2 {
+    fun resolveContext(defaultDispatcher: CoroutineScope, context: CoroutineContext): CoroutineContext {
         val newContext = mergeContexts(
             defaultDispatcher.w(), context, true
         )
@@ -929,7 +937,7 @@ object CommonUtils {
         }
     }
 
-    fun dispatchResume(j: J_2, c: A7.e_2, tailDispatch: Boolean) {
+    fun dispatchResume(j: J_2, c: Continuation<Any?>, tailDispatch: Boolean) {
         val state = j.i()
         val exception = j.d(state)
 
