@@ -211,7 +211,7 @@ public final class SheetContentLambda extends K7.i_2 implements J7.f_2 {
                         long titleSize = Z_2.H0(18);
                         n1_2 colorSchemeKey = h0_2.a;
                         T.s_2 themeComposer = (T.s_2) composer;
-                        H2_2.b(title, titleModifier, ((f0_2) themeComposer.l(colorSchemeKey)).a, titleSize, null, Q0.m_2.S, null, 0L, null, new W0.i_2(3), 0L, 0,
+                        H2_2.b(title, titleModifier, ((f0_2) themeComposer.l(colorSchemeKey)).a, titleSize, null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, new W0.i_2(3), 0L, 0,
                                 false, 0, 0, null, null, composer, 199728, 0, 130512);
                         float mediumSpacing = 12;
                         androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.d(modifier, mediumSpacing), composer);
