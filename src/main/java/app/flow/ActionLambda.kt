@@ -151,7 +151,7 @@ class ActionLambda(
                         // Only 2xx and 3xx responses give a length; for example, a 404 leaves
                         // part.size at 0.
                         val length = if (code >= 200 && code < 400) {
-                            N8.A_2.a(response, "content-length")
+                            response.header("content-length")
                         } else {
                             null
                         }
