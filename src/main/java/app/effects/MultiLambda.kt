@@ -281,7 +281,7 @@ class MultiLambda(
                         cmd.toString()
                     }
                     else -> {
-                        "Unknown EditCommand: ${K7.w_2.a(cmd.javaClass).b() ?: "{anonymous EditCommand}"}"
+                        "Unknown EditCommand: ${cmd.javaClass.kotlin.simpleName ?: "{anonymous EditCommand}"}"
                     }
                 }
                 prefix + cmdDesc
