@@ -174,7 +174,7 @@ public final class SheetContentLambda extends K7.i_2 implements J7.f_2 {
                         int columnHash = composerImpl.P;
                         y0_2 columnLocals = composerImpl.n();
                         f0.r_2 columnModifier = C_2.x(composer, paddedModifier);
-                        D0.l_2.d.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         D0.j_2 nodeConstructor = D0.k_2.b;
                         boolean hasApplier = composerImpl.a instanceof T.f_2;
                         // Stops the branch when the applier is not a T.f_2. The throw null runs
@@ -369,7 +369,7 @@ public final class SheetContentLambda extends K7.i_2 implements J7.f_2 {
                         int columnHash = composerImpl.P;
                         y0_2 columnLocals = composerImpl.n();
                         f0.r_2 columnModifier = C_2.x(composer, sheetModifier);
-                        D0.l_2.d.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         D0.j_2 nodeConstructor = D0.k_2.b;
                         boolean hasApplier = composerImpl.a instanceof T.f_2;
                         if (!hasApplier) {
@@ -515,7 +515,7 @@ public final class SheetContentLambda extends K7.i_2 implements J7.f_2 {
                         int columnHash = composerImpl.P;
                         y0_2 columnLocals = composerImpl.n();
                         f0.r_2 columnModifier = C_2.x(composer, sheetModifier);
-                        D0.l_2.d.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         D0.j_2 nodeConstructor = D0.k_2.b;
                         boolean hasApplier = composerImpl.a instanceof T.f_2;
                         if (!hasApplier) {

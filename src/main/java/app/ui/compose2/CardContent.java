@@ -90,7 +90,7 @@ public final class CardContent extends K7.i_2 implements J7.e_2 {
                     int boxHash = impl.P;
                     T.y0_2 boxLocals = impl.n();
                     f0.r_2 boxMaterialized = U7.C_2.x(composer, boxModifier);
-                    D0.l_2.d.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     D0.j_2 nodeFactory = D0.k_2.b;
                     // The same applier test guards every node opened below. A mismatch never gets
                     // past the throw, so no node is inserted.
