@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.media3.common.AudioAttributes
 import androidx.media3.common.C
 import androidx.media3.common.MediaItem
@@ -97,7 +98,7 @@ class MusicPlayerActivity : TwitterSite() {
         }
 
         // Add content to the top bar
-        composeView.setViewCompositionStrategy(E0.H0_2.s)
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
         composeView.setContent {
             MusicPlayerContent(activity = this, player = exoPlayer)
         }

@@ -9,6 +9,7 @@ import android.view.View
 import androidx.activity.SystemBarStyle
 import androidx.activity.enableEdgeToEdge
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.common.util.Clock
@@ -101,7 +102,7 @@ class OfflineVideoPlayerActivity : TwitterSite() {
         }
 
         // Add content to the top bar
-        composeView.setViewCompositionStrategy(E0.H0_2.s)
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
         composeView.setContent {
             OfflineVideoPlayerContent(activity = this, medias = medias, player = exoPlayer)
         }

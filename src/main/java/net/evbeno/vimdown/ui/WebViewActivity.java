@@ -2,7 +2,6 @@ package net.evbeno.vimdown.ui;
 
 import app.ui.ScreenContentLambda;
 
-import E0.H0_2;
 import E0.b0_2;
 
 import app.ui.compose2.ActivityCompanion;
@@ -25,6 +24,7 @@ import android.webkit.WebView;
 
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 import b0.b_2;
 
@@ -93,7 +93,7 @@ public class WebViewActivity extends BaseActivity {
         webView.setWebViewClient(webViewClient);
         webView.setWebChromeClient(new WebViewChromeClient(secondaryText, mutableFloatStateOf, primaryText, atomicReference));
         ComposeView composeView = (ComposeView) findViewById(net.evbeno.vimdown.R.id.compose_status_bar);
-        composeView.setViewCompositionStrategy(H0_2.s);
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow.INSTANCE);
         composeView.setContent((kotlin.jvm.functions.Function2) new b_2(649555827, new ScreenContentLambda(primaryText, secondaryText, mutableFloatStateOf, WebViewActivity.this, webView, 3), true));
         loadIntentUrl(webView);
     }
