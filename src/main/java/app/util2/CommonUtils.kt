@@ -12,7 +12,6 @@ import F8.r0_2
 import Q.c2_2
 import Q.f0_2
 import Q.h0_2
-import Q.o0_2
 import U7.A_2
 import U7.C0_2
 import U7.C_2
@@ -24,6 +23,7 @@ import U7.J_2
 import U7.K_2
 import U7.N
 import android.content.Context
+import androidx.compose.material3.LocalContentColor
 import E0.AndroidCompositionLocals_androidKt
 import app.config.RemoteConfigHelper
 import dao.SearchDao
@@ -271,7 +271,7 @@ object CommonUtils {
             }
             com.bumptech.glide.d_2.g0(composerImpl, materialized, D0.k_2.d)
             val rowScope = x0_2.a
-            val contentColorLocal = o0_2.a
+            val contentColorLocal = LocalContentColor
             com.bumptech.glide.c_2.b(
                 P1.h_2.m((composerImpl.l(h0_2.a) as f0_2).k, contentColorLocal),
                 b0.c_2.b(900882429, F_2(21, rowScope), composerImpl),
@@ -378,7 +378,7 @@ object CommonUtils {
                 T0_2.k(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
             com.bumptech.glide.d_2.g0(composerImpl, materialized, D0.k_2.d)
-            val contentColorLocal = o0_2.a
+            val contentColorLocal = LocalContentColor
             com.bumptech.glide.c_2.b(
                 P1.h_2.m((composerImpl.l(h0_2.a) as f0_2).k, contentColorLocal),
                 b0.c_2.b(-1061287583, A8.n_2(context, coroutineScope, searchDao, listData), composerImpl),
