@@ -24,6 +24,7 @@ import U7.K_2
 import U7.N
 import android.content.Context
 import androidx.compose.material3.LocalContentColor
+import androidx.compose.ui.graphics.Color
 import E0.AndroidCompositionLocals_androidKt
 import app.config.RemoteConfigHelper
 import dao.SearchDao
@@ -273,7 +274,7 @@ object CommonUtils {
             val rowScope = x0_2.a
             val contentColorLocal = LocalContentColor
             com.bumptech.glide.c_2.b(
-                P1.h_2.m((composerImpl.l(h0_2.a) as f0_2).k, contentColorLocal),
+                contentColorLocal provides Color((composerImpl.l(h0_2.a) as f0_2).k.toULong()),
                 b0.c_2.b(900882429, F_2(21, rowScope), composerImpl),
                 composerImpl,
                 56
@@ -380,7 +381,7 @@ object CommonUtils {
             com.bumptech.glide.d_2.g0(composerImpl, materialized, D0.k_2.d)
             val contentColorLocal = LocalContentColor
             com.bumptech.glide.c_2.b(
-                P1.h_2.m((composerImpl.l(h0_2.a) as f0_2).k, contentColorLocal),
+                contentColorLocal provides Color((composerImpl.l(h0_2.a) as f0_2).k.toULong()),
                 b0.c_2.b(-1061287583, A8.n_2(context, coroutineScope, searchDao, listData), composerImpl),
                 composerImpl,
                 56
