@@ -25,6 +25,7 @@ import U7.N
 import android.content.Context
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.ui.graphics.Color
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import E0.AndroidCompositionLocals_androidKt
 import app.config.RemoteConfigHelper
 import dao.SearchDao
@@ -342,7 +343,7 @@ object CommonUtils {
             val flow = rememberedFlow as X7.h_2
             composerImpl.r(false)
             val listData = e3.h_2.a(flow, composerImpl)
-            val lifecycle = (composerImpl.l(V1.b_2.a) as androidx.lifecycle.t_2).g()
+            val lifecycle = (composerImpl.l(LocalLifecycleOwner) as androidx.lifecycle.t_2).g()
             T.u_2.a(lifecycle, b0_2(lifecycle, 24, listData), composerImpl)
             val total = listData.b()
 
