@@ -1,5 +1,7 @@
 package app.ui.compose2;
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+
 /**
  * Twelve single-argument lambdas share this class, picked by index. Most adjust an image request.
  * Indexes 1 and 4 do nothing beyond an argument check and return the unit value. Index 3 maps its
@@ -38,14 +40,14 @@ public final class OptionsLambda extends K7.i_2 implements J7.c_2 {
                     w7.c_2.X(request, "it");
                     // Indexes 0 and 2 repeat this pair separately, so changing one does not change
                     // the other.
-                    h4.a_2 options = request.x(new b4.j_2(), new b4.A_2(10));
+                    h4.a_2 options = request.x(new CenterCrop(), new b4.A_2(10));
                     w7.c_2.W(options, "transform(...)");
                     return (com.bumptech.glide.l_2) options;
                 }
             case 2:
                 {
                     w7.c_2.X(request, "it");
-                    h4.a_2 options = request.x(new b4.j_2(), new b4.A_2(10));
+                    h4.a_2 options = request.x(new CenterCrop(), new b4.A_2(10));
                     w7.c_2.W(options, "transform(...)");
                     return (com.bumptech.glide.l_2) options;
                 }
@@ -59,42 +61,42 @@ public final class OptionsLambda extends K7.i_2 implements J7.c_2 {
             case 6:
                 {
                     w7.c_2.X(request, "it");
-                    h4.a_2 options = request.u(new b4.j_2(), true);
+                    h4.a_2 options = request.u(new CenterCrop(), true);
                     w7.c_2.W(options, "transform(...)");
                     return (com.bumptech.glide.l_2) options;
                 }
             case 7:
                 {
                     w7.c_2.X(request, "it");
-                    h4.a_2 options = request.x(new b4.j_2(), new b4.l_2());
+                    h4.a_2 options = request.x(new CenterCrop(), new b4.l_2());
                     w7.c_2.W(options, "transform(...)");
                     return (com.bumptech.glide.l_2) options;
                 }
             case 8:
                 {
                     w7.c_2.X(request, "it");
-                    h4.a_2 options = request.u(new b4.j_2(), true);
+                    h4.a_2 options = request.u(new CenterCrop(), true);
                     w7.c_2.W(options, "transform(...)");
                     return (com.bumptech.glide.l_2) options;
                 }
             case 9:
                 {
                     w7.c_2.X(request, "it");
-                    h4.a_2 options = request.x(new b4.j_2(), new b4.l_2());
+                    h4.a_2 options = request.x(new CenterCrop(), new b4.l_2());
                     w7.c_2.W(options, "transform(...)");
                     return (com.bumptech.glide.l_2) options;
                 }
             case 10:
                 {
                     w7.c_2.X(request, "it");
-                    h4.a_2 options = request.u(new b4.j_2(), true);
+                    h4.a_2 options = request.u(new CenterCrop(), true);
                     w7.c_2.W(options, "transform(...)");
                     return (com.bumptech.glide.l_2) options;
                 }
             default:
                 {
                     w7.c_2.X(request, "it");
-                    h4.a_2 options = request.x(new b4.j_2(), new b4.l_2());
+                    h4.a_2 options = request.x(new CenterCrop(), new b4.l_2());
                     w7.c_2.W(options, "transform(...)");
                     return (com.bumptech.glide.l_2) options;
                 }
