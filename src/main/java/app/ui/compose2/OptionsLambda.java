@@ -1,6 +1,7 @@
 package app.ui.compose2;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
  * Twelve single-argument lambdas share this class, picked by index. Most adjust an image request.
@@ -54,7 +55,7 @@ public final class OptionsLambda extends K7.i_2 implements J7.c_2 {
             case 5:
                 {
                     w7.c_2.X(request, "it");
-                    h4.a_2 options = request.u(new b4.l_2(), true);
+                    h4.a_2 options = request.u(new CircleCrop(), true);
                     w7.c_2.W(options, "transform(...)");
                     return (com.bumptech.glide.l_2) options;
                 }
@@ -68,7 +69,7 @@ public final class OptionsLambda extends K7.i_2 implements J7.c_2 {
             case 7:
                 {
                     w7.c_2.X(request, "it");
-                    h4.a_2 options = request.x(new CenterCrop(), new b4.l_2());
+                    h4.a_2 options = request.x(new CenterCrop(), new CircleCrop());
                     w7.c_2.W(options, "transform(...)");
                     return (com.bumptech.glide.l_2) options;
                 }
@@ -82,7 +83,7 @@ public final class OptionsLambda extends K7.i_2 implements J7.c_2 {
             case 9:
                 {
                     w7.c_2.X(request, "it");
-                    h4.a_2 options = request.x(new CenterCrop(), new b4.l_2());
+                    h4.a_2 options = request.x(new CenterCrop(), new CircleCrop());
                     w7.c_2.W(options, "transform(...)");
                     return (com.bumptech.glide.l_2) options;
                 }
@@ -96,7 +97,7 @@ public final class OptionsLambda extends K7.i_2 implements J7.c_2 {
             default:
                 {
                     w7.c_2.X(request, "it");
-                    h4.a_2 options = request.x(new CenterCrop(), new b4.l_2());
+                    h4.a_2 options = request.x(new CenterCrop(), new CircleCrop());
                     w7.c_2.W(options, "transform(...)");
                     return (com.bumptech.glide.l_2) options;
                 }
