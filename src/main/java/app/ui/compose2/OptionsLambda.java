@@ -2,6 +2,7 @@ package app.ui.compose2;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Twelve single-argument lambdas share this class, picked by index. Most adjust an image request.
@@ -41,14 +42,14 @@ public final class OptionsLambda extends K7.i_2 implements J7.c_2 {
                     w7.c_2.X(request, "it");
                     // Indexes 0 and 2 repeat this pair separately, so changing one does not change
                     // the other.
-                    h4.a_2 options = request.x(new CenterCrop(), new b4.A_2(10));
+                    h4.a_2 options = request.x(new CenterCrop(), new RoundedCorners(10));
                     w7.c_2.W(options, "transform(...)");
                     return (com.bumptech.glide.l_2) options;
                 }
             case 2:
                 {
                     w7.c_2.X(request, "it");
-                    h4.a_2 options = request.x(new CenterCrop(), new b4.A_2(10));
+                    h4.a_2 options = request.x(new CenterCrop(), new RoundedCorners(10));
                     w7.c_2.W(options, "transform(...)");
                     return (com.bumptech.glide.l_2) options;
                 }
