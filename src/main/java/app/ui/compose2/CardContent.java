@@ -129,7 +129,7 @@ public final class CardContent extends K7.i_2 implements J7.e_2 {
                     x3.a_2.a(bannerUrl, null, fillMaxSize, null, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), 0.0F, null, null, null, null, OptionsLambda.option6, composer, 25008, 6, 1000);
                     // The 0.65-alpha layer is drawn after the banner image so it covers it. Moving
                     // it earlier would put it underneath.
-                    A.s_2.a(androidx.compose.foundation.a_2.c(fillMaxSize, m0.v_2.b(m0.v_2.b, 0.65F), m0.P_2.a), composer, 6);
+                    A.s_2.a(androidx.compose.foundation.a_2.c(fillMaxSize, m0.v_2.b(m0.v_2.b, 0.65F), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composer, 6);
                     float spacing = 12;
                     f0.r_2 columnModifier = androidx.compose.foundation.layout.a_2.s(modifier, spacing, 24);
                     A.e_2 arrangement = A.k_2.c;
