@@ -18,6 +18,7 @@ import download.DownloadStatus;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -162,7 +163,7 @@ public final class MediaOpenTask extends Lambda implements Function0 {
                                 final String[] pathArray = (String[]) paths.toArray(new String[0]);
                                 // The photo is located by its path, not by its entry. A negative
                                 // result falls back to the first photo.
-                                int found = H7.c_2.N1(filepath, pathArray);
+                                int found = ArraysKt.indexOf(pathArray, filepath);
                                 int photoPosition = found >= 0 ? found : 0;
 
                                 int marker = PhotoCarouselActivity.marker;
