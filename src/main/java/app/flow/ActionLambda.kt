@@ -2,6 +2,7 @@ package app.flow
 
 import android.content.Context
 import android.view.View
+import androidx.customview.poolingcontainer.removePoolingContainerListener
 import download.DownloadInfo as DownloadTask
 import http.client.HttpHeader as Header
 import http.client.HttpClientUtil as HttpRequests
@@ -123,7 +124,7 @@ class ActionLambda(
                 val view: View = item as E0.a_2
                 view.removeOnAttachStateChangeListener(arg as E0.j1_2)
                 val listener = check as E0.k1_2
-                t6.v0_2.G(view).a.remove(listener)
+                view.removePoolingContainerListener(listener)
             }
             9 -> {
                 (item as DialogState).setDone(true)
