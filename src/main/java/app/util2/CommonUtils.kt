@@ -28,6 +28,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import E0.AndroidCompositionLocals_androidKt
 import app.config.RemoteConfigHelper
+import com.google.gson.internal.`$Gson$Preconditions`
 import dao.SearchDao
 import d3.L0_2
 import d3.M0_2
@@ -536,7 +537,7 @@ object CommonUtils {
     }
 
     fun checkNotPrimitive(type: Type) {
-        v5.f_2.q(type !is Class<*> || !(type as Class<*>).isPrimitive)
+        `$Gson$Preconditions`.checkArgument(type !is Class<*> || !(type as Class<*>).isPrimitive)
     }
 
     fun checkRadix(radix: Int) {
@@ -695,7 +696,7 @@ object CommonUtils {
 
         if (type is ParameterizedType) {
             val rawType = type.rawType
-            v5.f_2.q(rawType is Class<*>)
+            `$Gson$Preconditions`.checkArgument(rawType is Class<*>)
             return rawType as Class<*>
         }
 
