@@ -66,7 +66,7 @@ import download.DownloadInfo;
  * shared Object fields. renderContent casts them back according to variant, so each field must
  * hold the type its branch expects, or the cast throws ClassCastException.
  */
-public final class SheetContentLambda extends K7.i_2 implements J7.f_2 {
+public final class SheetContentLambda extends kotlin.jvm.internal.Lambda<Object> implements J7.f_2 {
     /**
      * Any value other than 0 or 1 renders the text input sheet, because renderContent sends it to
      * the default branch.

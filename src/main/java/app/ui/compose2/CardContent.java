@@ -10,7 +10,7 @@ import java.util.List;
  * Three composable bodies share this class, and index picks which one runs. The 2 passed to super
  * matches the two arguments h receives: the composer and the changed flags.
  */
-public final class CardContent extends K7.i_2 implements J7.e_2 {
+public final class CardContent extends kotlin.jvm.internal.Lambda<Object> implements J7.e_2 {
     public final int index;
     public final media.info.MediaEntry item;
 

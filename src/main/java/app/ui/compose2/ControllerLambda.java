@@ -4,7 +4,7 @@ package app.ui.compose2;
  * Two-argument composable lambda; classId picks one of three bodies, and all of them are bound to
  * the same controller.
  */
-public final class ControllerLambda extends K7.i_2 implements J7.e_2 {
+public final class ControllerLambda extends kotlin.jvm.internal.Lambda<Object> implements J7.e_2 {
     public final int classId;
     public final c.H_2 controller;
 

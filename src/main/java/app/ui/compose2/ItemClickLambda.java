@@ -4,7 +4,7 @@ package app.ui.compose2;
  * Zero-argument lambda. classIds 0 and 1 call onClick, and classId 2 is set only by the regex
  * constructor.
  */
-public final class ItemClickLambda extends K7.i_2 implements J7.a_2 {
+public final class ItemClickLambda extends kotlin.jvm.internal.Lambda<Object> implements J7.a_2 {
     public final int classId;
     public final Object this$0;
     public final Object val$event;

@@ -4,7 +4,7 @@ package app.ui.compose2;
  * Row content: index 0 is the header and index count+1 is the footer. Each row between shows
  * paging item index-1; with 5 items, rows 1 to 5 show items 0 to 4 and row 6 is the footer.
  */
-public final class ListItemLambda extends K7.i_2 implements J7.g_2 {
+public final class ListItemLambda extends kotlin.jvm.internal.Lambda<Object> implements J7.g_2 {
     public final N9.g_2 loader;
     public final e3.c_2 pagingItems;
     public final w9.b_2 playlist;

@@ -9,7 +9,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
  * Indexes 1 and 4 do nothing beyond an argument check and return the unit value. Index 3 maps its
  * string.
  */
-public final class OptionsLambda extends K7.i_2 implements J7.c_2 {
+public final class OptionsLambda extends kotlin.jvm.internal.Lambda<Object> implements J7.c_2 {
     public static final OptionsLambda option0 = new OptionsLambda(0);
     public static final OptionsLambda channelLambda1 = new OptionsLambda(1);
     public static final OptionsLambda option2 = new OptionsLambda(2);

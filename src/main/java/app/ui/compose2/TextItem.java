@@ -1,6 +1,6 @@
 package app.ui.compose2;
 
-public final class TextItem extends K7.i_2 implements J7.e_2 {
+public final class TextItem extends kotlin.jvm.internal.Lambda<Object> implements J7.e_2 {
     public final A.z_2 $modifier;
     public final String $text;
     public final long $color;

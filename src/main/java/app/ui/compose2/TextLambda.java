@@ -3,7 +3,7 @@ package app.ui.compose2;
 /**
  * classId 0 calls w7.c_2.B and every other value calls B7.f_2.s, always with the captured text.
  */
-public final class TextLambda extends K7.i_2 implements J7.e_2 {
+public final class TextLambda extends kotlin.jvm.internal.Lambda<Object> implements J7.e_2 {
     public final int classId;
     public final int $$changed;
     public final String $text;

@@ -1,6 +1,6 @@
 package app.ui.compose2;
 
-public final class ToggleContent extends K7.i_2 implements J7.e_2 {
+public final class ToggleContent extends kotlin.jvm.internal.Lambda<Object> implements J7.e_2 {
     public final A.w0_2 $modifier;
     public final String $label;
     public final boolean $enabled;

@@ -1,8 +1,0 @@
-package K7;
-
-/** kotlin.jvm.internal.Lambda under its R8 name (the decompiled lambdas extend it). */
-public abstract class i_2 extends kotlin.jvm.internal.Lambda<Object> {
-    public i_2(int arity) {
-        super(arity);
-    }
-}
