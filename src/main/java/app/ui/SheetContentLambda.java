@@ -123,7 +123,7 @@ public final class SheetContentLambda extends kotlin.jvm.internal.Lambda<Object>
 
     @Override
     public final Object e(Object receiver, Object composer, Object changed) {
-        w7.o_2 unit = w7.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 renderContent((z_2) receiver, (T.o_2) composer, ((Number) changed).intValue());
@@ -541,7 +541,7 @@ public final class SheetContentLambda extends kotlin.jvm.internal.Lambda<Object>
                         k0.g_2 focusManager = (k0.g_2) composerImpl.l(E0.x0_2.g);
                         // The key passed here is the constant unit, so it never differs between
                         // calls.
-                        u_2.a(w7.o_2.a, new ActionLambda(1, focusManager), composer);
+                        u_2.a(kotlin.Unit.INSTANCE, new ActionLambda(1, focusManager), composer);
                         String promptText = Z_2.E1(2131886281, composer);
                         U_2 textStyleKey = H2_2.a;
                         P_2 promptStyle = (P_2) composerImpl.l(textStyleKey);

@@ -442,7 +442,7 @@ object CommonUtils {
             renderRecentSearches(composerImpl, 0)
             renderHotSearches(composerImpl, 0)
             composerImpl.r(true)
-            val effectKey = w7.o_2.a
+            val effectKey = Unit
             composerImpl.U(1492130650)
             val keyboardChanged = composerImpl.g(keyboardController)
             var rememberedEffect = composerImpl.K()

@@ -256,7 +256,7 @@ public final class CardContent extends kotlin.jvm.internal.Lambda<Object> implem
 
     @Override
     public final Object h(Object composer, Object changed) {
-        w7.o_2 unit = w7.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.index) {
             case 0:
                 render((T.o_2) composer, ((Number) changed).intValue());

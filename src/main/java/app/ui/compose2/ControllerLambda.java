@@ -58,7 +58,7 @@ public final class ControllerLambda extends kotlin.jvm.internal.Lambda<Object> i
      */
     @Override
     public final Object h(Object obj, Object obj2) {
-        w7.o_2 unit = w7.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.classId) {
             case 0:
                 render((T.o_2) obj, ((Number) obj2).intValue());

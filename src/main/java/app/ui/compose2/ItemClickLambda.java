@@ -34,7 +34,7 @@ public final class ItemClickLambda extends kotlin.jvm.internal.Lambda<Object> im
 
     @Override
     public final Object c() {
-        w7.o_2 unit = w7.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.classId) {
             case 0:
                 run();

@@ -95,6 +95,6 @@ public final class ListItemLambda extends kotlin.jvm.internal.Lambda<Object> imp
             }
             composerImpl.r(false);
         }
-        return w7.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -107,7 +107,7 @@ public final class OptionsLambda extends kotlin.jvm.internal.Lambda<Object> impl
 
     @Override
     public final Object b(Object p0) {
-        w7.o_2 unit = w7.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.index) {
             case 0:
                 // The casts happen in b. Passing a non-request value to an image index throws

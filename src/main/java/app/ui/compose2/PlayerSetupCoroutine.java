@@ -28,7 +28,7 @@ public final class PlayerSetupCoroutine extends C7.i_2 implements J7.e_2 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        return ((PlayerSetupCoroutine) q((U7.A_2) obj, (A7.e_2) obj2)).t(w7.o_2.a);
+        return ((PlayerSetupCoroutine) q((U7.A_2) obj, (A7.e_2) obj2)).t(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class PlayerSetupCoroutine extends C7.i_2 implements J7.e_2 {
         this.$controller.z(new PlaybackListener(this.$controller, this.$host));
         Context context = this.$context;
         DownloadInfo downloadInfo = w7.c_2.v0(context, this.$repository);
-        w7.o_2 unit = w7.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // A null DownloadInfo ends the run with no source set and no further player calls.
         if (downloadInfo == null) {
             return unit;

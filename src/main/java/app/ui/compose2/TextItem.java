@@ -34,6 +34,6 @@ public final class TextItem extends kotlin.jvm.internal.Lambda<Object> implement
         h8.b_2 fontFamilyValue = this.$fontFamily;
         long letterSpacingValue = this.$letterSpacing;
         e6.b_2.i(this.$modifier, this.$text, this.$color, this.$fontSize, this.$fontWeight, fontFamilyValue, letterSpacingValue, composer2, updatedChanged);
-        return w7.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

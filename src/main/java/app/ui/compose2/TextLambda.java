@@ -39,7 +39,7 @@ public final class TextLambda extends kotlin.jvm.internal.Lambda<Object> impleme
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        w7.o_2 unit = w7.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.classId) {
             case 0:
                 render((T.o_2) obj, ((Number) obj2).intValue());

@@ -32,6 +32,6 @@ public final class ToggleContent extends kotlin.jvm.internal.Lambda<Object> impl
         int value = this.$$changed;
         J7.a_2 onClick = this.$onClick;
         B7.f_2.q(this.$modifier, this.$state, this.$label, this.$enabled, value, onClick, composer, updatedChanged, this.$$default);
-        return w7.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
