@@ -4,5 +4,5 @@ package R7
 object l_2 {
     /** mapOf(pairs): an insertion-ordered map. */
     @JvmStatic
-    fun w1(pairs: Array<w7.i_2>): Map<Any?, Any?> = pairs.associateTo(LinkedHashMap()) { it.a to it.b }
+    fun w1(pairs: Array<Pair<*, *>>): Map<Any?, Any?> = pairs.associateTo(LinkedHashMap()) { it.first to it.second }
 }

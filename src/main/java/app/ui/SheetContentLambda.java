@@ -424,7 +424,7 @@ public final class SheetContentLambda extends kotlin.jvm.internal.Lambda<Object>
                         com.bumptech.glide.d_2.g0(composer, listMaterialized, setModifier);
                         composerImpl.U(155737104);
                         // three titled sections; empty ones are dropped below
-                        w7.i_2[] sections = new w7.i_2[3];
+                        kotlin.Pair[] sections = new kotlin.Pair[3];
                         String firstTitle = Z_2.E1(2131886542, composer);
                         Iterable iterable = (Iterable) downloads;
                         ArrayList firstItems = new ArrayList<>();
@@ -433,7 +433,7 @@ public final class SheetContentLambda extends kotlin.jvm.internal.Lambda<Object>
                                 firstItems.add(item);
                             }
                         }
-                        sections[0] = new w7.i_2(firstTitle, firstItems);
+                        sections[0] = new kotlin.Pair(firstTitle, firstItems);
                         String secondTitle = Z_2.E1(2131886459, composer);
                         ArrayList secondItems = new ArrayList<>();
                         for (Object item : iterable) {
@@ -441,7 +441,7 @@ public final class SheetContentLambda extends kotlin.jvm.internal.Lambda<Object>
                                 secondItems.add(item);
                             }
                         }
-                        sections[1] = new w7.i_2(secondTitle, secondItems);
+                        sections[1] = new kotlin.Pair(secondTitle, secondItems);
                         String thirdTitle = Z_2.E1(2131886494, composer);
                         ArrayList thirdItems = new ArrayList<>();
                         for (Object item : iterable) {
@@ -449,7 +449,7 @@ public final class SheetContentLambda extends kotlin.jvm.internal.Lambda<Object>
                                 thirdItems.add(item);
                             }
                         }
-                        sections[2] = new w7.i_2(thirdTitle, thirdItems);
+                        sections[2] = new kotlin.Pair(thirdTitle, thirdItems);
                         Map sectionMap = R7.l_2.w1(sections);
                         // Keeps the iteration order of sectionMap while dropping sections with no
                         // items. With an empty download list no titles are emitted and only the
