@@ -450,7 +450,7 @@ public final class SheetContentLambda extends kotlin.jvm.internal.Lambda<Object>
                             }
                         }
                         sections[2] = new kotlin.Pair(thirdTitle, thirdItems);
-                        Map sectionMap = R7.l_2.w1(sections);
+                        Map sectionMap = kotlin.collections.MapsKt.mapOf(sections);
                         // Keeps the iteration order of sectionMap while dropping sections with no
                         // items. With an empty download list no titles are emitted and only the
                         // button remains.
