@@ -4,8 +4,9 @@
 package c
 
 import androidx.activity.ComponentActivity
+import androidx.activity.SystemBarStyle
 import androidx.activity.enableEdgeToEdge
 
 /** R8 name of androidx.activity.EdgeToEdge: a(activity, statusBarStyle, navigationBarStyle) = enableEdgeToEdge. */
-fun a(activity: ComponentActivity, statusBarStyle: L_2, navigationBarStyle: L_2) =
-    activity.enableEdgeToEdge(statusBarStyle.style, navigationBarStyle.style)
+fun a(activity: ComponentActivity, statusBarStyle: SystemBarStyle, navigationBarStyle: SystemBarStyle) =
+    activity.enableEdgeToEdge(statusBarStyle, navigationBarStyle)

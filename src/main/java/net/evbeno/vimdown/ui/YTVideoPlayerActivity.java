@@ -14,9 +14,10 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 
+import androidx.activity.SystemBarStyle;
+
 import b0.b_2;
 
-import c.L_2;
 import c.p_2;
 
 import d.e_2;
@@ -48,9 +49,9 @@ public final class YTVideoPlayerActivity extends BaseActivity {
         // In #AARRGGBB form, this is black at alpha 0xB0 (176 of 255, about 69% opaque). It is
         // used for both bars before super.onCreate().
         int statusBarColor = Color.parseColor("#b0000000");
-        L_2 statusBarStyle = new L_2(statusBarColor, statusBarColor);
+        SystemBarStyle statusBarStyle = SystemBarStyle.dark(statusBarColor);
         int navigationBarColor = Color.parseColor("#b0000000");
-        p_2.a(this, statusBarStyle, new L_2(navigationBarColor, navigationBarColor));
+        p_2.a(this, statusBarStyle, SystemBarStyle.dark(navigationBarColor));
         super.onCreate(bundle);
         Serializable serializableExtra = getIntent().getSerializableExtra("key.stream");
         VideoDetails stream = serializableExtra instanceof VideoDetails ? (VideoDetails) serializableExtra : null;
