@@ -12,11 +12,10 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.activity.EdgeToEdge;
 import androidx.activity.SystemBarStyle;
 
 import b0.b_2;
-
-import c.p_2;
 
 import d.e_2;
 
@@ -42,7 +41,7 @@ public final class YTPlaylistActivity extends BaseActivity {
         int statusBarColor = androidx.compose.ui.graphics.a_2.y(v_2.b(baseColor, 0.4F));
         SystemBarStyle statusBarStyle = SystemBarStyle.dark(statusBarColor);
         int navigationBarColor = androidx.compose.ui.graphics.a_2.y(v_2.b(baseColor, 0.4F));
-        p_2.a(this, statusBarStyle, SystemBarStyle.dark(navigationBarColor));
+        EdgeToEdge.enable(this, statusBarStyle, SystemBarStyle.dark(navigationBarColor));
         super.onCreate(bundle);
         String stringExtra = getIntent().getStringExtra("key.url");
         // Content is built only after urlState holds a non-empty URL; otherwise the activity

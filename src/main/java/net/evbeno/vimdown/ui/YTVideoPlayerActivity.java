@@ -14,11 +14,10 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 
+import androidx.activity.EdgeToEdge;
 import androidx.activity.SystemBarStyle;
 
 import b0.b_2;
-
-import c.p_2;
 
 import d.e_2;
 
@@ -51,7 +50,7 @@ public final class YTVideoPlayerActivity extends BaseActivity {
         int statusBarColor = Color.parseColor("#b0000000");
         SystemBarStyle statusBarStyle = SystemBarStyle.dark(statusBarColor);
         int navigationBarColor = Color.parseColor("#b0000000");
-        p_2.a(this, statusBarStyle, SystemBarStyle.dark(navigationBarColor));
+        EdgeToEdge.enable(this, statusBarStyle, SystemBarStyle.dark(navigationBarColor));
         super.onCreate(bundle);
         Serializable serializableExtra = getIntent().getSerializableExtra("key.stream");
         VideoDetails stream = serializableExtra instanceof VideoDetails ? (VideoDetails) serializableExtra : null;
