@@ -1,8 +1,10 @@
 package app.ui.compose2;
 
+import androidx.media3.ui.PlayerView;
+
 import kotlin.jvm.functions.Function0;
 
-public final class ControllerVisibilityListener implements b3.G_2 {
+public final class ControllerVisibilityListener implements PlayerView.ControllerVisibilityListener {
 
     public final int kind;
     public final Function0 checkVisibility;
@@ -17,7 +19,7 @@ public final class ControllerVisibilityListener implements b3.G_2 {
      * recalculated on each controller change.
      */
     @Override
-    public final void a(int i) {
+    public final void onVisibilityChanged(int i) {
         switch (this.kind) {
             case 0:
                 this.checkVisibility.invoke();
