@@ -2,6 +2,8 @@ package app.image;
 
 import app.analytics.CoroutineResultKt;
 
+import com.bumptech.glide.load.data.DataFetcher;
+
 import kotlin.Result.Failure;
 
 import kotlin.coroutines.Continuation;
@@ -14,7 +16,7 @@ import java.io.InputStream;
 /**
  * Resumes the waiting continuation with either the loaded stream or the load error.
  */
-public final class StreamLoaderCallback implements com.bumptech.glide.load.data.d_2 {
+public final class StreamLoaderCallback implements DataFetcher.DataCallback<Object> {
     public final Continuation callback;
 
     public StreamLoaderCallback(SafeContinuation safeContinuation) {
@@ -22,13 +24,13 @@ public final class StreamLoaderCallback implements com.bumptech.glide.load.data.
     }
 
     @Override
-    public final void c(Exception exc) {
+    public final void onLoadFailed(Exception exc) {
         Failure failure = CoroutineResultKt.createFailure(exc);
         this.callback.resumeWith(failure);
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onDataReady(Object obj) {
         InputStream inputStream = (InputStream) obj;
         Continuation continuation = this.callback;
         // A null stream is reported as a FileNotFoundException, so the waiter never resumes with
