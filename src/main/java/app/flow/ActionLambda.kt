@@ -247,7 +247,7 @@ class ActionLambda(
                 if (coordinates != null) {
                     val node = requester.b0 as x.n_2
                     // A j0 of 0L means the parents are not placed yet.
-                    if (X0.k_2.a(node.j0, 0L)) {
+                    if (node.j0 == 0L) {
                         throw IllegalStateException("Expected BringIntoViewRequester to not be used before parents are placed.")
                     }
                     // Flipping both sign bits negates the packed offset.
