@@ -600,7 +600,7 @@ public final class SheetContentLambda extends kotlin.jvm.internal.Lambda<Object>
                         // composition. The click handler receives the focus manager, sheet state,
                         // context and onDone together.
                         t5.a_2.a(new c0.b_2(this.scope, focusManager, sheetState, context, onDone, inputState, 1), null,
-                                !S7.m_2.T0((String) inputState.getValue()), null, null, null, null, null, null, InputSheetContent.confirmButtonContent, composer,
+                                !kotlin.text.StringsKt.isBlank((String) inputState.getValue()), null, null, null, null, null, null, InputSheetContent.confirmButtonContent, composer,
                                 805306368, 506);
                         // Closes the row and then the column, matching the two Y() calls in this
                         // branch.

@@ -244,7 +244,7 @@ object CommonUtils {
                 return
             }
 
-            val hotSearchesList = S7.m_2.h1(hotSearchesStr, arrayOf(","))
+            val hotSearchesList = hotSearchesStr.split(",")
             val context = composerImpl.l(AndroidCompositionLocals_androidKt.b) as Context
             val modifier = f0.o_2.b
             androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.d(modifier, 16f), composerImpl)
