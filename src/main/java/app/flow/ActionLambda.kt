@@ -175,7 +175,7 @@ class ActionLambda(
             13 -> {
                 val activity = item as OfflineVideoPlayerActivity
                 val list = arg as List<*>
-                val mediaItem = x7.q_2.H1((check as a2.c0_2).D(), list) as a2.L_2?
+                val mediaItem = list.getOrNull((check as a2.c0_2).D()) as a2.L_2?
                 mediaItem?.b?.a?.toString()?.let { uri ->
                     val sheet = ShareSheet(activity)
                     sheet.setText(uri)

@@ -271,7 +271,7 @@ class BackgroundTask(val kind: Int, val target: Any?) : () -> Any? {
             15 -> {
                 val snapshot = target as d3.Q_2
                 val event = snapshot.b.f
-                val refreshEvent = x7.q_2.G1((event as d3.u_2).a.b())
+                val refreshEvent = (event as d3.u_2).a.b().firstOrNull()
                 val resultEvent = refreshEvent as d3.V_2?
                 var validRefresh: Any? = null
                 // Returns the G1 result only when it is a T_2 whose a is REFRESH. Otherwise

@@ -82,7 +82,7 @@ class StreamUrlCollector(val kind: Int, val urls: MutableList<Any?>) : (Any?, An
                                 metadataLabels.add(item as String?)
                             }
                             // Can be null when no metadata quality label is found.
-                            val streamQuality = x7.q_2.G1(metadataLabels) as String?
+                            val streamQuality = metadataLabels.firstOrNull() as String?
 
                             var mimeType = URLConnection.guessContentTypeFromName(w7.c_2.h0(url))
                             if (mimeType == null) {

@@ -470,7 +470,7 @@ public final class SheetContentLambda extends kotlin.jvm.internal.Lambda<Object>
                             // Opens one group per section, closed by the r(false) after that
                             // section's item loop.
                             composerImpl.U(-1651351852);
-                            for (DownloadInfo downloadInfo : (List<DownloadInfo>) x7.q_2.R1((Iterable) sectionItems, new MediaComparator(3))) {
+                            for (DownloadInfo downloadInfo : (List<DownloadInfo>) kotlin.collections.CollectionsKt.sortedWith((Iterable) sectionItems, new MediaComparator(3))) {
                                 // An item counts as selected when it matches the value held in
                                 // mutableState. ToggleSelection gets that state so a tap can
                                 // change it.

@@ -121,7 +121,7 @@ public final class CardContent extends kotlin.jvm.internal.Lambda<Object> implem
                     // Banner backdrop with a dark scrim on top.
                     List banners = item.actors;
                     w7.c_2.W(banners, "getBanners(...)");
-                    images.Thumbnail banner = (images.Thumbnail) x7.q_2.M1(banners);
+                    images.Thumbnail banner = (images.Thumbnail) kotlin.collections.CollectionsKt.lastOrNull(banners);
                     // An empty banner list gives a null URL, and that null is passed to the image
                     // call unchanged.
                     String bannerUrl = banner != null ? banner.url : null;
@@ -178,7 +178,7 @@ public final class CardContent extends kotlin.jvm.internal.Lambda<Object> implem
                     com.bumptech.glide.d_2.g0(composer, rowMaterialized, setModifier);
                     List avatars = item.genres;
                     w7.c_2.W(avatars, "getAvatars(...)");
-                    images.Thumbnail avatar = (images.Thumbnail) x7.q_2.G1(avatars);
+                    images.Thumbnail avatar = (images.Thumbnail) kotlin.collections.CollectionsKt.firstOrNull(avatars);
                     String avatarUrl = avatar != null ? avatar.url : null;
                     // The placeholder and the failure image use the same drawable resource id.
                     com.bumptech.glide.integration.compose.Placeholder placeholder = com.bumptech.glide.integration.compose.GlideImageKt.placeholder(2131231176);
