@@ -9,6 +9,7 @@ import http.client.HttpClientUtil as HttpRequests
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.logging.AppLogger as ErrorReporter
 import net.evbeno.vimdown.ui.OfflineVideoPlayerActivity
 import app.ui.compose2.MenuItem as PickerEntry
@@ -261,7 +262,7 @@ class ActionLambda(
                 // A coroutine is launched only in the Expanded state, but true is returned either
                 // way.
                 if (sheetState.c.d.b(Q.b2_2.Expanded) as Boolean) {
-                    e6.b_2.A0(arg as CoroutineScope, null, null, Q.k1_2(check as Q.a2_2, null), 3)
+                    (arg as CoroutineScope).launch(block = Q.k1_2(check as Q.a2_2, null))
                 }
                 return true
             }

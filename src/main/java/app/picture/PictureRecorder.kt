@@ -5,6 +5,7 @@ import E0.MultiLambda
 import X7.l0_2
 import X7.y0_2
 import android.graphics.Picture
+import kotlinx.coroutines.launch
 import u7.ControllerHandle
 
 class PictureRecorder(controller: ControllerHandle) : o_2() {
@@ -34,6 +35,6 @@ class PictureRecorder(controller: ControllerHandle) : o_2() {
     }
 
     override fun s0() {
-        e6.b_2.A0(o0(), null, null, PictureFlowCollector(this), 3)
+        o0().launch(block = PictureFlowCollector(this))
     }
 }

@@ -401,7 +401,7 @@ public final class SheetContentLambda extends kotlin.jvm.internal.Lambda<Object>
                         }
                         // A weight of 1 gives the scrollable list the height that remains after
                         // the spacers and the button that follow it.
-                        f0.r_2 listModifier = scrollModifier.a(new LayoutWeightElement(e6.b_2.O(1.0F, Float.MAX_VALUE), false));
+                        f0.r_2 listModifier = scrollModifier.a(new LayoutWeightElement(kotlin.ranges.RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), false));
                         y_2 listPolicy = x_2.a(topArrangement, startAlignment, composer, 0);
                         int listHash = composerImpl.P;
                         y0_2 listLocals = composerImpl.n();

@@ -194,7 +194,7 @@ public final class CardContent extends kotlin.jvm.internal.Lambda<Object> implem
                     }
                     // A weight of 1.0 with fill true gives the text column whatever width is left
                     // after the 80-sized avatar and the 12 spacer.
-                    LayoutWeightElement element = new LayoutWeightElement(e6.b_2.O(1.0F, Float.MAX_VALUE), true);
+                    LayoutWeightElement element = new LayoutWeightElement(kotlin.ranges.RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true);
                     A.y_2 textPolicy = A.x_2.a(arrangement, alignment, composer, 0);
                     int textHash = impl.P;
                     T.y0_2 textLocals = impl.n();
