@@ -10,7 +10,7 @@ object b_2 {
 
     /** Top */
     @JvmField
-    val X = i_2(Alignment.Top)
+    val X: Alignment.Vertical = Alignment.Top
 
     /** Start */
     @JvmField
@@ -18,5 +18,5 @@ object b_2 {
 
     /** CenterVertically */
     @JvmField
-    val Y = i_2(Alignment.CenterVertically)
+    val Y: Alignment.Vertical = Alignment.CenterVertically
 }

@@ -23,6 +23,7 @@ import Q.w2_2;
 import T.U_2;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
 import T.n1_2;
 import T.u_2;
 import T.y0_2;
@@ -141,7 +142,7 @@ public final class SheetContentLambda extends kotlin.jvm.internal.Lambda<Object>
     public final void renderContent(z_2 columnScope, T.o_2 composer, int changed) {
         try {
             x0_2 rowScope = x0_2.a;
-            f0.i_2 topAlignment = f0.b_2.X;
+            Alignment.Vertical topAlignment = f0.b_2.X;
             T5.e_2 emptyMarker = T.n_2.f;
             f0.h_2 startAlignment = f0.b_2.a0;
             f0.o_2 modifier = f0.o_2.b;

@@ -155,7 +155,7 @@ public final class CardContent extends kotlin.jvm.internal.Lambda<Object> implem
                     }
                     com.bumptech.glide.d_2.g0(composer, columnMaterialized, setModifier);
                     f0.r_2 rowModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
-                    f0.i_2 verticalAlignment = f0.b_2.Y;
+                    androidx.compose.ui.Alignment.Vertical verticalAlignment = f0.b_2.Y;
                     A.v0_2 rowPolicy = A.t0_2.b(A.k_2.a, verticalAlignment, composer, 48);
                     int rowHash = impl.P;
                     T.y0_2 rowLocals = impl.n();
