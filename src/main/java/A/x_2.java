@@ -2,6 +2,7 @@ package A;
 
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
 
 /** ColumnKt under its R8 name. */
 public final class x_2 {
@@ -9,7 +10,7 @@ public final class x_2 {
     }
 
     /** columnMeasurePolicy */
-    public static y_2 a(e_2 arrangement, f0.h_2 alignment, Composer composer, int changed) {
-        return new y_2(ColumnKt.columnMeasurePolicy(arrangement.real, alignment.real, T.s_2.unwrap(composer), changed));
+    public static y_2 a(e_2 arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
+        return new y_2(ColumnKt.columnMeasurePolicy(arrangement.real, alignment, T.s_2.unwrap(composer), changed));
     }
 }

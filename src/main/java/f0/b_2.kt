@@ -14,7 +14,7 @@ object b_2 {
 
     /** Start */
     @JvmField
-    val a0 = h_2(Alignment.Start)
+    val a0: Alignment.Horizontal = Alignment.Start
 
     /** CenterVertically */
     @JvmField

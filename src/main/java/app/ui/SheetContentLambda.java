@@ -144,7 +144,7 @@ public final class SheetContentLambda extends kotlin.jvm.internal.Lambda<Object>
             x0_2 rowScope = x0_2.a;
             Alignment.Vertical topAlignment = f0.b_2.X;
             T5.e_2 emptyMarker = T.n_2.f;
-            f0.h_2 startAlignment = f0.b_2.a0;
+            Alignment.Horizontal startAlignment = f0.b_2.a0;
             f0.o_2 modifier = f0.o_2.b;
             int variant = this.variant;
             Object onAction = this.onAction;

@@ -133,7 +133,7 @@ public final class CardContent extends kotlin.jvm.internal.Lambda<Object> implem
                     float spacing = 12;
                     f0.r_2 columnModifier = androidx.compose.foundation.layout.a_2.s(modifier, spacing, 24);
                     A.e_2 arrangement = A.k_2.c;
-                    f0.h_2 alignment = f0.b_2.a0;
+                    androidx.compose.ui.Alignment.Horizontal alignment = f0.b_2.a0;
                     A.y_2 columnPolicy = A.x_2.a(arrangement, alignment, composer, 0);
                     int columnHash = impl.P;
                     T.y0_2 columnLocals = impl.n();
