@@ -142,9 +142,9 @@ public final class SheetContentLambda extends kotlin.jvm.internal.Lambda<Object>
     public final void renderContent(z_2 columnScope, T.o_2 composer, int changed) {
         try {
             x0_2 rowScope = x0_2.a;
-            Alignment.Vertical topAlignment = f0.b_2.X;
+            Alignment.Vertical topAlignment = Alignment.Companion.getTop();
             T5.e_2 emptyMarker = T.n_2.f;
-            Alignment.Horizontal startAlignment = f0.b_2.a0;
+            Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
             f0.o_2 modifier = f0.o_2.b;
             int variant = this.variant;
             Object onAction = this.onAction;
@@ -250,7 +250,7 @@ public final class SheetContentLambda extends kotlin.jvm.internal.Lambda<Object>
                         // scrollable box for the release notes
                         f0.r_2 notesModifier = androidx.compose.foundation.a_2.m(androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.c(modifier,
                                 1.0F), 0.0F, 90, 1), androidx.compose.foundation.a_2.j(composer));
-                        B0.P_2 boxPolicy = A.s_2.e(f0.b_2.f, false);
+                        B0.P_2 boxPolicy = A.s_2.e(Alignment.Companion.getTopStart(), false);
                         int boxHash = composerImpl.P;
                         y0_2 boxLocals = composerImpl.n();
                         f0.r_2 boxModifier = C_2.x(composer, notesModifier);

@@ -85,7 +85,7 @@ public final class CardContent extends kotlin.jvm.internal.Lambda<Object> implem
                     f0.o_2 modifier = f0.o_2.b;
                     f0.r_2 boxModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.c(modifier,
                             1.0F));
-                    B0.P_2 boxPolicy = A.s_2.e(f0.b_2.f, false);
+                    B0.P_2 boxPolicy = A.s_2.e(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     T.s_2 impl = (T.s_2) composer;
                     int boxHash = impl.P;
                     T.y0_2 boxLocals = impl.n();
@@ -133,7 +133,7 @@ public final class CardContent extends kotlin.jvm.internal.Lambda<Object> implem
                     float spacing = 12;
                     f0.r_2 columnModifier = androidx.compose.foundation.layout.a_2.s(modifier, spacing, 24);
                     A.e_2 arrangement = A.k_2.c;
-                    androidx.compose.ui.Alignment.Horizontal alignment = f0.b_2.a0;
+                    androidx.compose.ui.Alignment.Horizontal alignment = androidx.compose.ui.Alignment.Companion.getStart();
                     A.y_2 columnPolicy = A.x_2.a(arrangement, alignment, composer, 0);
                     int columnHash = impl.P;
                     T.y0_2 columnLocals = impl.n();
@@ -155,7 +155,7 @@ public final class CardContent extends kotlin.jvm.internal.Lambda<Object> implem
                     }
                     com.bumptech.glide.d_2.g0(composer, columnMaterialized, setModifier);
                     f0.r_2 rowModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
-                    androidx.compose.ui.Alignment.Vertical verticalAlignment = f0.b_2.Y;
+                    androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     A.v0_2 rowPolicy = A.t0_2.b(A.k_2.a, verticalAlignment, composer, 48);
                     int rowHash = impl.P;
                     T.y0_2 rowLocals = impl.n();

@@ -54,7 +54,7 @@ public final class ListItemLambda extends kotlin.jvm.internal.Lambda<Object> imp
                         composerImpl.U(-1545682710);
                         // The tint is the value read from Q.h0_2.a combined with 0.15F.
                         f0.r_2 background = androidx.compose.foundation.a_2.c(f0.o_2.b, m0.v_2.b(((Q.f0_2) composerImpl.l(Q.h0_2.a)).a, 0.15F), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
-                        B0.P_2 measurePolicy = A.s_2.e(f0.b_2.f, false);
+                        B0.P_2 measurePolicy = A.s_2.e(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         int compositeKeyHash = composerImpl.P;
                         T.y0_2 localMap = composerImpl.n();
                         f0.r_2 modifier = U7.C_2.x(composerImpl, background);
