@@ -10,5 +10,5 @@ object k_2 {
 
     /** Top */
     @JvmField
-    val c = e_2(Arrangement.Top)
+    val c: Arrangement.Vertical = Arrangement.Top
 }

@@ -1,5 +1,6 @@
 package A;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
@@ -10,7 +11,7 @@ public final class x_2 {
     }
 
     /** columnMeasurePolicy */
-    public static y_2 a(e_2 arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
-        return new y_2(ColumnKt.columnMeasurePolicy(arrangement.real, alignment, T.s_2.unwrap(composer), changed));
+    public static y_2 a(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
+        return new y_2(ColumnKt.columnMeasurePolicy(arrangement, alignment, T.s_2.unwrap(composer), changed));
     }
 }

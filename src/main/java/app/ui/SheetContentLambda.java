@@ -23,6 +23,7 @@ import Q.w2_2;
 import T.U_2;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import T.n1_2;
 import T.u_2;
@@ -364,7 +365,7 @@ public final class SheetContentLambda extends kotlin.jvm.internal.Lambda<Object>
                         MutableState mutableState = (MutableState) state;
                         SheetState sheetState = (SheetState) onAction;
                         kotlin.jvm.functions.Function1 onConfirm = (kotlin.jvm.functions.Function1) extra;
-                        A.e_2 topArrangement = A.k_2.c;
+                        Arrangement.Vertical topArrangement = A.k_2.c;
                         y_2 columnPolicy = x_2.a(topArrangement, startAlignment, composer, 0);
                         T.s_2 composerImpl = (T.s_2) composer;
                         int columnHash = composerImpl.P;

@@ -132,7 +132,7 @@ public final class CardContent extends kotlin.jvm.internal.Lambda<Object> implem
                     A.s_2.a(androidx.compose.foundation.a_2.c(fillMaxSize, m0.v_2.b(m0.v_2.b, 0.65F), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composer, 6);
                     float spacing = 12;
                     f0.r_2 columnModifier = androidx.compose.foundation.layout.a_2.s(modifier, spacing, 24);
-                    A.e_2 arrangement = A.k_2.c;
+                    androidx.compose.foundation.layout.Arrangement.Vertical arrangement = A.k_2.c;
                     androidx.compose.ui.Alignment.Horizontal alignment = androidx.compose.ui.Alignment.Companion.getStart();
                     A.y_2 columnPolicy = A.x_2.a(arrangement, alignment, composer, 0);
                     int columnHash = impl.P;
