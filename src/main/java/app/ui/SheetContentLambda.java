@@ -171,7 +171,7 @@ public final class SheetContentLambda extends kotlin.jvm.internal.Lambda<Object>
                         SelfUpgradeConfig selfUpgradeConfig = (SelfUpgradeConfig) state;
                         kotlin.jvm.functions.Function0 onDownloadUpdate = (kotlin.jvm.functions.Function0) onAction;
                         DownloadInfo downloadInfo = (DownloadInfo) extra;
-                        y_2 columnPolicy = x_2.a(A.k_2.c, startAlignment, composer, 0);
+                        y_2 columnPolicy = x_2.a(Arrangement.INSTANCE.getTop(), startAlignment, composer, 0);
                         T.s_2 composerImpl = (T.s_2) composer;
                         int columnHash = composerImpl.P;
                         y0_2 columnLocals = composerImpl.n();
@@ -277,7 +277,7 @@ public final class SheetContentLambda extends kotlin.jvm.internal.Lambda<Object>
                         // outside the scrolling area.
                         composerImpl.r(true);
                         androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.d(modifier, mediumSpacing), composer);
-                        v0_2 rowPolicy = t0_2.b(A.k_2.a, topAlignment, composer, 0);
+                        v0_2 rowPolicy = t0_2.b(Arrangement.INSTANCE.getStart(), topAlignment, composer, 0);
                         int rowHash = composerImpl.P;
                         y0_2 rowLocals = composerImpl.n();
                         f0.r_2 rowModifier = C_2.x(composer, modifier);
@@ -365,7 +365,7 @@ public final class SheetContentLambda extends kotlin.jvm.internal.Lambda<Object>
                         MutableState mutableState = (MutableState) state;
                         SheetState sheetState = (SheetState) onAction;
                         kotlin.jvm.functions.Function1 onConfirm = (kotlin.jvm.functions.Function1) extra;
-                        Arrangement.Vertical topArrangement = A.k_2.c;
+                        Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
                         y_2 columnPolicy = x_2.a(topArrangement, startAlignment, composer, 0);
                         T.s_2 composerImpl = (T.s_2) composer;
                         int columnHash = composerImpl.P;
@@ -512,7 +512,7 @@ public final class SheetContentLambda extends kotlin.jvm.internal.Lambda<Object>
                         SheetState sheetState = (SheetState) extra;
                         Context context = (Context) primary;
                         kotlin.jvm.functions.Function0 onDone = (kotlin.jvm.functions.Function0) onAction;
-                        y_2 columnPolicy = x_2.a(A.k_2.c, startAlignment, composer, 0);
+                        y_2 columnPolicy = x_2.a(Arrangement.INSTANCE.getTop(), startAlignment, composer, 0);
                         T.s_2 composerImpl = (T.s_2) composer;
                         int columnHash = composerImpl.P;
                         y0_2 columnLocals = composerImpl.n();
@@ -577,7 +577,7 @@ public final class SheetContentLambda extends kotlin.jvm.internal.Lambda<Object>
                         B2_2.a(value, onValueChange, fieldModifier, false, false, fieldStyle, null, fieldLabel, null, null, null, null, null, false, null,
                                 null, null, false, 10, 5, null, fieldShape, fieldColors, composer, 12583344, 905969664, 0, 1310552);
                         androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.d(modifier, spacing), composer);
-                        v0_2 rowPolicy = t0_2.b(A.k_2.a, topAlignment, composer, 0);
+                        v0_2 rowPolicy = t0_2.b(Arrangement.INSTANCE.getStart(), topAlignment, composer, 0);
                         int rowHash = composerImpl.P;
                         y0_2 rowLocals = composerImpl.n();
                         f0.r_2 rowModifier = C_2.x(composer, modifier);

@@ -23,6 +23,7 @@ import U7.J_2
 import U7.K_2
 import U7.N
 import android.content.Context
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
@@ -253,7 +254,7 @@ object CommonUtils {
             val rowModifier = androidx.compose.foundation.layout.c_2.d(
                 androidx.compose.foundation.layout.a_2.t(modifier, horizontalPadding, 0.0f, 2), 48f
             )
-            val measurePolicy = t0_2.b(A.k_2.a, Alignment.CenterVertically, composerImpl, 54)
+            val measurePolicy = t0_2.b(Arrangement.Start, Alignment.CenterVertically, composerImpl, 54)
             val compositeKeyHash = composerImpl.P
             val localMap = composerImpl.n()
             val materialized = C_2.x(composerImpl, rowModifier)
@@ -361,7 +362,7 @@ object CommonUtils {
             androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.d(modifier, 16f), composerImpl)
             val horizontalPadding = 12f
             val rowModifier = androidx.compose.foundation.layout.a_2.t(modifier, horizontalPadding, 0.0f, 2)
-            val measurePolicy = t0_2.b(A.k_2.a, Alignment.CenterVertically, composerImpl, 54)
+            val measurePolicy = t0_2.b(Arrangement.Start, Alignment.CenterVertically, composerImpl, 54)
             val compositeKeyHash = composerImpl.P
             val localMap = composerImpl.n()
             val materialized = C_2.x(composerImpl, rowModifier)
@@ -418,7 +419,7 @@ object CommonUtils {
             val keyboardController = composerImpl.l(E0.x0_2.n) as f1_2
             val context = composerImpl.l(AndroidCompositionLocals_androidKt.b) as Context
             val modifier = f0.o_2.b
-            val measurePolicy = A.x_2.a(A.k_2.c, Alignment.Start, composerImpl, 0)
+            val measurePolicy = A.x_2.a(Arrangement.Top, Alignment.Start, composerImpl, 0)
             val compositeKeyHash = composerImpl.P
             val localMap = composerImpl.n()
             val materialized = C_2.x(composerImpl, modifier)

@@ -132,7 +132,7 @@ public final class CardContent extends kotlin.jvm.internal.Lambda<Object> implem
                     A.s_2.a(androidx.compose.foundation.a_2.c(fillMaxSize, m0.v_2.b(m0.v_2.b, 0.65F), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composer, 6);
                     float spacing = 12;
                     f0.r_2 columnModifier = androidx.compose.foundation.layout.a_2.s(modifier, spacing, 24);
-                    androidx.compose.foundation.layout.Arrangement.Vertical arrangement = A.k_2.c;
+                    androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
                     androidx.compose.ui.Alignment.Horizontal alignment = androidx.compose.ui.Alignment.Companion.getStart();
                     A.y_2 columnPolicy = A.x_2.a(arrangement, alignment, composer, 0);
                     int columnHash = impl.P;
@@ -156,7 +156,7 @@ public final class CardContent extends kotlin.jvm.internal.Lambda<Object> implem
                     com.bumptech.glide.d_2.g0(composer, columnMaterialized, setModifier);
                     f0.r_2 rowModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
                     androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-                    A.v0_2 rowPolicy = A.t0_2.b(A.k_2.a, verticalAlignment, composer, 48);
+                    A.v0_2 rowPolicy = A.t0_2.b(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
                     int rowHash = impl.P;
                     T.y0_2 rowLocals = impl.n();
                     f0.r_2 rowMaterialized = U7.C_2.x(composer, rowModifier);
