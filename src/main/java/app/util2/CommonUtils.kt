@@ -27,6 +27,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import E0.AndroidCompositionLocals_androidKt
 import app.config.RemoteConfigHelper
@@ -286,7 +287,7 @@ object CommonUtils {
             composerImpl.r(true)
             S_2.a(
                 androidx.compose.foundation.layout.a_2.t(modifier, horizontalPadding, 0.0f, 2),
-                A.h_2(horizontalPadding, true, A.j_2.s),
+                Arrangement.spacedBy(horizontalPadding.dp, Alignment.Start),
                 null,
                 0,
                 0,
@@ -393,7 +394,7 @@ object CommonUtils {
             composerImpl.r(true)
             S_2.a(
                 androidx.compose.foundation.layout.a_2.t(modifier, horizontalPadding, 0.0f, 2),
-                A.h_2(horizontalPadding, true, A.j_2.s),
+                Arrangement.spacedBy(horizontalPadding.dp, Alignment.Start),
                 null,
                 0,
                 0,
