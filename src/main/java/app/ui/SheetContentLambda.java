@@ -25,6 +25,8 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import T.n1_2;
 import T.u_2;
 import T.y0_2;
@@ -540,7 +542,7 @@ public final class SheetContentLambda extends kotlin.jvm.internal.Lambda<Object>
                         }
                         D0.i_2 setModifier = D0.k_2.d;
                         com.bumptech.glide.d_2.g0(composer, columnModifier, setModifier);
-                        k0.g_2 focusManager = (k0.g_2) composerImpl.l(E0.x0_2.g);
+                        FocusManager focusManager = (FocusManager) composerImpl.l(CompositionLocalsKt.getLocalFocusManager());
                         // The key passed here is the constant unit, so it never differs between
                         // calls.
                         u_2.a(kotlin.Unit.INSTANCE, new ActionLambda(1, focusManager), composer);
