@@ -5,7 +5,6 @@ import A.t0_2
 import A.x0_2
 import B0.l0_2
 import E0.b0_2
-import E0.f1_2
 import F8.p0_2
 import F8.q0_2
 import F8.r0_2
@@ -27,6 +26,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import E0.AndroidCompositionLocals_androidKt
@@ -417,7 +418,7 @@ object CommonUtils {
         if (changed == 0 && composerImpl.A()) {
             composerImpl.P()
         } else {
-            val keyboardController = composerImpl.l(E0.x0_2.n) as f1_2
+            val keyboardController = composerImpl.l(LocalSoftwareKeyboardController) as SoftwareKeyboardController?
             val context = composerImpl.l(AndroidCompositionLocals_androidKt.b) as Context
             val modifier = f0.o_2.b
             val measurePolicy = A.x_2.a(Arrangement.Top, Alignment.Start, composerImpl, 0)
