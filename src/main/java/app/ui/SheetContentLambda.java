@@ -14,11 +14,11 @@ import L0.P_2;
 import Q.B2_2;
 import Q.H2_2;
 import androidx.compose.material3.SheetState;
+import androidx.compose.material3.TextFieldDefaults;
 import Q.f0_2;
 import Q.h0_2;
 import Q.j1_2;
 import Q.q2_2;
-import Q.w2_2;
 
 import T.U_2;
 import androidx.compose.runtime.State;
@@ -562,8 +562,8 @@ public final class SheetContentLambda extends kotlin.jvm.internal.Lambda<Object>
                         P_2 fieldStyle = P_2.a(0, 0, 16646140, ((f0_2) themeComposer.l(colorSchemeKey)).b, Z_2.H0(14), 0L, Z_2.H0(16), null, null,
                                 baseFieldStyle, null, null, null, null, null);
                         G.e_2 fieldShape = G.f_2.a(spacing);
-                        w2_2 textFieldDefaults = w2_2.a;
-                        q2_2 fieldColors = SheetColors.textFieldColors(w2_2.c(composer), composer);
+                        TextFieldDefaults textFieldDefaults = TextFieldDefaults.INSTANCE;
+                        q2_2 fieldColors = SheetColors.textFieldColors(textFieldDefaults.colors(T.s_2.unwrap(composer), 0), composer);
                         composerImpl.U(-1264534719);
                         // Cached with no key. The H.m_2 built on the first pass keeps the
                         // mutableState it was given, even if a later call passes another one.
