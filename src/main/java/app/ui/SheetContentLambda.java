@@ -27,6 +27,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.TextUnitKt;
 import T.n1_2;
 import T.u_2;
 import T.y0_2;
@@ -212,7 +213,7 @@ public final class SheetContentLambda extends kotlin.jvm.internal.Lambda<Object>
                         androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.d(modifier, largeSpacing), composer);
                         String title = Z_2.E1(2131886465, composer);
                         f0.r_2 titleModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
-                        long titleSize = Z_2.H0(18);
+                        long titleSize = TextUnitKt.getSp(18);
                         n1_2 colorSchemeKey = h0_2.a;
                         T.s_2 themeComposer = (T.s_2) composer;
                         H2_2.b(title, titleModifier, ((f0_2) themeComposer.l(colorSchemeKey)).a, titleSize, null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, new W0.i_2(3), 0L, 0,
@@ -235,7 +236,7 @@ public final class SheetContentLambda extends kotlin.jvm.internal.Lambda<Object>
                         U_2 textStyleKey = H2_2.a;
                         P_2 installedVersionStyle = (P_2) composerImpl.l(textStyleKey);
                         H2_2.b(installedVersionText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                P_2.a(0, 0, 16646140, ((f0_2) themeComposer.l(colorSchemeKey)).k, Z_2.H0(12), 0L, Z_2.H0(12), null, null, installedVersionStyle,
+                                P_2.a(0, 0, 16646140, ((f0_2) themeComposer.l(colorSchemeKey)).k, TextUnitKt.getSp(12), 0L, TextUnitKt.getSp(12), null, null, installedVersionStyle,
                                 null, null, null, null, null), composer, 0, 0, 65534);
                         float smallSpacing = 4;
                         androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.d(modifier, smallSpacing), composer);
@@ -244,7 +245,7 @@ public final class SheetContentLambda extends kotlin.jvm.internal.Lambda<Object>
                         String newVersionText = X_2.s(newVersionLabel, ": ", selfUpgradeConfig.getVersion());
                         P_2 newVersionStyle = (P_2) composerImpl.l(textStyleKey);
                         H2_2.b(newVersionText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                P_2.a(0, 0, 16646140, ((f0_2) themeComposer.l(colorSchemeKey)).k, Z_2.H0(12), 0L, Z_2.H0(12), null, null, newVersionStyle,
+                                P_2.a(0, 0, 16646140, ((f0_2) themeComposer.l(colorSchemeKey)).k, TextUnitKt.getSp(12), 0L, TextUnitKt.getSp(12), null, null, newVersionStyle,
                                 null, null, null, null, null), composer, 0, 0, 65534);
                         androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.d(modifier, mediumSpacing), composer);
                         H2_2.b(M.r(Z_2.E1(2131886252, composer), ": "), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
@@ -273,7 +274,7 @@ public final class SheetContentLambda extends kotlin.jvm.internal.Lambda<Object>
                             T0_2.k(boxHash, composerImpl, boxHash, setHash);
                         }
                         com.bumptech.glide.d_2.g0(composer, boxModifier, setModifier);
-                        H2_2.b(selfUpgradeConfig.getFeatureForLocale(), null, 0L, Z_2.H0(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        H2_2.b(selfUpgradeConfig.getFeatureForLocale(), null, 0L, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 3072, 0, 131062);
                         // Closes the release notes box. Content placed after this call sits
                         // outside the scrolling area.
@@ -322,13 +323,13 @@ public final class SheetContentLambda extends kotlin.jvm.internal.Lambda<Object>
                             J7.a_2 onFirstOption = (J7.a_2) remembered;
                             composerImpl.r(false);
                             f0.r_2 firstOptionModifier = androidx.compose.foundation.a_2.f(firstOptionPadding, false, null, onFirstOption, 7);
-                            long firstOptionSize = Z_2.H0(14);
+                            long firstOptionSize = TextUnitKt.getSp(14);
                             H2_2.b(firstOptionText, firstOptionModifier, ((f0_2) themeComposer.l(colorSchemeKey)).k, firstOptionSize, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                     0, null, null, composer, 3072, 0, 131056);
                             String secondOptionText = Z_2.E1(2131886277, composer);
                             f0.r_2 secondOptionModifier = androidx.compose.foundation.a_2.f(androidx.compose.foundation.layout.a_2.s(modifier,
                                     mediumSpacing, verticalPadding), false, null, new W_2(selfUpgradeConfig, 25, onDownloadUpdate), 7);
-                            long secondOptionSize = Z_2.H0(14);
+                            long secondOptionSize = TextUnitKt.getSp(14);
                             H2_2.b(secondOptionText, secondOptionModifier, ((f0_2) themeComposer.l(colorSchemeKey)).k, secondOptionSize, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                     0, null, null, composer, 3072, 0, 131056);
                         }
@@ -336,7 +337,7 @@ public final class SheetContentLambda extends kotlin.jvm.internal.Lambda<Object>
                         String downloadText = Z_2.E1(2131886541, composer);
                         f0.r_2 downloadModifier = androidx.compose.foundation.a_2.f(androidx.compose.foundation.layout.a_2.s(modifier, mediumSpacing,
                                 6), false, null, new S_2(this.scope, context, downloadInfo, onDownloadUpdate, 7), 7);
-                        long downloadSize = Z_2.H0(14);
+                        long downloadSize = TextUnitKt.getSp(14);
                         H2_2.b(downloadText, downloadModifier, ((f0_2) themeComposer.l(colorSchemeKey)).a, downloadSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 3072, 0, 131056);
                         // Closes the row; the next r(true) closes the column.
@@ -347,7 +348,7 @@ public final class SheetContentLambda extends kotlin.jvm.internal.Lambda<Object>
                         W0.i_2 footerAlign = new W0.i_2(3);
                         P_2 footerStyle = (P_2) composerImpl.l(textStyleKey);
                         H2_2.b(footerText, footerModifier, 0L, 0L, null, null, null, 0L, null, footerAlign, 0L, 0, false, 0, 0, null,
-                                P_2.a(0, 0, 16646140, ((f0_2) themeComposer.l(colorSchemeKey)).k, Z_2.H0(12), 0L, Z_2.H0(12), null, null, footerStyle,
+                                P_2.a(0, 0, 16646140, ((f0_2) themeComposer.l(colorSchemeKey)).k, TextUnitKt.getSp(12), 0L, TextUnitKt.getSp(12), null, null, footerStyle,
                                 null, null, null, null, null), composer, 48, 0, 65020);
                         composerImpl.r(true);
                         return;
@@ -552,14 +553,14 @@ public final class SheetContentLambda extends kotlin.jvm.internal.Lambda<Object>
                         n1_2 colorSchemeKey = h0_2.a;
                         T.s_2 themeComposer = (T.s_2) composer;
                         H2_2.b(promptText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                P_2.a(0, 0, 16646140, ((f0_2) themeComposer.l(colorSchemeKey)).a, Z_2.H0(14), 0L, Z_2.H0(16), null, null, promptStyle,
+                                P_2.a(0, 0, 16646140, ((f0_2) themeComposer.l(colorSchemeKey)).a, TextUnitKt.getSp(14), 0L, TextUnitKt.getSp(16), null, null, promptStyle,
                                 null, null, null, null, null), composer, 0, 0, 65534);
                         float spacing = 8;
                         androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.d(modifier, spacing), composer);
                         String value = (String) mutableState.getValue();
                         f0.r_2 fieldModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
                         P_2 baseFieldStyle = (P_2) composerImpl.l(textStyleKey);
-                        P_2 fieldStyle = P_2.a(0, 0, 16646140, ((f0_2) themeComposer.l(colorSchemeKey)).b, Z_2.H0(14), 0L, Z_2.H0(16), null, null,
+                        P_2 fieldStyle = P_2.a(0, 0, 16646140, ((f0_2) themeComposer.l(colorSchemeKey)).b, TextUnitKt.getSp(14), 0L, TextUnitKt.getSp(16), null, null,
                                 baseFieldStyle, null, null, null, null, null);
                         G.e_2 fieldShape = G.f_2.a(spacing);
                         TextFieldDefaults textFieldDefaults = TextFieldDefaults.INSTANCE;

@@ -215,7 +215,7 @@ public final class CardContent extends kotlin.jvm.internal.Lambda<Object> implem
                         n.T0_2.k(textHash, impl, textHash, setHash);
                     }
                     com.bumptech.glide.d_2.g0(composer, textMaterialized, setModifier);
-                    long titleSize = E0.Z_2.H0(18);
+                    long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
                     String title;
                     w7.c_2.U(title = item.name);
                     H2_2.b(title, null, 0L, titleSize, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, null, composer, 3072,
@@ -230,7 +230,7 @@ public final class CardContent extends kotlin.jvm.internal.Lambda<Object> implem
                     T.n1_2 localColors = Q.h0_2.a;
                     T.s_2 styleComposer = (T.s_2) composer;
                     H2_2.b(countText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            L0.P_2.a(0, 0, 16646140, ((Q.f0_2) styleComposer.l(localColors)).k, E0.Z_2.H0(12), 0L, E0.Z_2.H0(12), null,
+                            L0.P_2.a(0, 0, 16646140, ((Q.f0_2) styleComposer.l(localColors)).k, androidx.compose.ui.unit.TextUnitKt.getSp(12), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), null,
                             null, countStyle, null, null, null, null, null), composer, 0, 0, 65534);
                     // Each r(true) closes one node opened above. These two close the text column
                     // and the row, so the description sits in the outer column.
@@ -243,7 +243,7 @@ public final class CardContent extends kotlin.jvm.internal.Lambda<Object> implem
                     String descriptionText = description == null ? "" : description;
                     L0.P_2 descriptionStyle = (L0.P_2) impl.l(localTextStyle);
                     H2_2.b(descriptionText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 5, 0, null,
-                            L0.P_2.a(0, 0, 16646140, ((Q.f0_2) styleComposer.l(localColors)).k, E0.Z_2.H0(12), 0L, E0.Z_2.H0(12), null,
+                            L0.P_2.a(0, 0, 16646140, ((Q.f0_2) styleComposer.l(localColors)).k, androidx.compose.ui.unit.TextUnitKt.getSp(12), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), null,
                             null, descriptionStyle, null, null, null, null, null), composer, 0, 3120, 55294);
                     // These close the outer column and the box. The number of closes must match
                     // the number of nodes opened, or later content attaches to the wrong parent.
