@@ -18,14 +18,14 @@ typealias f_2 = MatchResult
  * elements are copied, or merged with the one of the same key in [inner]'s context (taken out of it).
  */
 @OptIn(ExperimentalCoroutinesApi::class)
-class l_2(private val kind: Int, private val inner: K7.v_2, private val reduced: Boolean) : (Any?, Any?) -> Any? {
+class l_2(private val kind: Int, private val inner: kotlin.jvm.internal.Ref.ObjectRef<Any?>, private val reduced: Boolean) : (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(result: Any?, element: Any?): Any? {
         val context = result as CoroutineContext
         if (element !is CopyableThreadContextElement<*>) return context + element as CoroutineContext.Element
-        val innerContext = inner.f as CoroutineContext
+        val innerContext = inner.element as CoroutineContext
         val newElement = innerContext[element.key] ?: return context + if (reduced) element.copyForChild() else element
-        inner.f = innerContext.minusKey(element.key)
+        inner.element = innerContext.minusKey(element.key)
         return context + (element as CopyableThreadContextElement<Any?>).mergeForChild(newElement)
     }
 }

@@ -5,7 +5,7 @@ class FlingRunner(
     private val packedVelocity: Long,
     private val flinger: u.e_2,
     private val density: X0.b_2,
-    private val resultHolder: K7.v_2,
+    private val resultHolder: kotlin.jvm.internal.Ref.ObjectRef<Any?>,
     private val packedSize: Long,
 ) {
     suspend fun run() {

@@ -20,11 +20,11 @@ class FlingStarter(
         val sizePacked = startVelocity.offset
         val flinger = u.e_2(l0.c_2(sizePacked), u.F0_2.f, null, 12)
         host.activeFlinger = flinger
-        val resultHolder = K7.v_2()
+        val resultHolder = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
         val runner = FlingScope(host, packedVelocity, flinger, density, resultHolder, sizePacked)
         val result = B7.f_2.W(runner)
         // The holder gets W's result only after W returns.
-        resultHolder.f = result
+        resultHolder.element = result
         return true
     }
 }

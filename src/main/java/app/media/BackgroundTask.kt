@@ -157,7 +157,7 @@ class BackgroundTask(val kind: Int, val target: Any?) : () -> Any? {
                 holder.b = null
             }
             8 -> {
-                val vState = (target as K7.v_2<*>).f
+                val vState = (target as kotlin.jvm.internal.Ref.ObjectRef<*>).element
                 (vState as () -> Any?).invoke()
             }
             16 -> {

@@ -637,15 +637,15 @@ object CommonUtils {
 
         if (!hasBaseInner && !hasNewInner) return baseContext.x0(context)
 
-        val inner = K7.v_2()
-        inner.f = context
+        val inner = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
+        inner.element = context
 
         val mergedCtx = (baseContext.t(A7.k_2.f, S7.l_2(2, inner, reduced))
                 as A7.j_2)
 
-        if (hasNewInner) inner.f = (inner.f as A7.j_2).t(A7.k_2.f, U7.t_2.A)
+        if (hasNewInner) inner.element = (inner.element as A7.j_2).t(A7.k_2.f, U7.t_2.A)
 
-        return mergedCtx.x0(inner.f as A7.j_2)
+        return mergedCtx.x0(inner.element as A7.j_2)
     }
 
     fun getSupertypeArgument(baseType: Type, baseClass: Class<*>, superClass: Class<*>): Type {
