@@ -13,6 +13,7 @@ import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.LinkAnnotation
 import androidx.customview.poolingcontainer.PoolingContainerListener
+import androidx.customview.poolingcontainer.removePoolingContainerListener
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import download.DownloadInfo as DownloadTask
@@ -21,6 +22,7 @@ import http.client.HttpClientUtil as HttpRequests
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.logging.AppLogger as ErrorReporter
 import net.evbeno.vimdown.ui.OfflineVideoPlayerActivity
 import app.ui.compose2.MenuItem as PickerEntry
@@ -136,7 +138,7 @@ class ActionLambda(
                 val view: View = item as E0.a_2
                 view.removeOnAttachStateChangeListener(arg as View.OnAttachStateChangeListener)
                 val listener = check as PoolingContainerListener
-                t6.v0_2.G(view).a.remove(listener)
+                view.removePoolingContainerListener(listener)
             }
             9 -> {
                 (item as DialogState).setDone(true)
@@ -164,7 +166,7 @@ class ActionLambda(
                         // Only 2xx and 3xx responses give a length; for example, a 404 leaves
                         // part.size at 0.
                         val length = if (code >= 200 && code < 400) {
-                            N8.A_2.a(response, "content-length")
+                            response.header("content-length")
                         } else {
                             null
                         }
@@ -187,7 +189,7 @@ class ActionLambda(
             13 -> {
                 val activity = item as OfflineVideoPlayerActivity
                 val list = arg as List<*>
-                val mediaItem = x7.q_2.H1((check as Player).D(), list) as MediaItem?
+                val mediaItem = list.getOrNull((check as Player).D()) as MediaItem?
                 mediaItem?.b?.a?.toString()?.let { uri ->
                     val sheet = ShareSheet(activity)
                     sheet.setText(uri)
@@ -259,7 +261,7 @@ class ActionLambda(
                 if (coordinates != null) {
                     val node = requester.b0 as x.n_2
                     // A j0 of 0L means the parents are not placed yet.
-                    if (X0.k_2.a(node.j0, 0L)) {
+                    if (node.j0 == 0L) {
                         throw IllegalStateException("Expected BringIntoViewRequester to not be used before parents are placed.")
                     }
                     // Flipping both sign bits negates the packed offset.
@@ -273,7 +275,7 @@ class ActionLambda(
                 // A coroutine is launched only in the Expanded state, but true is returned either
                 // way.
                 if (sheetState.c.d.b(SheetValue.Expanded) as Boolean) {
-                    e6.b_2.A0(arg as CoroutineScope, null, null, Q.k1_2(check as Q.a2_2, null), 3)
+                    (arg as CoroutineScope).launch(block = Q.k1_2(check as Q.a2_2, null))
                 }
                 return true
             }

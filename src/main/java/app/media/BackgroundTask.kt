@@ -159,7 +159,7 @@ class BackgroundTask(val kind: Int, val target: Any?) : () -> Any? {
                 holder.b = null
             }
             8 -> {
-                val vState = (target as K7.v_2<*>).f
+                val vState = (target as kotlin.jvm.internal.Ref.ObjectRef<*>).element
                 (vState as () -> Any?).invoke()
             }
             16 -> {
@@ -273,7 +273,7 @@ class BackgroundTask(val kind: Int, val target: Any?) : () -> Any? {
             15 -> {
                 val snapshot = target as d3.Q_2
                 val event = snapshot.b.f
-                val refreshEvent = x7.q_2.G1((event as d3.u_2).a.b())
+                val refreshEvent = (event as d3.u_2).a.b().firstOrNull()
                 val resultEvent = refreshEvent as d3.V_2?
                 var validRefresh: Any? = null
                 // Returns the G1 result only when it is a T_2 whose a is REFRESH. Otherwise

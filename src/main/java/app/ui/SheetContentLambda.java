@@ -14,15 +14,20 @@ import L0.P_2;
 import Q.B2_2;
 import Q.H2_2;
 import androidx.compose.material3.SheetState;
+import androidx.compose.material3.TextFieldDefaults;
 import Q.f0_2;
 import Q.h0_2;
 import Q.j1_2;
 import Q.q2_2;
-import Q.w2_2;
 
 import T.U_2;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.TextUnitKt;
 import T.n1_2;
 import T.u_2;
 import T.y0_2;
@@ -66,7 +71,7 @@ import download.DownloadInfo;
  * shared Object fields. renderContent casts them back according to variant, so each field must
  * hold the type its branch expects, or the cast throws ClassCastException.
  */
-public final class SheetContentLambda extends K7.i_2 implements J7.f_2 {
+public final class SheetContentLambda extends kotlin.jvm.internal.Lambda<Object> implements J7.f_2 {
     /**
      * Any value other than 0 or 1 renders the text input sheet, because renderContent sends it to
      * the default branch.
@@ -123,7 +128,7 @@ public final class SheetContentLambda extends K7.i_2 implements J7.f_2 {
 
     @Override
     public final Object e(Object receiver, Object composer, Object changed) {
-        w7.o_2 unit = w7.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 renderContent((z_2) receiver, (T.o_2) composer, ((Number) changed).intValue());
@@ -141,9 +146,9 @@ public final class SheetContentLambda extends K7.i_2 implements J7.f_2 {
     public final void renderContent(z_2 columnScope, T.o_2 composer, int changed) {
         try {
             x0_2 rowScope = x0_2.a;
-            f0.i_2 topAlignment = f0.b_2.X;
+            Alignment.Vertical topAlignment = Alignment.Companion.getTop();
             T5.e_2 emptyMarker = T.n_2.f;
-            f0.h_2 startAlignment = f0.b_2.a0;
+            Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
             f0.o_2 modifier = f0.o_2.b;
             int variant = this.variant;
             Object onAction = this.onAction;
@@ -169,12 +174,12 @@ public final class SheetContentLambda extends K7.i_2 implements J7.f_2 {
                         SelfUpgradeConfig selfUpgradeConfig = (SelfUpgradeConfig) state;
                         kotlin.jvm.functions.Function0 onDownloadUpdate = (kotlin.jvm.functions.Function0) onAction;
                         DownloadInfo downloadInfo = (DownloadInfo) extra;
-                        y_2 columnPolicy = x_2.a(A.k_2.c, startAlignment, composer, 0);
+                        y_2 columnPolicy = x_2.a(Arrangement.INSTANCE.getTop(), startAlignment, composer, 0);
                         T.s_2 composerImpl = (T.s_2) composer;
                         int columnHash = composerImpl.P;
                         y0_2 columnLocals = composerImpl.n();
                         f0.r_2 columnModifier = C_2.x(composer, paddedModifier);
-                        D0.l_2.d.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         D0.j_2 nodeConstructor = D0.k_2.b;
                         boolean hasApplier = composerImpl.a instanceof T.f_2;
                         // Stops the branch when the applier is not a T.f_2. The throw null runs
@@ -208,10 +213,10 @@ public final class SheetContentLambda extends K7.i_2 implements J7.f_2 {
                         androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.d(modifier, largeSpacing), composer);
                         String title = Z_2.E1(2131886465, composer);
                         f0.r_2 titleModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
-                        long titleSize = Z_2.H0(18);
+                        long titleSize = TextUnitKt.getSp(18);
                         n1_2 colorSchemeKey = h0_2.a;
                         T.s_2 themeComposer = (T.s_2) composer;
-                        H2_2.b(title, titleModifier, ((f0_2) themeComposer.l(colorSchemeKey)).a, titleSize, null, Q0.m_2.S, null, 0L, null, new W0.i_2(3), 0L, 0,
+                        H2_2.b(title, titleModifier, ((f0_2) themeComposer.l(colorSchemeKey)).a, titleSize, null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, new W0.i_2(3), 0L, 0,
                                 false, 0, 0, null, null, composer, 199728, 0, 130512);
                         float mediumSpacing = 12;
                         androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.d(modifier, mediumSpacing), composer);
@@ -231,7 +236,7 @@ public final class SheetContentLambda extends K7.i_2 implements J7.f_2 {
                         U_2 textStyleKey = H2_2.a;
                         P_2 installedVersionStyle = (P_2) composerImpl.l(textStyleKey);
                         H2_2.b(installedVersionText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                P_2.a(0, 0, 16646140, ((f0_2) themeComposer.l(colorSchemeKey)).k, Z_2.H0(12), 0L, Z_2.H0(12), null, null, installedVersionStyle,
+                                P_2.a(0, 0, 16646140, ((f0_2) themeComposer.l(colorSchemeKey)).k, TextUnitKt.getSp(12), 0L, TextUnitKt.getSp(12), null, null, installedVersionStyle,
                                 null, null, null, null, null), composer, 0, 0, 65534);
                         float smallSpacing = 4;
                         androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.d(modifier, smallSpacing), composer);
@@ -240,7 +245,7 @@ public final class SheetContentLambda extends K7.i_2 implements J7.f_2 {
                         String newVersionText = X_2.s(newVersionLabel, ": ", selfUpgradeConfig.getVersion());
                         P_2 newVersionStyle = (P_2) composerImpl.l(textStyleKey);
                         H2_2.b(newVersionText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                P_2.a(0, 0, 16646140, ((f0_2) themeComposer.l(colorSchemeKey)).k, Z_2.H0(12), 0L, Z_2.H0(12), null, null, newVersionStyle,
+                                P_2.a(0, 0, 16646140, ((f0_2) themeComposer.l(colorSchemeKey)).k, TextUnitKt.getSp(12), 0L, TextUnitKt.getSp(12), null, null, newVersionStyle,
                                 null, null, null, null, null), composer, 0, 0, 65534);
                         androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.d(modifier, mediumSpacing), composer);
                         H2_2.b(M.r(Z_2.E1(2131886252, composer), ": "), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
@@ -249,7 +254,7 @@ public final class SheetContentLambda extends K7.i_2 implements J7.f_2 {
                         // scrollable box for the release notes
                         f0.r_2 notesModifier = androidx.compose.foundation.a_2.m(androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.c(modifier,
                                 1.0F), 0.0F, 90, 1), androidx.compose.foundation.a_2.j(composer));
-                        B0.P_2 boxPolicy = A.s_2.e(f0.b_2.f, false);
+                        B0.P_2 boxPolicy = A.s_2.e(Alignment.Companion.getTopStart(), false);
                         int boxHash = composerImpl.P;
                         y0_2 boxLocals = composerImpl.n();
                         f0.r_2 boxModifier = C_2.x(composer, notesModifier);
@@ -269,13 +274,13 @@ public final class SheetContentLambda extends K7.i_2 implements J7.f_2 {
                             T0_2.k(boxHash, composerImpl, boxHash, setHash);
                         }
                         com.bumptech.glide.d_2.g0(composer, boxModifier, setModifier);
-                        H2_2.b(selfUpgradeConfig.getFeatureForLocale(), null, 0L, Z_2.H0(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        H2_2.b(selfUpgradeConfig.getFeatureForLocale(), null, 0L, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 3072, 0, 131062);
                         // Closes the release notes box. Content placed after this call sits
                         // outside the scrolling area.
                         composerImpl.r(true);
                         androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.d(modifier, mediumSpacing), composer);
-                        v0_2 rowPolicy = t0_2.b(A.k_2.a, topAlignment, composer, 0);
+                        v0_2 rowPolicy = t0_2.b(Arrangement.INSTANCE.getStart(), topAlignment, composer, 0);
                         int rowHash = composerImpl.P;
                         y0_2 rowLocals = composerImpl.n();
                         f0.r_2 rowModifier = C_2.x(composer, modifier);
@@ -318,13 +323,13 @@ public final class SheetContentLambda extends K7.i_2 implements J7.f_2 {
                             J7.a_2 onFirstOption = (J7.a_2) remembered;
                             composerImpl.r(false);
                             f0.r_2 firstOptionModifier = androidx.compose.foundation.a_2.f(firstOptionPadding, false, null, onFirstOption, 7);
-                            long firstOptionSize = Z_2.H0(14);
+                            long firstOptionSize = TextUnitKt.getSp(14);
                             H2_2.b(firstOptionText, firstOptionModifier, ((f0_2) themeComposer.l(colorSchemeKey)).k, firstOptionSize, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                     0, null, null, composer, 3072, 0, 131056);
                             String secondOptionText = Z_2.E1(2131886277, composer);
                             f0.r_2 secondOptionModifier = androidx.compose.foundation.a_2.f(androidx.compose.foundation.layout.a_2.s(modifier,
                                     mediumSpacing, verticalPadding), false, null, new W_2(selfUpgradeConfig, 25, onDownloadUpdate), 7);
-                            long secondOptionSize = Z_2.H0(14);
+                            long secondOptionSize = TextUnitKt.getSp(14);
                             H2_2.b(secondOptionText, secondOptionModifier, ((f0_2) themeComposer.l(colorSchemeKey)).k, secondOptionSize, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                     0, null, null, composer, 3072, 0, 131056);
                         }
@@ -332,7 +337,7 @@ public final class SheetContentLambda extends K7.i_2 implements J7.f_2 {
                         String downloadText = Z_2.E1(2131886541, composer);
                         f0.r_2 downloadModifier = androidx.compose.foundation.a_2.f(androidx.compose.foundation.layout.a_2.s(modifier, mediumSpacing,
                                 6), false, null, new S_2(this.scope, context, downloadInfo, onDownloadUpdate, 7), 7);
-                        long downloadSize = Z_2.H0(14);
+                        long downloadSize = TextUnitKt.getSp(14);
                         H2_2.b(downloadText, downloadModifier, ((f0_2) themeComposer.l(colorSchemeKey)).a, downloadSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 3072, 0, 131056);
                         // Closes the row; the next r(true) closes the column.
@@ -343,7 +348,7 @@ public final class SheetContentLambda extends K7.i_2 implements J7.f_2 {
                         W0.i_2 footerAlign = new W0.i_2(3);
                         P_2 footerStyle = (P_2) composerImpl.l(textStyleKey);
                         H2_2.b(footerText, footerModifier, 0L, 0L, null, null, null, 0L, null, footerAlign, 0L, 0, false, 0, 0, null,
-                                P_2.a(0, 0, 16646140, ((f0_2) themeComposer.l(colorSchemeKey)).k, Z_2.H0(12), 0L, Z_2.H0(12), null, null, footerStyle,
+                                P_2.a(0, 0, 16646140, ((f0_2) themeComposer.l(colorSchemeKey)).k, TextUnitKt.getSp(12), 0L, TextUnitKt.getSp(12), null, null, footerStyle,
                                 null, null, null, null, null), composer, 48, 0, 65020);
                         composerImpl.r(true);
                         return;
@@ -363,13 +368,13 @@ public final class SheetContentLambda extends K7.i_2 implements J7.f_2 {
                         MutableState mutableState = (MutableState) state;
                         SheetState sheetState = (SheetState) onAction;
                         kotlin.jvm.functions.Function1 onConfirm = (kotlin.jvm.functions.Function1) extra;
-                        A.e_2 topArrangement = A.k_2.c;
+                        Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
                         y_2 columnPolicy = x_2.a(topArrangement, startAlignment, composer, 0);
                         T.s_2 composerImpl = (T.s_2) composer;
                         int columnHash = composerImpl.P;
                         y0_2 columnLocals = composerImpl.n();
                         f0.r_2 columnModifier = C_2.x(composer, sheetModifier);
-                        D0.l_2.d.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         D0.j_2 nodeConstructor = D0.k_2.b;
                         boolean hasApplier = composerImpl.a instanceof T.f_2;
                         if (!hasApplier) {
@@ -401,7 +406,7 @@ public final class SheetContentLambda extends K7.i_2 implements J7.f_2 {
                         }
                         // A weight of 1 gives the scrollable list the height that remains after
                         // the spacers and the button that follow it.
-                        f0.r_2 listModifier = scrollModifier.a(new LayoutWeightElement(e6.b_2.O(1.0F, Float.MAX_VALUE), false));
+                        f0.r_2 listModifier = scrollModifier.a(new LayoutWeightElement(kotlin.ranges.RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), false));
                         y_2 listPolicy = x_2.a(topArrangement, startAlignment, composer, 0);
                         int listHash = composerImpl.P;
                         y0_2 listLocals = composerImpl.n();
@@ -424,7 +429,7 @@ public final class SheetContentLambda extends K7.i_2 implements J7.f_2 {
                         com.bumptech.glide.d_2.g0(composer, listMaterialized, setModifier);
                         composerImpl.U(155737104);
                         // three titled sections; empty ones are dropped below
-                        w7.i_2[] sections = new w7.i_2[3];
+                        kotlin.Pair[] sections = new kotlin.Pair[3];
                         String firstTitle = Z_2.E1(2131886542, composer);
                         Iterable iterable = (Iterable) downloads;
                         ArrayList firstItems = new ArrayList<>();
@@ -433,7 +438,7 @@ public final class SheetContentLambda extends K7.i_2 implements J7.f_2 {
                                 firstItems.add(item);
                             }
                         }
-                        sections[0] = new w7.i_2(firstTitle, firstItems);
+                        sections[0] = new kotlin.Pair(firstTitle, firstItems);
                         String secondTitle = Z_2.E1(2131886459, composer);
                         ArrayList secondItems = new ArrayList<>();
                         for (Object item : iterable) {
@@ -441,7 +446,7 @@ public final class SheetContentLambda extends K7.i_2 implements J7.f_2 {
                                 secondItems.add(item);
                             }
                         }
-                        sections[1] = new w7.i_2(secondTitle, secondItems);
+                        sections[1] = new kotlin.Pair(secondTitle, secondItems);
                         String thirdTitle = Z_2.E1(2131886494, composer);
                         ArrayList thirdItems = new ArrayList<>();
                         for (Object item : iterable) {
@@ -449,8 +454,8 @@ public final class SheetContentLambda extends K7.i_2 implements J7.f_2 {
                                 thirdItems.add(item);
                             }
                         }
-                        sections[2] = new w7.i_2(thirdTitle, thirdItems);
-                        Map sectionMap = R7.l_2.w1(sections);
+                        sections[2] = new kotlin.Pair(thirdTitle, thirdItems);
+                        Map sectionMap = kotlin.collections.MapsKt.mapOf(sections);
                         // Keeps the iteration order of sectionMap while dropping sections with no
                         // items. With an empty download list no titles are emitted and only the
                         // button remains.
@@ -470,7 +475,7 @@ public final class SheetContentLambda extends K7.i_2 implements J7.f_2 {
                             // Opens one group per section, closed by the r(false) after that
                             // section's item loop.
                             composerImpl.U(-1651351852);
-                            for (DownloadInfo downloadInfo : (List<DownloadInfo>) x7.q_2.R1((Iterable) sectionItems, new MediaComparator(3))) {
+                            for (DownloadInfo downloadInfo : (List<DownloadInfo>) kotlin.collections.CollectionsKt.sortedWith((Iterable) sectionItems, new MediaComparator(3))) {
                                 // An item counts as selected when it matches the value held in
                                 // mutableState. ToggleSelection gets that state so a tap can
                                 // change it.
@@ -510,12 +515,12 @@ public final class SheetContentLambda extends K7.i_2 implements J7.f_2 {
                         SheetState sheetState = (SheetState) extra;
                         Context context = (Context) primary;
                         kotlin.jvm.functions.Function0 onDone = (kotlin.jvm.functions.Function0) onAction;
-                        y_2 columnPolicy = x_2.a(A.k_2.c, startAlignment, composer, 0);
+                        y_2 columnPolicy = x_2.a(Arrangement.INSTANCE.getTop(), startAlignment, composer, 0);
                         T.s_2 composerImpl = (T.s_2) composer;
                         int columnHash = composerImpl.P;
                         y0_2 columnLocals = composerImpl.n();
                         f0.r_2 columnModifier = C_2.x(composer, sheetModifier);
-                        D0.l_2.d.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         D0.j_2 nodeConstructor = D0.k_2.b;
                         boolean hasApplier = composerImpl.a instanceof T.f_2;
                         if (!hasApplier) {
@@ -538,28 +543,28 @@ public final class SheetContentLambda extends K7.i_2 implements J7.f_2 {
                         }
                         D0.i_2 setModifier = D0.k_2.d;
                         com.bumptech.glide.d_2.g0(composer, columnModifier, setModifier);
-                        k0.g_2 focusManager = (k0.g_2) composerImpl.l(E0.x0_2.g);
+                        FocusManager focusManager = (FocusManager) composerImpl.l(CompositionLocalsKt.getLocalFocusManager());
                         // The key passed here is the constant unit, so it never differs between
                         // calls.
-                        u_2.a(w7.o_2.a, new ActionLambda(1, focusManager), composer);
+                        u_2.a(kotlin.Unit.INSTANCE, new ActionLambda(1, focusManager), composer);
                         String promptText = Z_2.E1(2131886281, composer);
                         U_2 textStyleKey = H2_2.a;
                         P_2 promptStyle = (P_2) composerImpl.l(textStyleKey);
                         n1_2 colorSchemeKey = h0_2.a;
                         T.s_2 themeComposer = (T.s_2) composer;
                         H2_2.b(promptText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                P_2.a(0, 0, 16646140, ((f0_2) themeComposer.l(colorSchemeKey)).a, Z_2.H0(14), 0L, Z_2.H0(16), null, null, promptStyle,
+                                P_2.a(0, 0, 16646140, ((f0_2) themeComposer.l(colorSchemeKey)).a, TextUnitKt.getSp(14), 0L, TextUnitKt.getSp(16), null, null, promptStyle,
                                 null, null, null, null, null), composer, 0, 0, 65534);
                         float spacing = 8;
                         androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.d(modifier, spacing), composer);
                         String value = (String) mutableState.getValue();
                         f0.r_2 fieldModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
                         P_2 baseFieldStyle = (P_2) composerImpl.l(textStyleKey);
-                        P_2 fieldStyle = P_2.a(0, 0, 16646140, ((f0_2) themeComposer.l(colorSchemeKey)).b, Z_2.H0(14), 0L, Z_2.H0(16), null, null,
+                        P_2 fieldStyle = P_2.a(0, 0, 16646140, ((f0_2) themeComposer.l(colorSchemeKey)).b, TextUnitKt.getSp(14), 0L, TextUnitKt.getSp(16), null, null,
                                 baseFieldStyle, null, null, null, null, null);
                         G.e_2 fieldShape = G.f_2.a(spacing);
-                        w2_2 textFieldDefaults = w2_2.a;
-                        q2_2 fieldColors = SheetColors.textFieldColors(w2_2.c(composer), composer);
+                        TextFieldDefaults textFieldDefaults = TextFieldDefaults.INSTANCE;
+                        q2_2 fieldColors = SheetColors.textFieldColors(textFieldDefaults.colors(T.s_2.unwrap(composer), 0), composer);
                         composerImpl.U(-1264534719);
                         // Cached with no key. The H.m_2 built on the first pass keeps the
                         // mutableState it was given, even if a later call passes another one.
@@ -575,7 +580,7 @@ public final class SheetContentLambda extends K7.i_2 implements J7.f_2 {
                         B2_2.a(value, onValueChange, fieldModifier, false, false, fieldStyle, null, fieldLabel, null, null, null, null, null, false, null,
                                 null, null, false, 10, 5, null, fieldShape, fieldColors, composer, 12583344, 905969664, 0, 1310552);
                         androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.d(modifier, spacing), composer);
-                        v0_2 rowPolicy = t0_2.b(A.k_2.a, topAlignment, composer, 0);
+                        v0_2 rowPolicy = t0_2.b(Arrangement.INSTANCE.getStart(), topAlignment, composer, 0);
                         int rowHash = composerImpl.P;
                         y0_2 rowLocals = composerImpl.n();
                         f0.r_2 rowModifier = C_2.x(composer, modifier);
@@ -600,7 +605,7 @@ public final class SheetContentLambda extends K7.i_2 implements J7.f_2 {
                         // composition. The click handler receives the focus manager, sheet state,
                         // context and onDone together.
                         t5.a_2.a(new c0.b_2(this.scope, focusManager, sheetState, context, onDone, inputState, 1), null,
-                                !S7.m_2.T0((String) inputState.getValue()), null, null, null, null, null, null, InputSheetContent.confirmButtonContent, composer,
+                                !kotlin.text.StringsKt.isBlank((String) inputState.getValue()), null, null, null, null, null, null, InputSheetContent.confirmButtonContent, composer,
                                 805306368, 506);
                         // Closes the row and then the column, matching the two Y() calls in this
                         // branch.

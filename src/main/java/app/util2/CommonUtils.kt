@@ -5,13 +5,11 @@ import A.t0_2
 import A.x0_2
 import B0.l0_2
 import E0.b0_2
-import E0.f1_2
 import F8.q0_2
 import F8.r0_2
 import Q.c2_2
 import Q.f0_2
 import Q.h0_2
-import Q.o0_2
 import U7.C0_2
 import U7.C_2
 import U7.D0_2
@@ -23,8 +21,17 @@ import U7.K_2
 import U7.N
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import E0.AndroidCompositionLocals_androidKt
 import app.config.RemoteConfigHelper
+import com.google.gson.internal.`$Gson$Preconditions`
 import dao.SearchDao
 import d3.L0_2
 import d3.M0_2
@@ -249,7 +256,7 @@ object CommonUtils {
                 return
             }
 
-            val hotSearchesList = S7.m_2.h1(hotSearchesStr, arrayOf(","))
+            val hotSearchesList = hotSearchesStr.split(",")
             val context = composerImpl.l(AndroidCompositionLocals_androidKt.b) as Context
             val modifier = f0.o_2.b
             androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.d(modifier, 16f), composerImpl)
@@ -257,7 +264,7 @@ object CommonUtils {
             val rowModifier = androidx.compose.foundation.layout.c_2.d(
                 androidx.compose.foundation.layout.a_2.t(modifier, horizontalPadding, 0.0f, 2), 48f
             )
-            val measurePolicy = t0_2.b(A.k_2.a, f0.b_2.Y, composerImpl, 54)
+            val measurePolicy = t0_2.b(Arrangement.Start, Alignment.CenterVertically, composerImpl, 54)
             val compositeKeyHash = composerImpl.P
             val localMap = composerImpl.n()
             val materialized = C_2.x(composerImpl, rowModifier)
@@ -279,9 +286,9 @@ object CommonUtils {
             }
             com.bumptech.glide.d_2.g0(composerImpl, materialized, D0.k_2.d)
             val rowScope = x0_2.a
-            val contentColorLocal = o0_2.a
+            val contentColorLocal = LocalContentColor
             com.bumptech.glide.c_2.b(
-                P1.h_2.m((composerImpl.l(h0_2.a) as f0_2).k, contentColorLocal),
+                contentColorLocal provides Color((composerImpl.l(h0_2.a) as f0_2).k.toULong()),
                 b0.c_2.b(900882429, F_2(21, rowScope), composerImpl),
                 composerImpl,
                 56
@@ -289,7 +296,7 @@ object CommonUtils {
             composerImpl.r(true)
             S_2.a(
                 androidx.compose.foundation.layout.a_2.t(modifier, horizontalPadding, 0.0f, 2),
-                A.h_2(horizontalPadding, true, A.j_2.s),
+                Arrangement.spacedBy(horizontalPadding.dp, Alignment.Start),
                 null,
                 0,
                 0,
@@ -349,7 +356,7 @@ object CommonUtils {
             val flow = rememberedFlow as Flow<*>
             composerImpl.r(false)
             val listData = e3.h_2.a(flow, composerImpl)
-            val lifecycle = (composerImpl.l(V1.b_2.a) as LifecycleOwner).g()
+            val lifecycle = (composerImpl.l(LocalLifecycleOwner) as LifecycleOwner).g()
             T.u_2.a(lifecycle, b0_2(lifecycle, 24, listData), composerImpl)
             val total = listData.b()
 
@@ -365,7 +372,7 @@ object CommonUtils {
             androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.d(modifier, 16f), composerImpl)
             val horizontalPadding = 12f
             val rowModifier = androidx.compose.foundation.layout.a_2.t(modifier, horizontalPadding, 0.0f, 2)
-            val measurePolicy = t0_2.b(A.k_2.a, f0.b_2.Y, composerImpl, 54)
+            val measurePolicy = t0_2.b(Arrangement.Start, Alignment.CenterVertically, composerImpl, 54)
             val compositeKeyHash = composerImpl.P
             val localMap = composerImpl.n()
             val materialized = C_2.x(composerImpl, rowModifier)
@@ -386,9 +393,9 @@ object CommonUtils {
                 T0_2.k(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
             com.bumptech.glide.d_2.g0(composerImpl, materialized, D0.k_2.d)
-            val contentColorLocal = o0_2.a
+            val contentColorLocal = LocalContentColor
             com.bumptech.glide.c_2.b(
-                P1.h_2.m((composerImpl.l(h0_2.a) as f0_2).k, contentColorLocal),
+                contentColorLocal provides Color((composerImpl.l(h0_2.a) as f0_2).k.toULong()),
                 b0.c_2.b(-1061287583, A8.n_2(context, coroutineScope, searchDao, listData), composerImpl),
                 composerImpl,
                 56
@@ -396,7 +403,7 @@ object CommonUtils {
             composerImpl.r(true)
             S_2.a(
                 androidx.compose.foundation.layout.a_2.t(modifier, horizontalPadding, 0.0f, 2),
-                A.h_2(horizontalPadding, true, A.j_2.s),
+                Arrangement.spacedBy(horizontalPadding.dp, Alignment.Start),
                 null,
                 0,
                 0,
@@ -419,10 +426,10 @@ object CommonUtils {
         if (changed == 0 && composerImpl.A()) {
             composerImpl.P()
         } else {
-            val keyboardController = composerImpl.l(E0.x0_2.n) as f1_2
+            val keyboardController = composerImpl.l(LocalSoftwareKeyboardController) as SoftwareKeyboardController?
             val context = composerImpl.l(AndroidCompositionLocals_androidKt.b) as Context
             val modifier = f0.o_2.b
-            val measurePolicy = A.x_2.a(A.k_2.c, f0.b_2.a0, composerImpl, 0)
+            val measurePolicy = A.x_2.a(Arrangement.Top, Alignment.Start, composerImpl, 0)
             val compositeKeyHash = composerImpl.P
             val localMap = composerImpl.n()
             val materialized = C_2.x(composerImpl, modifier)
@@ -447,7 +454,7 @@ object CommonUtils {
             renderRecentSearches(composerImpl, 0)
             renderHotSearches(composerImpl, 0)
             composerImpl.r(true)
-            val effectKey = w7.o_2.a
+            val effectKey = Unit
             composerImpl.U(1492130650)
             val keyboardChanged = composerImpl.g(keyboardController)
             var rememberedEffect = composerImpl.K()
@@ -542,7 +549,7 @@ object CommonUtils {
     }
 
     fun checkNotPrimitive(type: Type) {
-        v5.f_2.q(type !is Class<*> || !(type as Class<*>).isPrimitive)
+        `$Gson$Preconditions`.checkArgument(type !is Class<*> || !(type as Class<*>).isPrimitive)
     }
 
     fun checkRadix(radix: Int) {
@@ -638,15 +645,15 @@ object CommonUtils {
 
         if (!hasBaseInner && !hasNewInner) return baseContext.x0(context)
 
-        val inner = K7.v_2()
-        inner.f = context
+        val inner = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
+        inner.element = context
 
         val mergedCtx = (baseContext.t(A7.k_2.f, S7.l_2(2, inner, reduced))
                 as CoroutineContext)
 
-        if (hasNewInner) inner.f = (inner.f as CoroutineContext).t(A7.k_2.f, U7.t_2.A)
+        if (hasNewInner) inner.element = (inner.element as CoroutineContext).t(A7.k_2.f, U7.t_2.A)
 
-        return mergedCtx.x0(inner.f as CoroutineContext)
+        return mergedCtx.x0(inner.element as CoroutineContext)
     }
 
     fun getSupertypeArgument(baseType: Type, baseClass: Class<*>, superClass: Class<*>): Type {
@@ -701,7 +708,7 @@ object CommonUtils {
 
         if (type is ParameterizedType) {
             val rawType = type.rawType
-            v5.f_2.q(rawType is Class<*>)
+            `$Gson$Preconditions`.checkArgument(rawType is Class<*>)
             return rawType as Class<*>
         }
 

@@ -10,7 +10,7 @@ import java.util.List;
  * Three composable bodies share this class, and index picks which one runs. The 2 passed to super
  * matches the two arguments h receives: the composer and the changed flags.
  */
-public final class CardContent extends K7.i_2 implements J7.e_2 {
+public final class CardContent extends kotlin.jvm.internal.Lambda<Object> implements J7.e_2 {
     public final int index;
     public final media.info.MediaEntry item;
 
@@ -85,12 +85,12 @@ public final class CardContent extends K7.i_2 implements J7.e_2 {
                     f0.o_2 modifier = f0.o_2.b;
                     f0.r_2 boxModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.c(modifier,
                             1.0F));
-                    B0.P_2 boxPolicy = A.s_2.e(f0.b_2.f, false);
+                    B0.P_2 boxPolicy = A.s_2.e(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     T.s_2 impl = (T.s_2) composer;
                     int boxHash = impl.P;
                     T.y0_2 boxLocals = impl.n();
                     f0.r_2 boxMaterialized = U7.C_2.x(composer, boxModifier);
-                    D0.l_2.d.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     D0.j_2 nodeFactory = D0.k_2.b;
                     // The same applier test guards every node opened below. A mismatch never gets
                     // past the throw, so no node is inserted.
@@ -121,19 +121,19 @@ public final class CardContent extends K7.i_2 implements J7.e_2 {
                     // Banner backdrop with a dark scrim on top.
                     List banners = item.actors;
                     w7.c_2.W(banners, "getBanners(...)");
-                    images.Thumbnail banner = (images.Thumbnail) x7.q_2.M1(banners);
+                    images.Thumbnail banner = (images.Thumbnail) kotlin.collections.CollectionsKt.lastOrNull(banners);
                     // An empty banner list gives a null URL, and that null is passed to the image
                     // call unchanged.
                     String bannerUrl = banner != null ? banner.url : null;
                     androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.c_2.c;
-                    x3.a_2.a(bannerUrl, null, fillMaxSize, null, B0.n_2.a, 0.0F, null, null, null, null, OptionsLambda.option6, composer, 25008, 6, 1000);
+                    x3.a_2.a(bannerUrl, null, fillMaxSize, null, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), 0.0F, null, null, null, null, OptionsLambda.option6, composer, 25008, 6, 1000);
                     // The 0.65-alpha layer is drawn after the banner image so it covers it. Moving
                     // it earlier would put it underneath.
-                    A.s_2.a(androidx.compose.foundation.a_2.c(fillMaxSize, m0.v_2.b(m0.v_2.b, 0.65F), m0.P_2.a), composer, 6);
+                    A.s_2.a(androidx.compose.foundation.a_2.c(fillMaxSize, m0.v_2.b(m0.v_2.b, 0.65F), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composer, 6);
                     float spacing = 12;
                     f0.r_2 columnModifier = androidx.compose.foundation.layout.a_2.s(modifier, spacing, 24);
-                    A.e_2 arrangement = A.k_2.c;
-                    f0.h_2 alignment = f0.b_2.a0;
+                    androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+                    androidx.compose.ui.Alignment.Horizontal alignment = androidx.compose.ui.Alignment.Companion.getStart();
                     A.y_2 columnPolicy = A.x_2.a(arrangement, alignment, composer, 0);
                     int columnHash = impl.P;
                     T.y0_2 columnLocals = impl.n();
@@ -155,8 +155,8 @@ public final class CardContent extends K7.i_2 implements J7.e_2 {
                     }
                     com.bumptech.glide.d_2.g0(composer, columnMaterialized, setModifier);
                     f0.r_2 rowModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
-                    f0.i_2 verticalAlignment = f0.b_2.Y;
-                    A.v0_2 rowPolicy = A.t0_2.b(A.k_2.a, verticalAlignment, composer, 48);
+                    androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                    A.v0_2 rowPolicy = A.t0_2.b(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
                     int rowHash = impl.P;
                     T.y0_2 rowLocals = impl.n();
                     f0.r_2 rowMaterialized = U7.C_2.x(composer, rowModifier);
@@ -178,7 +178,7 @@ public final class CardContent extends K7.i_2 implements J7.e_2 {
                     com.bumptech.glide.d_2.g0(composer, rowMaterialized, setModifier);
                     List avatars = item.genres;
                     w7.c_2.W(avatars, "getAvatars(...)");
-                    images.Thumbnail avatar = (images.Thumbnail) x7.q_2.G1(avatars);
+                    images.Thumbnail avatar = (images.Thumbnail) kotlin.collections.CollectionsKt.firstOrNull(avatars);
                     String avatarUrl = avatar != null ? avatar.url : null;
                     // The placeholder and the failure image use the same drawable resource id.
                     com.bumptech.glide.integration.compose.Placeholder placeholder = com.bumptech.glide.integration.compose.GlideImageKt.placeholder(2131231176);
@@ -194,7 +194,7 @@ public final class CardContent extends K7.i_2 implements J7.e_2 {
                     }
                     // A weight of 1.0 with fill true gives the text column whatever width is left
                     // after the 80-sized avatar and the 12 spacer.
-                    LayoutWeightElement element = new LayoutWeightElement(e6.b_2.O(1.0F, Float.MAX_VALUE), true);
+                    LayoutWeightElement element = new LayoutWeightElement(kotlin.ranges.RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true);
                     A.y_2 textPolicy = A.x_2.a(arrangement, alignment, composer, 0);
                     int textHash = impl.P;
                     T.y0_2 textLocals = impl.n();
@@ -215,7 +215,7 @@ public final class CardContent extends K7.i_2 implements J7.e_2 {
                         n.T0_2.k(textHash, impl, textHash, setHash);
                     }
                     com.bumptech.glide.d_2.g0(composer, textMaterialized, setModifier);
-                    long titleSize = E0.Z_2.H0(18);
+                    long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
                     String title;
                     w7.c_2.U(title = item.name);
                     H2_2.b(title, null, 0L, titleSize, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, null, composer, 3072,
@@ -230,7 +230,7 @@ public final class CardContent extends K7.i_2 implements J7.e_2 {
                     T.n1_2 localColors = Q.h0_2.a;
                     T.s_2 styleComposer = (T.s_2) composer;
                     H2_2.b(countText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            L0.P_2.a(0, 0, 16646140, ((Q.f0_2) styleComposer.l(localColors)).k, E0.Z_2.H0(12), 0L, E0.Z_2.H0(12), null,
+                            L0.P_2.a(0, 0, 16646140, ((Q.f0_2) styleComposer.l(localColors)).k, androidx.compose.ui.unit.TextUnitKt.getSp(12), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), null,
                             null, countStyle, null, null, null, null, null), composer, 0, 0, 65534);
                     // Each r(true) closes one node opened above. These two close the text column
                     // and the row, so the description sits in the outer column.
@@ -243,7 +243,7 @@ public final class CardContent extends K7.i_2 implements J7.e_2 {
                     String descriptionText = description == null ? "" : description;
                     L0.P_2 descriptionStyle = (L0.P_2) impl.l(localTextStyle);
                     H2_2.b(descriptionText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 5, 0, null,
-                            L0.P_2.a(0, 0, 16646140, ((Q.f0_2) styleComposer.l(localColors)).k, E0.Z_2.H0(12), 0L, E0.Z_2.H0(12), null,
+                            L0.P_2.a(0, 0, 16646140, ((Q.f0_2) styleComposer.l(localColors)).k, androidx.compose.ui.unit.TextUnitKt.getSp(12), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), null,
                             null, descriptionStyle, null, null, null, null, null), composer, 0, 3120, 55294);
                     // These close the outer column and the box. The number of closes must match
                     // the number of nodes opened, or later content attaches to the wrong parent.
@@ -256,7 +256,7 @@ public final class CardContent extends K7.i_2 implements J7.e_2 {
 
     @Override
     public final Object h(Object composer, Object changed) {
-        w7.o_2 unit = w7.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.index) {
             case 0:
                 render((T.o_2) composer, ((Number) changed).intValue());

@@ -4,7 +4,7 @@ package app.ui.compose2;
  * Row content: index 0 is the header and index count+1 is the footer. Each row between shows
  * paging item index-1; with 5 items, rows 1 to 5 show items 0 to 4 and row 6 is the footer.
  */
-public final class ListItemLambda extends K7.i_2 implements J7.g_2 {
+public final class ListItemLambda extends kotlin.jvm.internal.Lambda<Object> implements J7.g_2 {
     public final N9.g_2 loader;
     public final e3.c_2 pagingItems;
     public final w9.b_2 playlist;
@@ -53,8 +53,8 @@ public final class ListItemLambda extends K7.i_2 implements J7.g_2 {
                         // the current stream is shown on a tinted background
                         composerImpl.U(-1545682710);
                         // The tint is the value read from Q.h0_2.a combined with 0.15F.
-                        f0.r_2 background = androidx.compose.foundation.a_2.c(f0.o_2.b, m0.v_2.b(((Q.f0_2) composerImpl.l(Q.h0_2.a)).a, 0.15F), m0.P_2.a);
-                        B0.P_2 measurePolicy = A.s_2.e(f0.b_2.f, false);
+                        f0.r_2 background = androidx.compose.foundation.a_2.c(f0.o_2.b, m0.v_2.b(((Q.f0_2) composerImpl.l(Q.h0_2.a)).a, 0.15F), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+                        B0.P_2 measurePolicy = A.s_2.e(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         int compositeKeyHash = composerImpl.P;
                         T.y0_2 localMap = composerImpl.n();
                         f0.r_2 modifier = U7.C_2.x(composerImpl, background);
@@ -95,6 +95,6 @@ public final class ListItemLambda extends K7.i_2 implements J7.g_2 {
             }
             composerImpl.r(false);
         }
-        return w7.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,11 +1,15 @@
 package app.ui.compose2;
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+
 /**
  * Twelve single-argument lambdas share this class, picked by index. Most adjust an image request.
  * Indexes 1 and 4 do nothing beyond an argument check and return the unit value. Index 3 maps its
  * string.
  */
-public final class OptionsLambda extends K7.i_2 implements J7.c_2 {
+public final class OptionsLambda extends kotlin.jvm.internal.Lambda<Object> implements J7.c_2 {
     public static final OptionsLambda option0 = new OptionsLambda(0);
     public static final OptionsLambda channelLambda1 = new OptionsLambda(1);
     public static final OptionsLambda option2 = new OptionsLambda(2);
@@ -38,63 +42,63 @@ public final class OptionsLambda extends K7.i_2 implements J7.c_2 {
                     w7.c_2.X(request, "it");
                     // Indexes 0 and 2 repeat this pair separately, so changing one does not change
                     // the other.
-                    h4.a_2 options = request.x(new b4.j_2(), new b4.A_2(10));
+                    h4.a_2 options = request.x(new CenterCrop(), new RoundedCorners(10));
                     w7.c_2.W(options, "transform(...)");
                     return (com.bumptech.glide.l_2) options;
                 }
             case 2:
                 {
                     w7.c_2.X(request, "it");
-                    h4.a_2 options = request.x(new b4.j_2(), new b4.A_2(10));
+                    h4.a_2 options = request.x(new CenterCrop(), new RoundedCorners(10));
                     w7.c_2.W(options, "transform(...)");
                     return (com.bumptech.glide.l_2) options;
                 }
             case 5:
                 {
                     w7.c_2.X(request, "it");
-                    h4.a_2 options = request.u(new b4.l_2(), true);
+                    h4.a_2 options = request.u(new CircleCrop(), true);
                     w7.c_2.W(options, "transform(...)");
                     return (com.bumptech.glide.l_2) options;
                 }
             case 6:
                 {
                     w7.c_2.X(request, "it");
-                    h4.a_2 options = request.u(new b4.j_2(), true);
+                    h4.a_2 options = request.u(new CenterCrop(), true);
                     w7.c_2.W(options, "transform(...)");
                     return (com.bumptech.glide.l_2) options;
                 }
             case 7:
                 {
                     w7.c_2.X(request, "it");
-                    h4.a_2 options = request.x(new b4.j_2(), new b4.l_2());
+                    h4.a_2 options = request.x(new CenterCrop(), new CircleCrop());
                     w7.c_2.W(options, "transform(...)");
                     return (com.bumptech.glide.l_2) options;
                 }
             case 8:
                 {
                     w7.c_2.X(request, "it");
-                    h4.a_2 options = request.u(new b4.j_2(), true);
+                    h4.a_2 options = request.u(new CenterCrop(), true);
                     w7.c_2.W(options, "transform(...)");
                     return (com.bumptech.glide.l_2) options;
                 }
             case 9:
                 {
                     w7.c_2.X(request, "it");
-                    h4.a_2 options = request.x(new b4.j_2(), new b4.l_2());
+                    h4.a_2 options = request.x(new CenterCrop(), new CircleCrop());
                     w7.c_2.W(options, "transform(...)");
                     return (com.bumptech.glide.l_2) options;
                 }
             case 10:
                 {
                     w7.c_2.X(request, "it");
-                    h4.a_2 options = request.u(new b4.j_2(), true);
+                    h4.a_2 options = request.u(new CenterCrop(), true);
                     w7.c_2.W(options, "transform(...)");
                     return (com.bumptech.glide.l_2) options;
                 }
             default:
                 {
                     w7.c_2.X(request, "it");
-                    h4.a_2 options = request.x(new b4.j_2(), new b4.l_2());
+                    h4.a_2 options = request.x(new CenterCrop(), new CircleCrop());
                     w7.c_2.W(options, "transform(...)");
                     return (com.bumptech.glide.l_2) options;
                 }
@@ -103,7 +107,7 @@ public final class OptionsLambda extends K7.i_2 implements J7.c_2 {
 
     @Override
     public final Object b(Object p0) {
-        w7.o_2 unit = w7.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.index) {
             case 0:
                 // The casts happen in b. Passing a non-request value to an image index throws

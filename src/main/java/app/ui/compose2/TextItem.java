@@ -1,6 +1,6 @@
 package app.ui.compose2;
 
-public final class TextItem extends K7.i_2 implements J7.e_2 {
+public final class TextItem extends kotlin.jvm.internal.Lambda<Object> implements J7.e_2 {
     public final A.z_2 $modifier;
     public final String $text;
     public final long $color;
@@ -34,6 +34,6 @@ public final class TextItem extends K7.i_2 implements J7.e_2 {
         h8.b_2 fontFamilyValue = this.$fontFamily;
         long letterSpacingValue = this.$letterSpacing;
         e6.b_2.i(this.$modifier, this.$text, this.$color, this.$fontSize, this.$fontWeight, fontFamilyValue, letterSpacingValue, composer2, updatedChanged);
-        return w7.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.compose2;
 /**
  * classId 0 calls w7.c_2.B and every other value calls B7.f_2.s, always with the captured text.
  */
-public final class TextLambda extends K7.i_2 implements J7.e_2 {
+public final class TextLambda extends kotlin.jvm.internal.Lambda<Object> implements J7.e_2 {
     public final int classId;
     public final int $$changed;
     public final String $text;
@@ -39,7 +39,7 @@ public final class TextLambda extends K7.i_2 implements J7.e_2 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        w7.o_2 unit = w7.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.classId) {
             case 0:
                 render((T.o_2) obj, ((Number) obj2).intValue());

@@ -1,6 +1,6 @@
 package app.ui.compose2;
 
-public final class ToggleContent extends K7.i_2 implements J7.e_2 {
+public final class ToggleContent extends kotlin.jvm.internal.Lambda<Object> implements J7.e_2 {
     public final A.w0_2 $modifier;
     public final String $label;
     public final boolean $enabled;
@@ -32,6 +32,6 @@ public final class ToggleContent extends K7.i_2 implements J7.e_2 {
         int value = this.$$changed;
         J7.a_2 onClick = this.$onClick;
         B7.f_2.q(this.$modifier, this.$state, this.$label, this.$enabled, value, onClick, composer, updatedChanged, this.$$default);
-        return w7.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
