@@ -51,27 +51,27 @@ class ActionLambda(
                 val shape = (arg as ShapeNode).shape
                 val scope = check as ContentDrawScope
                 (item as Ref.ObjectRef<Any?>).element =
-                    shape.a(scope.f.d(), scope.layoutDirection, scope)
+                    shape.createOutline(scope.drawContext.size, scope.layoutDirection, scope)
             }
             4 -> {
                 val handler = item as H.U0_2
-                val annotation = (arg as AnnotatedString.Range<*>).a as LinkAnnotation
+                val annotation = (arg as AnnotatedString.Range<*>).item as LinkAnnotation
                 val uriHandler = check as UriHandler
                 // A listener takes precedence over opening the link, and only Url annotations fall
                 // back to the URI handler.
                 if (annotation is LinkAnnotation.Url) {
-                    val listener = annotation.a()
+                    val listener = annotation.linkInteractionListener
                     if (listener != null) {
-                        listener.d(annotation)
+                        listener.onClick(annotation)
                     } else {
                         // Malformed link targets are ignored.
                         try {
-                            (uriHandler as AndroidUriHandler).a(annotation.a)
+                            (uriHandler as AndroidUriHandler).openUri(annotation.url)
                         } catch (e: IllegalArgumentException) {
                         }
                     }
                 } else if (annotation is LinkAnnotation.Clickable) {
-                    annotation.a()?.d(annotation)
+                    annotation.linkInteractionListener?.onClick(annotation)
                 }
             }
             6 -> {
@@ -162,7 +162,7 @@ class ActionLambda(
                     for (part in task.parts) {
                         // Only the headers are fetched to learn each part's size.
                         val response = HttpRequests.execute(part.url, "HEAD", headers, null)
-                        val code = response.R
+                        val code = response.code
                         // Only 2xx and 3xx responses give a length; for example, a 404 leaves
                         // part.size at 0.
                         val length = if (code >= 200 && code < 400) {
@@ -175,7 +175,7 @@ class ActionLambda(
                     // The total is set only after every part was sized; any throw skips it and
                     // goes to ErrorReporter.
                     w7.c_2.f0(scope.coroutineContext)
-                    totalSize.l(task.totalSize())
+                    totalSize.longValue = task.totalSize()
                 } catch (e: Throwable) {
                     ErrorReporter.report(e)
                 }
@@ -189,8 +189,8 @@ class ActionLambda(
             13 -> {
                 val activity = item as OfflineVideoPlayerActivity
                 val list = arg as List<*>
-                val mediaItem = list.getOrNull((check as Player).D()) as MediaItem?
-                mediaItem?.b?.a?.toString()?.let { uri ->
+                val mediaItem = list.getOrNull((check as Player).currentMediaItemIndex) as MediaItem?
+                mediaItem?.localConfiguration?.uri?.toString()?.let { uri ->
                     val sheet = ShareSheet(activity)
                     sheet.setText(uri)
                     sheet.show()
@@ -198,8 +198,8 @@ class ActionLambda(
             }
             14 -> {
                 val sheet = ShareSheet(item as Context)
-                // The index from h() must be within the array.
-                sheet.setText((arg as Array<String>)[(check as MutableIntState).h()])
+                // The index from intValue must be within the array.
+                sheet.setText((arg as Array<String>)[(check as MutableIntState).intValue])
                 sheet.show()
             }
             else -> {
