@@ -129,19 +129,19 @@ class MultiLambda(
             24 -> {
                 val observer = E0.o1_2(3, other as LazyPagingItems<*>)
                 val lifecycle = captured as Lifecycle
-                lifecycle.a(observer)
+                lifecycle.addObserver(observer)
                 DisposableAction(lifecycle, 1, observer)
             }
             27 -> {
                 val observer = PlayerLifecycleObserver(other as ExoPlayer, 1)
                 val owner = captured as LifecycleOwner
-                owner.g().a(observer)
+                owner.lifecycle.addObserver(observer)
                 DisposableAction(owner, 2, observer)
             }
             else -> {
                 val observer = PlayerLifecycleObserver(other as ExoPlayer, 2)
                 val owner = captured as LifecycleOwner
-                owner.g().a(observer)
+                owner.lifecycle.addObserver(observer)
                 DisposableAction(owner, 3, observer)
             }
         }
@@ -166,7 +166,7 @@ class MultiLambda(
 
                 // Nothing happens once composition.A is set.
                 if (!composition.A) {
-                    val parent = owners.a.g()
+                    val parent = owners.a.lifecycle
                     val content = other as Function2<Any?, Any?, Unit>
                     composition.S = content
 
@@ -175,8 +175,8 @@ class MultiLambda(
                     // CREATED; otherwise only S changes.
                     if (composition.R == null) {
                         composition.R = parent
-                        parent.a(composition)
-                    } else if (parent.g.compareTo(Lifecycle.State.CREATED) >= 0) {
+                        parent.addObserver(composition)
+                    } else if (parent.currentState.compareTo(Lifecycle.State.CREATED) >= 0) {
                         val original = composition.s
                         val lambda = E0.L1_2(composition, content, 1)
 
@@ -414,9 +414,9 @@ class MultiLambda(
                         CommonUtils.formatThrowable(cause) ?: ""
                     }
                 report.put("cause", causeMessage)
-                val text = (other as Player).o()
+                val text = (other as Player).currentMediaItem
                 val query =
-                    text?.d?.a?.toString() ?: ""
+                    text?.mediaMetadata?.title?.toString() ?: ""
                 report.put("title", query)
             }
             else -> {
@@ -431,9 +431,9 @@ class MultiLambda(
                         CommonUtils.formatThrowable(cause2) ?: ""
                     }
                 report.put("cause", causeMessage2)
-                val text = (other as Player).o()
+                val text = (other as Player).currentMediaItem
                 val query2 =
-                    text?.d?.a?.toString() ?: ""
+                    text?.mediaMetadata?.title?.toString() ?: ""
                 report.put("title", query2)
             }
         }

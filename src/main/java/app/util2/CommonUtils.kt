@@ -63,7 +63,6 @@ import n.T0_2
 import net.evbeno.vimdown.search.SearchDatabase
 import app.ui.compose2.ActionLambda
 import app.flow.W_2
-import app.effects.g
 import app.flow.m0_2
 import app.ui.render.F_2
 
@@ -356,7 +355,7 @@ object CommonUtils {
             val flow = rememberedFlow as Flow<*>
             composerImpl.r(false)
             val listData = e3.h_2.a(flow, composerImpl)
-            val lifecycle = (composerImpl.l(LocalLifecycleOwner) as LifecycleOwner).g()
+            val lifecycle = (composerImpl.l(LocalLifecycleOwner) as LifecycleOwner).lifecycle
             T.u_2.a(lifecycle, b0_2(lifecycle, 24, listData), composerImpl)
             val total = listData.b()
 
