@@ -55,6 +55,7 @@ import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame
 import kotlin.time.DurationUnit
+import kotlin.time.toTimeUnit
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ProducerScope
@@ -222,13 +223,13 @@ object CommonUtils {
     fun findUndispatchedCaller(c: Continuation<Any?>, context: CoroutineContext, o: Any?): F0_2? {
         if (c !is CoroutineStackFrame) return null
 
-        if (context.D(G0_2.f) == null) return null
+        if (context[G0_2.f] == null) return null
 
         var caller: CoroutineStackFrame? = c
         var result: F0_2? = null
 
         while (caller !is I_2) {
-            caller = caller?.g() ?: break
+            caller = caller?.callerFrame ?: break
             if (caller is F0_2) {
                 result = caller
                 break
@@ -250,7 +251,7 @@ object CommonUtils {
             if (hotSearchesStr == null) {
                 val scope = composerImpl.t()
                 if (scope != null) {
-                    scope.d = r0_2(changed, 2)
+                    scope.updateScope(r0_2(changed, 2))
                 }
                 return
             }
@@ -308,7 +309,7 @@ object CommonUtils {
         }
         val scope = composerImpl.t()
         if (scope != null) {
-            scope.d = r0_2(changed, 1)
+            scope.updateScope(r0_2(changed, 1))
         }
     }
 
@@ -335,7 +336,7 @@ object CommonUtils {
                     context.applicationContext,
                     SearchDatabase::class.java,
                     "search.db"
-                ).b() as SearchDatabase).apply {
+                ).build() as SearchDatabase).apply {
                     SearchDatabase.instance = this
                 }
 
@@ -357,12 +358,12 @@ object CommonUtils {
             val listData = e3.h_2.a(flow, composerImpl)
             val lifecycle = (composerImpl.l(LocalLifecycleOwner) as LifecycleOwner).lifecycle
             T.u_2.a(lifecycle, b0_2(lifecycle, 24, listData), composerImpl)
-            val total = listData.b()
+            val total = listData.itemCount
 
             if (total <= 0) {
                 val scope = composerImpl.t()
                 if (scope != null) {
-                    scope.d = r0_2(changed, 3)
+                    scope.updateScope(r0_2(changed, 3))
                 }
                 return
             }
@@ -415,7 +416,7 @@ object CommonUtils {
         }
         val scope = composerImpl.t()
         if (scope != null) {
-            scope.d = r0_2(changed, 4)
+            scope.updateScope(r0_2(changed, 4))
         }
     }
 
@@ -467,7 +468,7 @@ object CommonUtils {
         }
         val scope = composerImpl.t()
         if (scope != null) {
-            scope.d = r0_2(changed, 0)
+            scope.updateScope(r0_2(changed, 0))
         }
     }
 
@@ -500,14 +501,14 @@ object CommonUtils {
     }
 
     suspend fun awaitCloseProducer(scope: ProducerScope<*>, block: W_2) {
-        if (coroutineContext.D(U7.x_2.s) !== scope) {
+        if (coroutineContext[U7.x_2.s] !== scope) {
             throw IllegalStateException("awaitClose() can only be invoked from the producer context")
         }
         try {
             suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
                 val cancellable = U7.h_2(1, B7.f_2.m0(continuation))
                 cancellable.u()
-                scope.e(l1_2(cancellable, 1))
+                scope.invokeOnClose(l1_2(cancellable, 1))
                 cancellable.t()
             }
         } finally {
@@ -561,14 +562,14 @@ object CommonUtils {
         w7.c_2.X(sourceUnit, "sourceUnit")
         w7.c_2.X(targetUnit, "targetUnit")
 
-        return targetUnit.f.convert(l, sourceUnit.f)
+        return targetUnit.toTimeUnit().convert(l, sourceUnit.toTimeUnit())
     }
 
     fun convertDuration(l: Long, sourceUnit: DurationUnit, targetUnit: DurationUnit): Long {
         w7.c_2.X(sourceUnit, "sourceUnit")
         w7.c_2.X(targetUnit, "targetUnit")
 
-        return targetUnit.f.convert(l, sourceUnit.f)
+        return targetUnit.toTimeUnit().convert(l, sourceUnit.toTimeUnit())
     }
 
     fun troubleshootingUrl(suffix: String): String {
@@ -642,7 +643,7 @@ object CommonUtils {
         val hasBaseInner = baseContext.t(false, U7.t_2.R) as Boolean
         val hasNewInner = context.t(false, U7.t_2.R) as Boolean
 
-        if (!hasBaseInner && !hasNewInner) return baseContext.x0(context)
+        if (!hasBaseInner && !hasNewInner) return baseContext.plus(context)
 
         val inner = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
         inner.element = context
@@ -652,7 +653,7 @@ object CommonUtils {
 
         if (hasNewInner) inner.element = (inner.element as CoroutineContext).t(A7.k_2.f, U7.t_2.A)
 
-        return mergedCtx.x0(inner.element as CoroutineContext)
+        return mergedCtx.plus(inner.element as CoroutineContext)
     }
 
     fun getSupertypeArgument(baseType: Type, baseClass: Class<*>, superClass: Class<*>): Type {
@@ -736,15 +737,15 @@ object CommonUtils {
     fun getTitleAt(match: MatchResult, i: Int): String? {
         w7.c_2.X(match, "<this>")
 
-        val group = match.c.f(i)
+        val group = match.groups[i]
 
-        return group?.a
+        return group?.value
     }
 
     fun handleCoroutineException(context: CoroutineContext, exception: Throwable) {
         for (obj in Z7.f_2.a as Collection<CoroutineExceptionHandler>) {
             try {
-                obj.j0(context, exception)
+                obj.handleException(context, exception)
             } catch (e: Throwable) {
                 val error: Throwable
                 if (exception == e) {
@@ -800,11 +801,11 @@ object CommonUtils {
 
     fun resolveContext(defaultDispatcher: CoroutineScope, context: CoroutineContext): CoroutineContext {
         val newContext = mergeContexts(
-            defaultDispatcher.w(), context, true
+            defaultDispatcher.coroutineContext, context, true
         )
         return if (newContext != K_2.a &&
-            newContext.D(A7.f_2.f) == null
-        ) newContext.x0(K_2.a) else newContext
+            newContext[A7.f_2.f] == null
+        ) newContext.plus(K_2.a) else newContext
     }
 
     fun resolveType(

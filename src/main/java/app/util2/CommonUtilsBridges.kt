@@ -1,9 +1,5 @@
 package app.util2
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ScopeUpdateScope
-import androidx.paging.compose.LazyPagingItems
-import androidx.room.RoomDatabase
 import app.download.core.DownloadManager
 import download.DownloadInfo
 import java.lang.reflect.GenericArrayType
@@ -12,30 +8,10 @@ import java.lang.reflect.Type
 import java.lang.reflect.WildcardType
 import java.util.Arrays
 import java.util.Objects
-import java.util.concurrent.TimeUnit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.jvm.internal.CoroutineStackFrame
-import kotlin.time.DurationUnit
-import kotlin.time.toTimeUnit
-import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.channels.SendChannel
 
 /* The members CommonUtils calls on library and app types under their R8 names, as extensions (same package, so its lines stay). */
-
-/** The restart lambda of a recompose scope (updateScope). */
-var ScopeUpdateScope.d: ((Composer, Int) -> Unit)?
-    get() = null
-    set(value) {
-        updateScope(value!!)
-    }
-
-/** itemCount */
-fun LazyPagingItems<*>.b(): Int = itemCount
-
-/** Room database builder's build() */
-fun <T : RoomDatabase> RoomDatabase.Builder<T>.b(): T = build()
 
 /** A failed stream of a download: the download is retried. */
 fun DownloadManager.handleFailedStream(info: DownloadInfo) = retry(info)
@@ -43,44 +19,13 @@ fun DownloadManager.handleFailedStream(info: DownloadInfo) = retry(info)
 /** A download moved on: it is resumed (which only a paused or cancelled one needs). */
 fun DownloadInfo.update() = resume()
 
-/** get(key) */
-fun CoroutineContext.D(key: Any?): Any? = get(key as CoroutineContext.Key<*>)
-
 /** fold(initial, operation) */
 @Suppress("UNCHECKED_CAST")
 fun CoroutineContext.t(initial: Any?, operation: Any?): Any? = fold(initial) { acc, element -> (operation as (Any?, Any?) -> Any?)(acc, element) }
 
-/** plus */
-fun CoroutineContext.x0(other: CoroutineContext): CoroutineContext = plus(other)
-
-/** callerFrame */
-fun CoroutineStackFrame.g(): CoroutineStackFrame? = callerFrame
-
 /** resumeWith a value or a failure (a Result as B5.t0_2.p makes it). */
 @Suppress("UNCHECKED_CAST")
 fun Continuation<*>.j(value: Any?) = (this as Continuation<Any?>).resumeWith(if (value is Result<*>) value as Result<Any?> else Result.success(value))
-
-/** getCoroutineContext */
-fun CoroutineScope.w(): CoroutineContext = coroutineContext
-
-/** handleException */
-fun CoroutineExceptionHandler.j0(context: CoroutineContext, exception: Throwable) = handleException(context, exception)
-
-/** invokeOnClose */
-@Suppress("UNCHECKED_CAST")
-fun SendChannel<*>.e(handler: Any?) = invokeOnClose(handler as (Throwable?) -> Unit)
-
-/** The unit's TimeUnit. */
-val DurationUnit.f: TimeUnit get() = toTimeUnit()
-
-/** groups */
-val MatchResult.c: MatchGroupCollection get() = groups
-
-/** get(index) */
-fun MatchGroupCollection.f(index: Int): MatchGroup? = get(index)
-
-/** value */
-val MatchGroup.a: String get() = value
 
 /* Gson's canonical type classes (as CommonUtils' type helpers make them). */
 
