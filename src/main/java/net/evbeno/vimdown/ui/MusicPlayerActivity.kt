@@ -71,7 +71,7 @@ class MusicPlayerActivity : TwitterSite() {
                     .build(),
                 true,
             )
-            .setRenderersFactory(DefaultRenderersFactory(this).apply { c = true })
+            .setRenderersFactory(DefaultRenderersFactory(this).apply { setEnableDecoderFallback(true) })
             .build()
 
         // Add ExoPlayer's event listeners, such as logging and analytics

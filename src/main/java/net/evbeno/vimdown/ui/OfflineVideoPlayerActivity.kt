@@ -91,8 +91,8 @@ class OfflineVideoPlayerActivity : TwitterSite() {
             it.setErrorMessageProvider(PlayerErrorMessages.forVideo)
 
             it.findViewById<View>(R.id.exo_title_bar).also { topBar ->
-                composeView.visibility = if (it.e()) View.VISIBLE else View.GONE
-                topBar.visibility = if (it.e()) View.VISIBLE else View.GONE
+                composeView.visibility = if (it.isControllerFullyVisible) View.VISIBLE else View.GONE
+                topBar.visibility = if (it.isControllerFullyVisible) View.VISIBLE else View.GONE
 
                 it.setControllerVisibilityListener(TopBarVisibilityListener(composeView, topBar))
             }
