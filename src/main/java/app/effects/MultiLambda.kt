@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Picture
 import android.graphics.Typeface
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.view.Choreographer
 import android.webkit.WebView
@@ -113,14 +114,12 @@ class MultiLambda(
             }
             20 -> {
                 val structType = captured as Context
-                // "connectivity" is the Context.CONNECTIVITY_SERVICE name.
-                val connectivityManager = structType.getSystemService("connectivity") as ConnectivityManager
-                // Transport types 1, 0 and 3 are the NetworkCapabilities constants for Wi-Fi,
-                // cellular and Ethernet. A network with any one of them matches.
+                val connectivityManager = structType.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                // A network with any one of these transports matches.
                 val request = NetworkRequest.Builder()
-                    .addTransportType(1)
-                    .addTransportType(0)
-                    .addTransportType(3)
+                    .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+                    .addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
+                    .addTransportType(NetworkCapabilities.TRANSPORT_ETHERNET)
                     .build()
                 val requestNetwork = I3.e_2(5, other as MutableState<*>)
                 connectivityManager.registerNetworkCallback(request, requestNetwork)

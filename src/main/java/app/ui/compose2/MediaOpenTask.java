@@ -211,7 +211,7 @@ public final class MediaOpenTask extends Lambda implements Function0 {
                                 } else {
                                     Intent intent = new Intent("android.intent.action.VIEW");
                                     intent.setDataAndType(contentUri, shareConfig.type);
-                                    intent.addFlags(1);
+                                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                     Intent chooser = Intent.createChooser(intent, shareConfig.chooserTitle);
                                     chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 

@@ -1,6 +1,7 @@
 package app.ui.compose2;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 
 import androidx.media3.ui.PlayerView;
 
@@ -26,19 +27,19 @@ public final class OrientationLockListener implements PlayerView.FullscreenButto
                 // A null activity makes this a no-op.
                 if (bl) {
                     if (activity != null) {
-                        activity.setRequestedOrientation(6);
+                        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                     }
                 } else if (activity != null) {
-                    activity.setRequestedOrientation(1);
+                    activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 }
                 return;
             default:
                 if (bl) {
                     if (activity != null) {
-                        activity.setRequestedOrientation(6);
+                        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                     }
                 } else if (activity != null) {
-                    activity.setRequestedOrientation(1);
+                    activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 }
                 return;
         }

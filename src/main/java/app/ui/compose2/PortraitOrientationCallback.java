@@ -3,6 +3,7 @@ package app.ui.compose2;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.pm.ActivityInfo;
 
 import androidx.activity.OnBackPressedCallback;
 
@@ -59,7 +60,7 @@ public final class PortraitOrientationCallback extends OnBackPressedCallback {
                 // With no Activity in the chain, the back press is still taken but nothing
                 // changes.
                 if (activity != null) {
-                    activity.setRequestedOrientation(1);
+                    activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                     return;
                 }
                 return;
@@ -89,7 +90,7 @@ public final class PortraitOrientationCallback extends OnBackPressedCallback {
                     }
                 }
                 if (activity != null) {
-                    activity.setRequestedOrientation(1);
+                    activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                     return;
                 }
                 return;
