@@ -48,7 +48,7 @@ public final class ContextFolder extends LambdaBase implements TwoArgFunction {
                ContinuationInterceptor.Key markerKey = ContinuationInterceptor.Key;
                // A marker element is pulled out and rewrapped as the first part of the result, so
                // adding elements never moves it inward.
-               ContinuationInterceptor marker = (ContinuationInterceptor)remaining.get(markerKey);
+               ContinuationInterceptor marker = remaining.get(markerKey);
                if (marker == null) {
                   result = new CombinedContext(remaining, element);
                } else {

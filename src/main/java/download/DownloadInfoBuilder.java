@@ -185,7 +185,7 @@ public final class DownloadInfoBuilder {
             // still be null.
             str = type == null ? MimeTypeMap.getSingleton().getMimeTypeFromExtension(ChannelUiKt.substringAfterLastDot(filename)) : type;
         }
-        StreamInfo[] streams = (StreamInfo[]) ArraysKt.filterNotNull(this.streams).toArray(new StreamInfo[0]);
+        StreamInfo[] streams = ArraysKt.filterNotNull(this.streams).toArray(new StreamInfo[0]);
         Long createdAt = this.createdAt;
         long created = createdAt != null ? createdAt.longValue() : System.currentTimeMillis();
         // headers and conversions are passed by reference, so changing this builder afterwards

@@ -70,33 +70,33 @@ public final class AppSettings {
         KProperty prop = delegates[5];
         ChannelUiKt.requireParameter(prop, "property");
         // Returns 0 until a value has been stored.
-        return getPrefs().getInt((String) appUpdateDialogShownTimesKey.key, 0);
+        return getPrefs().getInt(appUpdateDialogShownTimesKey.key, 0);
     }
 
     public static void setAppUpdateDialogShownTimes(int n) {
         KProperty prop = delegates[5];
         ChannelUiKt.requireParameter(prop, "property");
         // apply() updates the in-memory preferences at once and writes to disk in the background.
-        getPrefs().edit().putInt((String) appUpdateDialogShownTimesKey.key, n).apply();
+        getPrefs().edit().putInt(appUpdateDialogShownTimesKey.key, n).apply();
     }
 
     /** Settings toggle: whether searches are recorded in the search history (on until turned off). */
     public static final PreferenceKey keepSearchHistoryKey = new PreferenceKey("key.keep_search_history", 0);
 
     public static boolean isKeepSearchHistory() {
-        return getPrefs().getBoolean((String) keepSearchHistoryKey.key, true);
+        return getPrefs().getBoolean(keepSearchHistoryKey.key, true);
     }
 
     public static void setKeepSearchHistory(boolean keep) {
-        getPrefs().edit().putBoolean((String) keepSearchHistoryKey.key, keep).apply();
+        getPrefs().edit().putBoolean(keepSearchHistoryKey.key, keep).apply();
     }
 
     /** Whether the search results' tip has been shown (ResetFlagAction records it). */
     public static boolean isSearchVideoTipShown() {
-        return getPrefs().getBoolean((String) searchVideoTipShownKey.key, false);
+        return getPrefs().getBoolean(searchVideoTipShownKey.key, false);
     }
 
     public static void setSearchVideoTipShown(boolean shown) {
-        getPrefs().edit().putBoolean((String) searchVideoTipShownKey.key, shown).apply();
+        getPrefs().edit().putBoolean(searchVideoTipShownKey.key, shown).apply();
     }
 }

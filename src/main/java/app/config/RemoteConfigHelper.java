@@ -19,7 +19,7 @@ public abstract class RemoteConfigHelper {
     static {
         // This runs once, when the class is loaded. A failure here fails class initialization, and
         // every later use of the class fails too.
-        FirebaseRemoteConfig instance = ((RemoteConfigProvider)FirebaseApp.getInstance().get(RemoteConfigProvider.class)).getDefault();
+        FirebaseRemoteConfig instance = FirebaseApp.getInstance().get(RemoteConfigProvider.class).getDefault();
         ChannelUiKt.checkNotNullResult(instance , "getInstance(...)");
         firebaseConfig   = instance;
         listeners        = new CopyOnWriteArrayList();

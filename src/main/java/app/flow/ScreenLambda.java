@@ -532,7 +532,7 @@ public final class ScreenLambda extends jvm.LambdaBase implements ThreeArgFuncti
                         prefs.PreferenceKey keyHolder = app.config.AppSettings.searchVideoTipShownKey;
                         // The stored flag is inverted: the bar is enabled when the preference is
                         // false or missing.
-                        boolean enabled = !app.config.AppSettings.getPrefs().getBoolean((String) keyHolder.key, false);
+                        boolean enabled = !app.config.AppSettings.getPrefs().getBoolean(keyHolder.key, false);
                         BarBehavior behavior = behaviors.BarBehaviors.standard;
                         boolean configChanged = impl.changedBoolean(enabled) | impl.changed(behavior);
                         Object cachedConfig = impl.nextSlot();

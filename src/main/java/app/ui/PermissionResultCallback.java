@@ -50,7 +50,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
                // twice.
                InterceptorChain pending = owner.pending;
                if (pending != null) {
-                  ((InterceptorChain)pending).proceed();
+                  pending.proceed();
                }
 
                owner.pending = null;
@@ -67,7 +67,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
             } else {
                InterceptorChain pending = owner.pending;
                if (pending != null) {
-                  ((InterceptorChain)pending).proceed();
+                  pending.proceed();
                }
 
                owner.pending = null;

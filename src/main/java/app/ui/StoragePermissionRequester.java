@@ -50,14 +50,14 @@ public final class StoragePermissionRequester implements ChainInterceptor {
             this.pending = chain;
             ComponentActivity activity = (ComponentActivity) foregroundActivity;
             // After an earlier request, explain first unless the system asks for a rationale.
-            if (AppSettings.getPrefs().getLong((String) AppSettings.lastRequestStoragePermissionTimeKey.key, 0L) > 0L && !LayoutBuilderCompat.shouldShowStoragePermissionRationale(activity)) {
+            if (AppSettings.getPrefs().getLong(AppSettings.lastRequestStoragePermissionTimeKey.key, 0L) > 0L && !LayoutBuilderCompat.shouldShowStoragePermissionRationale(activity)) {
                 showRationale(activity);
             } else {
                 requestPermission(activity);
             }
             // Stored after every ask, so a repeat can be told from the first request.
             long currentTimeMillis = System.currentTimeMillis();
-            AppSettings.getPrefs().edit().putLong((String) AppSettings.lastRequestStoragePermissionTimeKey.key, currentTimeMillis).apply();
+            AppSettings.getPrefs().edit().putLong(AppSettings.lastRequestStoragePermissionTimeKey.key, currentTimeMillis).apply();
         }
     }
 

@@ -405,7 +405,7 @@ public final class ComposeLambda extends Lambda implements TwoArgFunction {
                     }
                 }
                 // Visibility is read from the holder's state on every composition.
-                boolean visible = ((Boolean) ((VisibilityHolder) this.first).visible.getValue()).booleanValue();
+                boolean visible = ((VisibilityHolder) this.first).visible.getValue().booleanValue();
                 Boolean visibleKey = Boolean.valueOf(visible);
                 TwoArgFunction content = (TwoArgFunction) this.second;
                 ComposerImpl composerImpl = (ComposerImpl) composer;

@@ -36,7 +36,6 @@ import app.graphics.ShapeUnit;
 import app.graphics.SurfaceShape;
 import app.lambda.LambdaBase;
 import app.transform.AppUtils;
-import app.ui.compose3.ThemeConfig;
 import app.ui.compose3.LocalThemeConfig;
 import app.ui.theme.ComposeScaffold;
 import app.ui3.ChannelUiKt;
@@ -126,7 +125,7 @@ public final class ActivityContentLambda extends LambdaBase implements TwoArgFun
                 if (landscape == 0) {
                     Modifier statusBarBackground = androidx.compose.foundation.a_2.c(
                             androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0F),
-                            ((ThemeConfig) composerImpl.consume(LocalThemeConfig.KEY)).statusBarColor, barShape);
+                            composerImpl.consume(LocalThemeConfig.KEY).statusBarColor, barShape);
                     WeakHashMap views = InsetsHolder.views;
                     LayoutHelpers.Spacer(androidx.compose.foundation.layout.a_2.q(statusBarBackground,
                             androidx.compose.foundation.layout.a_2.d(Insets.current(composerImpl).statusBars, composerImpl)), composerImpl, 0);
@@ -167,7 +166,7 @@ public final class ActivityContentLambda extends LambdaBase implements TwoArgFun
                 if (landscape == 0) {
                     Modifier navigationBarBackground = androidx.compose.foundation.a_2.c(
                             androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0F),
-                            ((ThemeConfig) composerImpl.consume(LocalThemeConfig.KEY)).statusBarColor, barShape);
+                            composerImpl.consume(LocalThemeConfig.KEY).statusBarColor, barShape);
                     WeakHashMap views = InsetsHolder.views;
                     LayoutHelpers.Spacer(androidx.compose.foundation.layout.a_2.q(navigationBarBackground,
                             androidx.compose.foundation.layout.a_2.d(Insets.current(composerImpl).navigationBars, composerImpl)), composerImpl, 0);

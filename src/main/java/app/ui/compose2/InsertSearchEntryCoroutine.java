@@ -39,7 +39,7 @@ public final class InsertSearchEntryCoroutine extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
-        ((SearchDao) this.$dao).insert(new SearchEntry(this.$query, 1, 4));
+        this.$dao.insert(new SearchEntry(this.$query, 1, 4));
         return Unit.INSTANCE;
     }
 }

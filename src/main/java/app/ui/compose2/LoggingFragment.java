@@ -7,7 +7,6 @@ import android.view.View;
 import app.common.ActivityNames;
 import app.compose.ComposerUtils;
 import androidx.fragment.app.Fragment;
-import app.logging.AppLogger;
 import app.ui3.ChannelUiKt;
 
 /**

@@ -56,7 +56,7 @@ public final class PlayerFragment extends LoggingFragment {
         if (str == null || str.length() == 0) {
             return;
         }
-        AppSettings.getPrefs().edit().putString((String) AppSettings.lastExtractLinkKey.key, str).apply();
+        AppSettings.getPrefs().edit().putString(AppSettings.lastExtractLinkKey.key, str).apply();
     }
 
     @Override

@@ -77,7 +77,7 @@ public final class PlayerSetupCoroutine2 extends SuspendLambdaBase implements Tw
         }
         StreamInfo[] streams = pickBestStream.streams;
         String url = streams.length > 0 ? streams[0].url : null;
-        StreamInfo streamInfo = (StreamInfo) ArraysKt.getOrNull(1, streams);
+        StreamInfo streamInfo = ArraysKt.getOrNull(1, streams);
         String url2 = streamInfo != null ? streamInfo.url : null;
         // The first stream is logged as video and the second, if any, as audio.
         AppLogger.log("exoplayer", "play quality: " + pickBestStream.quality + ", video: " + url + ", audio: " + url2);

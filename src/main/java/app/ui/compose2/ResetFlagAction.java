@@ -22,7 +22,7 @@ public final class ResetFlagAction extends Lambda implements Function0 {
         PreferenceKey key = AppSettings.searchVideoTipShownKey;
         key.getClass();
         ChannelUiKt.requireParameter(kProperty, "property");
-        AppSettings.getPrefs().edit().putBoolean((String) key.key, true).apply();
+        AppSettings.getPrefs().edit().putBoolean(key.key, true).apply();
         return Unit.INSTANCE;
     }
 

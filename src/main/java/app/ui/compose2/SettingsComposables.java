@@ -27,7 +27,6 @@ import app.tooltip.FlowKt;
 import app.transform.AppUtils;
 import app.ui.compose3.LocalThemeConfig;
 import app.ui.compose3.TextKt;
-import app.ui.compose3.ThemeConfig;
 import androidx.compose.material3.TooltipScope;
 import app.ui3.ChannelUiKt;
 import app.utils.ComposerUtils;
@@ -128,10 +127,10 @@ public final class SettingsComposables extends Lambda implements ThreeArgFunctio
                 // The ambient text style is read here, and the summary style is built from it with
                 // the theme's summaryColor and two 12 sp values. The constant 16646140 is passed
                 // through unchanged.
-                final TextStyle textStyle = (TextStyle) composer.consume(TextKt.LocalTextStyle);
+                final TextStyle textStyle = composer.consume(TextKt.LocalTextStyle);
                 // summary line: smaller text in the theme's summary colour
                 TextKt.Text(summary, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        TextKt.copy(0, 0, 16646140, ((ThemeConfig) composer.consume(LocalThemeConfig.key)).summaryColor, ComposeResources.sp(12), 0L, ComposeResources.sp(12),
+                        TextKt.copy(0, 0, 16646140, composer.consume(LocalThemeConfig.key).summaryColor, ComposeResources.sp(12), 0L, ComposeResources.sp(12),
                                 null, null, textStyle, null, null, null, null, null), composer, 0, 0, 65534);
                 break;
             }
@@ -145,9 +144,9 @@ public final class SettingsComposables extends Lambda implements ThreeArgFunctio
                 // Same title-plus-summary layout as variant 8, using a different pair of string
                 // resources.
                 final String summary = ComposeResources.stringResource(2131886169, composer);
-                final TextStyle textStyle = (TextStyle) composer.consume(TextKt.LocalTextStyle);
+                final TextStyle textStyle = composer.consume(TextKt.LocalTextStyle);
                 TextKt.Text(summary, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        TextKt.copy(0, 0, 16646140, ((ThemeConfig) composer.consume(LocalThemeConfig.key)).summaryColor, ComposeResources.sp(12), 0L, ComposeResources.sp(12),
+                        TextKt.copy(0, 0, 16646140, composer.consume(LocalThemeConfig.key).summaryColor, ComposeResources.sp(12), 0L, ComposeResources.sp(12),
                                 null, null, textStyle, null, null, null, null, null), composer, 0, 0, 65534);
                 break;
             }
@@ -162,9 +161,9 @@ public final class SettingsComposables extends Lambda implements ThreeArgFunctio
                 // if that value is not a File, and a null value throws NullPointerException on
                 // getAbsolutePath.
                 final String absolutePath = ((File) DownloadManagerProxy.getInstance().downloadDir.getValue()).getAbsolutePath();
-                final TextStyle textStyle = (TextStyle) composer.consume(TextKt.LocalTextStyle);
+                final TextStyle textStyle = composer.consume(TextKt.LocalTextStyle);
                 TextKt.Text(absolutePath, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        TextKt.copy(0, 0, 16646140, ((ThemeConfig) composer.consume(LocalThemeConfig.key)).summaryColor, ComposeResources.sp(12), 0L, ComposeResources.sp(12),
+                        TextKt.copy(0, 0, 16646140, composer.consume(LocalThemeConfig.key).summaryColor, ComposeResources.sp(12), 0L, ComposeResources.sp(12),
                                 null, null, textStyle, null, null, null, null, null), composer, 0, 0, 65534);
                 break;
             }
@@ -249,7 +248,7 @@ public final class SettingsComposables extends Lambda implements ThreeArgFunctio
                 final Composer composer = (Composer)b;
                 final int intValue = ((Number)c).intValue();
                 ChannelUiKt.requireParameter(tooltipScope, "$this$TooltipBox");
-                FlowKt.plainTooltip(tooltipScope, null, ComposeResources.packSize(12, 12), ShapesKt.RoundedCornerShape(8), ((ThemeConfig)composer.consume(LocalThemeConfig.key)).contentColor, ((ThemeConfig)composer.consume(LocalThemeConfig.key)).background, 0.0f, 0.0f, SettingsComposables2.settingsHeaderLambda, composer, 100663688, 97);
+                FlowKt.plainTooltip(tooltipScope, null, ComposeResources.packSize(12, 12), ShapesKt.RoundedCornerShape(8), composer.consume(LocalThemeConfig.key).contentColor, composer.consume(LocalThemeConfig.key).background, 0.0f, 0.0f, SettingsComposables2.settingsHeaderLambda, composer, 100663688, 97);
                 // ResetFlagAction is handed to dispose only after the tooltip has been emitted.
                 ComposeEffects.dispose(ResetFlagAction.INSTANCE, composer);
                 return Unit.INSTANCE;

@@ -35,7 +35,6 @@ import app.ui3.ChannelUiKt;
 import kotlin.Lazy;
 
 import app.upgrade.UpgradeCheckCoroutine;
-import app.upgrade.UpgradeManager;
 
 import http.client.HttpClientUtil;
 
@@ -48,7 +47,6 @@ import app.logging.Logger;
 import app.util.CoroutineLauncher;
 import app.logging.AppLogger;
 
-import worker.BackgroundWorker;
 
 import settings.ConfigSettings;
 
@@ -152,7 +150,7 @@ public class App extends Application {
                 ((AtomicMarkableReference) userMetadata.userId).set(trimmed, true);
             }
             // the worker is only notified when the user id actually changed
-            ((BackgroundWorker) userMetadata.worker).submit(new IndexedRunnable(0, userMetadata));
+            userMetadata.worker.submit(new IndexedRunnable(0, userMetadata));
         }
         String udid2 = DeviceInfo.getUdid();
         crashlytics.reporter.setCustomKey("udid", udid2);

@@ -12,7 +12,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
 import net.evbeno.vimdown.search.SearchDatabase;
 import org.junit.After;
 import org.junit.Test;
@@ -69,7 +68,7 @@ public class SearchHistoryTest {
         };
 
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> {
-            new ClearDataClickListener((CoroutineScope) scope, () -> events.add("cleared"), dao).onClick(dialog, DialogInterface.BUTTON_POSITIVE);
+            new ClearDataClickListener(scope, () -> events.add("cleared"), dao).onClick(dialog, DialogInterface.BUTTON_POSITIVE);
             return Unit.INSTANCE;
         });
 

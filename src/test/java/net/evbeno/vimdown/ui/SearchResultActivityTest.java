@@ -23,8 +23,6 @@ import app.ui.compose2.SearchHistoryTest;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 import net.evbeno.vimdown.search.SearchDatabase;
 
@@ -112,10 +110,10 @@ public class SearchResultActivityTest {
                 break;
             }
         }
-        ((Function1<AnnotatedString, Boolean>) field.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction())
+        field.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction()
                 .invoke(new AnnotatedString(text, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
         ShadowLooper.idleMainLooper();
-        ((Function0<Boolean>) field.getConfig().get(SemanticsActions.INSTANCE.getOnImeAction()).getAction()).invoke();
+        field.getConfig().get(SemanticsActions.INSTANCE.getOnImeAction()).getAction().invoke();
         ShadowLooper.idleMainLooper();
     }
 

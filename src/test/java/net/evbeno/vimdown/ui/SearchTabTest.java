@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.SearchManager;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -106,7 +105,7 @@ public class SearchTabTest {
         ScreenTexts.waitFor("cats");
 
         ScreenTexts.click("Clear search history");
-        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         List<String> texts = ScreenTexts.all();
         for (int i = 0; i < 100 && texts.contains("cats"); i++) {
             Thread.sleep(50);

@@ -78,7 +78,7 @@ public class SettingActivityTest {
         Robolectric.buildActivity(SettingActivity.class).setup();
 
         ScreenTexts.click("Clear search history");
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         for (int i = 0; i < 100 && dialog.isShowing(); i++) {
             Thread.sleep(20);
