@@ -50,7 +50,9 @@ import java.util.HashMap
 import java.util.LinkedHashSet
 import java.util.NoSuchElementException
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame
@@ -648,10 +650,10 @@ object CommonUtils {
         val inner = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
         inner.element = context
 
-        val mergedCtx = (baseContext.t(A7.k_2.f, S7.l_2(2, inner, reduced))
+        val mergedCtx = (baseContext.t(EmptyCoroutineContext, S7.l_2(2, inner, reduced))
                 as CoroutineContext)
 
-        if (hasNewInner) inner.element = (inner.element as CoroutineContext).t(A7.k_2.f, U7.t_2.A)
+        if (hasNewInner) inner.element = (inner.element as CoroutineContext).t(EmptyCoroutineContext, U7.t_2.A)
 
         return mergedCtx.plus(inner.element as CoroutineContext)
     }
@@ -804,7 +806,7 @@ object CommonUtils {
             defaultDispatcher.coroutineContext, context, true
         )
         return if (newContext != K_2.a &&
-            newContext[A7.f_2.f] == null
+            newContext[ContinuationInterceptor] == null
         ) newContext.plus(K_2.a) else newContext
     }
 
