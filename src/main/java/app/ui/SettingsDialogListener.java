@@ -1,8 +1,6 @@
 package app.ui;
 
 import androidx.activity.ComponentActivity;
-import androidx.activity.result.ActivityResultCallback;
-import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.ActivityResultRegistry;
 import androidx.activity.result.contract.ActivityResultContracts;
 import layout.StringBuilderUtil;
@@ -50,21 +48,11 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                     // Opens this app's details page in the system settings.
                     ActivityResultRegistry registry = activity.getActivityResultRegistry();
                     // The key carries the current time, so each press registers under a new key.
-                    final ActivityResultLauncher[] holder = new ActivityResultLauncher[1];
-                    final ActivityResultCallback delegate = new PermissionResultCallback(activity, storagePermissionRequester);
-                    ActivityResultLauncher launcher = registry.register(StringBuilderUtil.concat("SPC#Setting#", System.currentTimeMillis()), new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback() {
-                        @Override
-                        public void onActivityResult(Object result) {
-                            delegate.onActivityResult(result);
-                            holder[0].unregister();
-                        }
-                    });
-                    holder[0] = launcher;
                     Intent intent = new Intent();
                     intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                     intent.addCategory("android.intent.category.DEFAULT");
                     intent.setData(Uri.parse("package:" + activity.getPackageName()));
-                    launcher.launch(intent);
+                    StoragePermissionRequester.launchOnce(registry, StringBuilderUtil.concat("SPC#Setting#", System.currentTimeMillis()), new ActivityResultContracts.StartActivityForResult(), new PermissionResultCallback(activity, storagePermissionRequester), intent);
                 }
                 return;
             default:

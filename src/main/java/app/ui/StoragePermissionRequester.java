@@ -4,6 +4,7 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
 import app.config.AppSettings;
 import app.logging.AppLogger;
@@ -67,15 +68,19 @@ public final class StoragePermissionRequester implements ChainInterceptor {
 
     public final void requestPermission(ComponentActivity activity) {
         ActivityResultRegistry registry = activity.getActivityResultRegistry();
+        launchOnce(registry, StringBuilderUtil.concat("SPC#System#", System.currentTimeMillis()), new ActivityResultContracts.RequestMultiplePermissions(), new PermissionResultCallback(this, activity), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+    }
+
+    /** Registers the callback under key, launches with input, and unregisters once the result is in. */
+    public static void launchOnce(ActivityResultRegistry registry, String key, ActivityResultContract contract, ActivityResultCallback callback, Object input) {
         final ActivityResultLauncher[] holder = new ActivityResultLauncher[1];
-        final ActivityResultCallback delegate = new PermissionResultCallback(this, activity);
-        holder[0] = registry.register(StringBuilderUtil.concat("SPC#System#", System.currentTimeMillis()), new ActivityResultContracts.RequestMultiplePermissions(), new ActivityResultCallback() {
+        holder[0] = registry.register(key, contract, new ActivityResultCallback() {
             @Override
             public void onActivityResult(Object result) {
-                delegate.onActivityResult(result);
+                callback.onActivityResult(result);
                 holder[0].unregister();
             }
         });
-        holder[0].launch(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+        holder[0].launch(input);
     }
 }
