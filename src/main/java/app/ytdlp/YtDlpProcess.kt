@@ -1,7 +1,8 @@
 package app.ytdlp
 
 import java.io.IOException
-import kotlin.concurrent.thread
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 
 internal class YtDlpProcess(private val builder: ProcessBuilder, private val args: Array<out String>) {
 
@@ -13,10 +14,11 @@ internal class YtDlpProcess(private val builder: ProcessBuilder, private val arg
             // seen.
             throw RuntimeException("yd-dlp start failed. command: ${args.joinToString(" ")}", e)
         }
-        var err = ""
-        val errReader = thread { err = process.errorStream.bufferedReader().use { it.readText() } }
-        val out = YtDlpManager.readStream(process.inputStream)
-        errReader.join()
+        // Both pipes are drained at once, so a child that fills one is never left blocked on it.
+        val (out, err) = coroutineScope {
+            val err = async { YtDlpManager.readStream(process.errorStream) }
+            YtDlpManager.readStream(process.inputStream) to err.await()
+        }
         val res = process.waitFor()
         // Only exit code zero returns stdout; any other code becomes an IOException carrying
         // stderr.
