@@ -130,9 +130,10 @@ public final class RedirectActivity extends ComponentActivity {
                 Intent intent2 = taskInfo != null ? taskInfo.baseIntent : null;
                 ComponentName component = intent2 != null ? intent2.getComponent() : null;
                 String packageName = component == null ? null : component.getPackageName();
-                // Takes the first task whose base intent belongs to this package. Tasks with no
-                // info or no component never match, because their package name is null.
-                if (Objects.equals(packageName, this.getPackageName())) {
+                // Takes the first task, other than the one this activity runs in, whose base intent
+                // belongs to this package. Tasks with no info or no component never match, because
+                // their package name is null.
+                if (Objects.equals(packageName, this.getPackageName()) && taskInfo.id != getTaskId()) {
                     obj = next;
                     break;
                 }
@@ -159,5 +160,7 @@ public final class RedirectActivity extends ComponentActivity {
                 }
             }
         }
+        // Finishes once the screen it brought up covers it, as after forwardToMain().
+        getLifecycle().addObserver(new LifecycleCallback(5, this));
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 
@@ -30,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAppTask;
 import org.robolectric.shadows.ShadowToast;
 
 import testing.ScreenTexts;
@@ -57,6 +60,26 @@ public class RedirectActivityTest {
         Intent main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertNull(main.getAction());
+    }
+
+    @Test
+    public void launcherInTheAppsOnlyTaskStartsTheMainScreenAndGoes() {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), RedirectActivity.class.getName());
+        ActivityController<RedirectActivity> redirect = Robolectric.buildActivity(RedirectActivity.class, launch);
+        // The task the launcher made for it is the app's only task.
+        ActivityManager.RecentTaskInfo info = new ActivityManager.RecentTaskInfo();
+        info.id = redirect.get().getTaskId();
+        info.baseIntent = launch;
+        ActivityManager.AppTask own = ShadowAppTask.newInstance();
+        shadowOf(own).setTaskInfo(info);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class)).setAppTasks(Arrays.asList(own));
+
+        redirect.setup();
+        Intent main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        redirect.pause();
+        assertTrue(redirect.get().isFinishing());
     }
 
     @Test
