@@ -11,7 +11,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.function.Function;
 
-import json.JsonNode;
+import com.grack.nanojson.JsonObject;
 
 import streams.FormatEntry;
 import streams.StreamResolver;
@@ -36,14 +36,14 @@ public final class ItemMapper implements Function<Object, Object> {
 
     @Override
     public final Object apply(Object obj) {
-        // Type 0 turns a Map.Entry of name to JsonNode into an ItemEntry owned by the source node.
+        // Type 0 turns a Map.Entry of name to JsonObject into an ItemEntry owned by the source node.
         // Other types need a StreamResolver source and a FormatEntry argument; any other class
         // throws ClassCastException.
         switch (this.type) {
             case 0:
-                JsonNode owner = (JsonNode) this.source;
+                JsonObject owner = (JsonObject) this.source;
                 Map.Entry entry = (Map.Entry) obj;
-                return new ItemEntry(owner, (String) entry.getKey(), (JsonNode) entry.getValue());
+                return new ItemEntry(owner, (String) entry.getKey(), (JsonObject) entry.getValue());
             default:
                 FormatEntry formatEntry = (FormatEntry) obj;
                 ((StreamResolver) this.source).getClass();
