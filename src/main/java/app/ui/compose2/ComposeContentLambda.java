@@ -24,13 +24,13 @@ public final class ComposeContentLambda extends LambdaBase implements TwoArgFunc
     public final int $tab;
 
     public ComposeContentLambda(ContentPadding padding, Flow flow, DialogModel dialogModel, VideoDetails details, TwoArgFunction content, int i) {
+        super(2);
         this.$lazyPagingItems = padding;
         this.$onStreamAction = flow;
         this.$onShowAlert = dialogModel;
         this.$onHistoryAction = details;
         this.$onDownloadAction = content;
         this.$tab = i;
-        super(2);
     }
 
     @Override

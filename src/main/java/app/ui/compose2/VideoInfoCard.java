@@ -65,11 +65,11 @@ public final class VideoInfoCard extends LambdaBase implements TwoArgFunction {
     public final LongState $isSelected;
 
     public VideoInfoCard(DownloadInfo info, boolean selected, ZeroArgFunction doOnEnd, LongState isEnabled) {
+        super(2);
         this.$downloadInfo = info;
         this.$mySettings = selected;
         this.$useBiometric = doOnEnd;
         this.$isSelected = isEnabled;
-        super(2);
     }
 
     @Override
