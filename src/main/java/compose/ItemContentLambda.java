@@ -1,6 +1,5 @@
 package compose;
 
-import app.function.FourArgFunction;
 import app.function.TwoArgFunction;
 import app.lambda.AbstractLambda;
 import app.ui.compose.Interval;
@@ -31,7 +30,7 @@ public final class ItemContentLambda extends AbstractLambda implements TwoArgFun
             Interval interval = intervals.get(index);
             // Position inside the interval: index 7 in an interval starting at 5 gives 2.
             int localIndex = index - interval.startIndex;
-            FourArgFunction content = ((ItemKeyType) interval.value).span;
+            kotlin.jvm.functions.Function4 content = ((ItemKeyType) interval.value).span;
             content.invoke(lazyItemProvider.itemProvider, Integer.valueOf(localIndex), composer, Integer.valueOf(0));
             return Unit.INSTANCE;
         }
