@@ -4,7 +4,7 @@ package app.flow;
  * Fills a shape with a color and a brush, then draws the content on top. The outline is cached per
  * size, layout direction and shape source.
  */
-public final class BrushNode extends modifier.UiNode implements node.DrawNode, node.ObserverNode {
+public final class BrushNode extends modifier.UiNode implements node.DrawNode, node.ObserverNode, ShapeNode {
     public shapes.PaintBrush brush;
     public shapes.OutlineShape brushSource;
     public long brushColor;
@@ -13,6 +13,12 @@ public final class BrushNode extends modifier.UiNode implements node.DrawNode, n
     public units.Direction cachedLayoutDirection;
     public shapes.ShapeOutline cachedPainter;
     public shapes.OutlineShape previousSource;
+
+    /** The shape whose outline the draw builds (ActionLambda reads it as a ShapeNode). */
+    @Override
+    public final androidx.compose.ui.graphics.Shape getShape() {
+        return brushSource;
+    }
 
     @Override
     public final void draw(paint.ContentPaintScope contentScope) {
